@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Callback type that adds nothing to {@link BaseCallback}.
+ */
+public interface ActionCallback extends BaseCallback {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty abstract base type that declares no members.
+ */
+public abstract class AnimationBase {
+}

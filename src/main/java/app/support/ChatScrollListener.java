@@ -1,0 +1,30 @@
+package app.support;
+
+import android.view.View;
+
+import com.briririo.view.Fragments.HomeCycleFragment.ChatFragment;
+
+public class ChatScrollListener extends EndlessScrollListener {
+
+    public final com.briririo.view.Fragments.HomeCycleFragment.ChatFragment chatFragment;
+
+    public ChatScrollListener(ChatFragment chatFragment, Object layoutManager, int visibleThreshold) {
+        super(layoutManager, visibleThreshold);
+        this.chatFragment = chatFragment;
+    }
+
+    @Override
+    public void onLoadMore(int page) {
+        if (page <= this.chatFragment.totalPages.intValue()) {
+            if (this.chatFragment.totalPages.intValue() == 0 || page == 1) {
+                this.chatFragment.scrollListener.currentPage = this.chatFragment.scrollListener.startingPageIndex;
+                return;
+            }
+            this.chatFragment.scrollListener.startingPageIndex = page;
+            this.chatFragment.loadMore.setVisibility(View.VISIBLE);
+            this.chatFragment.loadChatList(page);
+            return;
+        }
+        this.chatFragment.scrollListener.currentPage = this.chatFragment.scrollListener.startingPageIndex;
+    }
+}

@@ -1,0 +1,41 @@
+package app.support;
+
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.widget.CheckedTextView;
+
+public class CheckedTextViewTintHelper
+{
+    public final CheckedTextView checkedTextView;
+    public ColorStateList checkMarkTintList;
+    public PorterDuff.Mode checkMarkTintMode;
+    public boolean hasCheckMarkTint;
+    public boolean hasCheckMarkTintMode;
+    public boolean hasChanged;
+    
+    public CheckedTextViewTintHelper(final CheckedTextView checkedTextView) {
+        this.checkMarkTintList = null;
+        this.checkMarkTintMode = null;
+        this.hasCheckMarkTint = false;
+        this.hasCheckMarkTintMode = false;
+        this.checkedTextView = checkedTextView;
+    }
+    
+    public void applySupportTint() {
+        final Drawable checkMarkDrawable = this.checkedTextView.getCheckMarkDrawable();
+        if (checkMarkDrawable != null && (this.hasCheckMarkTint || this.hasCheckMarkTintMode)) {
+            final Drawable mutate = checkMarkDrawable.mutate();
+            if (this.hasCheckMarkTint) {
+                androidx.core.graphics.drawable.a.b.h(mutate, this.checkMarkTintList);
+            }
+            if (this.hasCheckMarkTintMode) {
+                androidx.core.graphics.drawable.a.b.i(mutate, this.checkMarkTintMode);
+            }
+            if (mutate.isStateful()) {
+                mutate.setState(this.checkedTextView.getDrawableState());
+            }
+            this.checkedTextView.setCheckMarkDrawable(mutate);
+        }
+    }
+}

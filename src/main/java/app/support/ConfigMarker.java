@@ -1,0 +1,6 @@
+package app.support;
+
+/**
+ * Marker interface.
+ */
+public interface ConfigMarker {}

@@ -1,0 +1,8 @@
+package app.support;
+
+/**
+ * Gives the coroutine context that work started through this provider should run in.
+ */
+public interface CoroutineContextProvider {
+   CoroutineContext getCoroutineContext();
+}

@@ -1,0 +1,9 @@
+package app.support;
+
+/**
+ * Callback that receives a failure as a Throwable.
+ */
+public interface ErrorCallback
+{
+    void onError(Throwable e);
+}

@@ -1,0 +1,5 @@
+package app.support;
+
+public interface Interruptible {
+    void interrupt();
+}

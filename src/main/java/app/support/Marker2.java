@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Declares no members.
+ */
+public interface Marker2 {
+}

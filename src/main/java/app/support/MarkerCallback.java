@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Declares no methods, so any class can implement it with no further code.
+ */
+public interface MarkerCallback {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Interface with no members. Implementing it adds only a type to test against.
+ */
+public interface MarkerInterface2 {
+}

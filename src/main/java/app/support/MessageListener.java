@@ -1,0 +1,8 @@
+package app.support;
+
+/**
+ * MESSAGE LISTENER
+ */
+public interface MessageListener {
+    void onMessage(String path, String message);
+}

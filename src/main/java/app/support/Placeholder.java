@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * A marker interface that does nothing.
+ */
+public interface Placeholder {
+}

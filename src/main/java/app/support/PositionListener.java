@@ -1,0 +1,8 @@
+package app.support;
+
+public  interface PositionListener {
+   /**
+    * Receives the selected position.
+    */
+   void onSelected(int position);
+}

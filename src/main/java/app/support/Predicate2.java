@@ -1,0 +1,5 @@
+package app.support;
+
+public interface Predicate2 {
+    boolean test(Object obj);
+}

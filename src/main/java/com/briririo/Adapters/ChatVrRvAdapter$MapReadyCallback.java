@@ -1,0 +1,41 @@
+package com.briririo.Adapters;
+
+import android.view.View;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import app.support.MessageModel;
+
+/**
+ * Carries the tag, holder and message from showMap to the map callbacks, so the snapshot goes into
+ * the row that requested it.
+ */
+public class ChatVrRvAdapter$MapReadyCallback implements OnMapReadyCallback {
+    public final com.briririo.Adapters.ChatVrRvAdapter adapter;
+    public final String tag;
+    public final com.briririo.Adapters.ChatVrRvAdapter.ViewHolder holder;
+    public final MessageModel message;
+
+    public ChatVrRvAdapter$MapReadyCallback(ChatVrRvAdapter adapter, String tag, com.briririo.Adapters.ChatVrRvAdapter.ViewHolder holder, MessageModel message) {
+        this.adapter = adapter;
+        this.tag = tag;
+        this.holder = holder;
+        this.message = message;
+    }
+
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        // The marker uses the adapter's current mapPosition at callback time, not the position
+        // that was passed when showMap ran.
+        googleMap.addMarker(new MarkerOptions().position(adapter.mapPosition).title("Current Location"));
+        // The detached MapView is given an exact size so the map can render without a parent.
+        adapter.mapView.measure(View.MeasureSpec.makeMeasureSpec(adapter.mapWidth, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(adapter.mapHeight, View.MeasureSpec.EXACTLY));
+        adapter.mapView.layout(0, 0, adapter.mapWidth, adapter.mapHeight);
+        // Snapshotting waits for the loaded callback, because the map tiles may not be drawn yet
+        // when onMapReady runs.
+        googleMap.setOnMapLoadedCallback(new ChatVrRvAdapter$MapReadyCallback$MapLoadedCallback(this));
+    }
+}

@@ -1,0 +1,32 @@
+package com.briririo.Adapters.HomeCycleAdapter;
+
+import android.view.View;
+
+import app.support.ApiClient;
+import app.support.RetrofitCallHelper;
+
+/**
+ * Rejects a pending post and drops it from the list locally.
+ */
+public class PendingPostRejectListener implements View.OnClickListener {
+    public final AllPendingPostsAdapter adapter;
+    public final int position;
+    public final AllPendingPostsAdapter.CardsViewHolder holder;
+
+    public PendingPostRejectListener(AllPendingPostsAdapter adapter, int position, AllPendingPostsAdapter.CardsViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+    @Override
+    public void onClick(View v) {
+        RetrofitCallHelper.enqueueAndNotify(
+                ApiClient
+                        .getService(adapter.context)
+                        .rejectSelectedPost(adapter.posts.get(position).getFirstName()),
+                adapter.activityCallback);
+        // The post is removed and its card hidden before the server answers.
+        adapter.posts.remove(position);
+        holder.card_parent.setVisibility(View.GONE);
+    }
+}

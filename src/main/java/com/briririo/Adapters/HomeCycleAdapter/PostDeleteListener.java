@@ -1,0 +1,39 @@
+package com.briririo.Adapters.HomeCycleAdapter;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import app.support.ApiClient;
+import support.ApiResponse;
+import app.support.RetrofitCallHelper;
+
+import retrofit2.Call;
+
+/**
+ * Button handler of the delete confirmation dialog.
+ */
+public class PostDeleteListener implements DialogInterface.OnClickListener {
+    public final AllPostsAdapter adapter;
+    public final int position;
+    public final AllPostsAdapter.CardsViewHolder holder;
+
+    public PostDeleteListener(AllPostsAdapter adapter,int position,AllPostsAdapter.CardsViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+        Call<ApiResponse> call = ApiClient
+                .getService(adapter.context)
+                .deletSelectedPost(adapter.posts.get(position).getFirstName());
+
+        // The result is reported to adapter.host.
+        RetrofitCallHelper.enqueueResult(call,adapter.host);
+        // The post is removed and its card hidden without waiting for the delete response.
+        adapter.posts.remove(position);
+        holder.card_parent.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,38 @@
+package com.briririo.Adapters;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bumptech.glide.load.DataSource;
+
+import support.ImageLoadException;
+import support.ImageLoadListener;
+import support.ImageTarget;
+
+/**
+ * Hides the outgoing-image progress indicator whether the load succeeds or fails.
+ */
+public class OutgoingImageLoadListener implements ImageLoadListener<Drawable> {
+    /**
+     * The holder must actually be an OutImageViewHolder, or the cast in both callbacks throws.
+     */
+    public final ChatVrRvAdapter.ViewHolder holder;
+
+    public OutgoingImageLoadListener(ChatVrRvAdapter adapter, ChatVrRvAdapter.ViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onLoadFailed(ImageLoadException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+        ((ChatVrRvAdapter.OutImageViewHolder)holder).imageOutgoingProgress.setVisibility(View.GONE);
+        // Returning false lets the image loader go on with its default failure handling.
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        ((ChatVrRvAdapter.OutImageViewHolder)holder).imageOutgoingProgress.setVisibility(View.GONE);
+        // Returning false lets the image loader put the resource into the target itself.
+        return false;
+    }
+}

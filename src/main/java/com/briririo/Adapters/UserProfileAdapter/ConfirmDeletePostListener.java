@@ -1,0 +1,37 @@
+package com.briririo.Adapters.UserProfileAdapter;
+
+import android.content.DialogInterface;
+
+import support.ApiCallHandler;
+import app.support.ApiClient;
+import support.BaseResponse;
+
+import retrofit2.Call;
+
+public class ConfirmDeletePostListener implements DialogInterface.OnClickListener {
+    public final AllPostsMyFavoriteAdapter adapter;
+    public final int position;
+
+    public ConfirmDeletePostListener(AllPostsMyFavoriteAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        ApiCallHandler apiCallHandler;
+        // The id is narrowed to int before widening to long, so ids beyond the int range would be
+        // truncated in the request path.
+        Call<BaseResponse> call = ApiClient.getWebServices(adapter.context).deletSelectedPost((long) adapter.posts.get(position).getId().intValue());
+        apiCallHandler = this.adapter.listener;
+        // The call is handed off here, and the list is changed right after without waiting for its
+        // result.
+        ApiCallHandler.handleCall(call, adapter.activity);
+        // the item is removed locally without waiting for the server response
+        adapter.posts.remove(position);
+        adapter.notifyItemRemoved(position);
+        // Rebinds every remaining row so listeners built with old positions are recreated with the
+        // shifted indexes.
+        this.adapter.notifyItemRangeChanged(0, this.adapter.getItemCount());
+    }
+}

@@ -1,0 +1,21 @@
+package com.briririo.Adapters.UserProfileAdapter;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Closes the favourite dialog; the adapter argument is not kept.
+ */
+public class DismissFavouriteDialogListener implements DialogInterface.OnClickListener {
+    public final AlertDialog alertDialog;
+
+    public DismissFavouriteDialogListener(AllPostsMyFavoriteAdapter adapter, AlertDialog alertDialog) {
+        this.alertDialog = alertDialog;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        alertDialog.dismiss();
+    }
+}

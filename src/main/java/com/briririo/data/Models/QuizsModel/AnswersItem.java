@@ -1,0 +1,57 @@
+package com.briririo.data.Models.QuizsModel;
+
+import e.g.d.v.c_2;
+
+/**
+ * One answer option of a quiz question. The serialized name on each field must match the server's
+ * key exactly, so renaming a Java field is harmless but editing the annotation string breaks
+ * mapping.
+ */
+public class AnswersItem{
+
+	/**
+	 * An absent key leaves this false, so an answer the server omits it for reads as wrong.
+	 */
+	@c_2("IsTrue")
+	public boolean isTrue;
+
+	@c_2("Title")
+	public String title;
+
+	@c_2("Id")
+	public int id;
+
+	public int getId(){
+		return id;
+	}
+
+	public String getTitle(){
+		return title;
+	}
+
+	public boolean isIsTrue(){
+		return isTrue;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public void setIsTrue(boolean isTrue) {
+		this.isTrue = isTrue;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	@Override
+ 	public String toString(){
+		return 
+			"AnswersItem{" + 
+			"isTrue = '" + isTrue + '\'' + 
+			",title = '" + title + '\'' + 
+			",id = '" + id + '\'' + 
+			"}";
+		}
+}

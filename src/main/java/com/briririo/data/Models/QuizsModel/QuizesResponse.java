@@ -1,0 +1,55 @@
+package com.briririo.data.Models.QuizsModel;
+
+import e.g.d.v.c_2;
+
+/**
+ * Envelope for the quiz request, with a status code, a message and the quiz itself.
+ */
+public class QuizesResponse{
+
+	@c_2("Message")
+	public String message;
+
+	/**
+	 * Null when the key is missing or null, so check it before reading the quiz.
+	 */
+	@c_2("Response")
+	public Response response;
+
+	@c_2("Status")
+	public int status;
+
+	public String getMessage(){
+		return message;
+	}
+
+	public Response getResponse(){
+		return response;
+	}
+
+	public int getStatus(){
+		return status;
+	}
+
+	public void setMessage(String message) {
+		this.message = message;
+	}
+
+	public void setResponse(Response response) {
+		this.response = response;
+	}
+
+	public void setStatus(int status) {
+		this.status = status;
+	}
+
+	@Override
+ 	public String toString(){
+		return 
+			"QuizesResponse{" + 
+			"status = '" + status + '\'' + 
+			",response = '" + response + '\'' + 
+			",message = '" + message + '\'' + 
+			"}";
+		}
+}

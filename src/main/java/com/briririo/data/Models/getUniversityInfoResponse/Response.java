@@ -1,0 +1,38 @@
+package com.briririo.data.Models.getUniversityInfoResponse;
+
+import e.g.d.v.a;
+import e.g.d.v.c_2;
+
+import java.util.List;
+
+/**
+ * One university paired with its courses. Either field may be null if never set.
+ */
+public class Response {
+
+    /**
+     * The c_2 string and the field share the spelling "Univeristy". Keep them matching.
+     */
+    @a
+    @c_2("Univeristy")
+    public Univeristy univeristy;
+    @a
+    @c_2("Courses")
+    public List<Course> courses = null;
+
+    public List<Course> getCourses() {
+        return courses;
+    }
+
+    public Univeristy getUniveristy() {
+        return univeristy;
+    }
+
+    public void setCourses(List<Course> courses) {
+        this.courses = courses;
+    }
+
+    public void setUniveristy(Univeristy univeristy) {
+        this.univeristy = univeristy;
+    }
+}

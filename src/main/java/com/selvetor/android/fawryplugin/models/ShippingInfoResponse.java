@@ -1,0 +1,25 @@
+package com.selvetor.android.fawryplugin.models;
+
+import e.g.d.v.c_2;
+
+import java.util.List;
+
+public class ShippingInfoResponse extends BaseResponse {
+
+    @c_2(value = "governorateDataModels")
+    public List<Governorate> governorates;
+
+    /**
+     * Leaves governorates null; getGovernorates returns null until setGovernorates is called.
+     */
+    public ShippingInfoResponse() {
+    }
+
+    public List<Governorate> getGovernorates() {
+        return governorates;
+    }
+
+    public void setGovernorates(List<Governorate> governorates) {
+        this.governorates = governorates;
+    }
+}

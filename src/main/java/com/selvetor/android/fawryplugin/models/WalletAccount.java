@@ -1,0 +1,102 @@
+package com.selvetor.android.fawryplugin.models;
+
+import e.g.d.v.c_2;
+
+/**
+ * A model that display Mobile/ Wallet Account data
+ */
+
+public class WalletAccount {
+
+    /*******************
+     * FIELDS
+     ******************************************************/
+
+    /**
+     * The account number
+     */
+
+    @c_2(value = "accountNumber")
+    public String accountNumber;
+    /**
+     * The cvv
+     */
+    @c_2(value = "cvv")
+    public String cvv;
+    /**
+     * Expiry Date Year
+     */
+    @c_2(value = "expiryDateYear")
+    public String expiryDateYear;
+    /**
+     * Expiry DateMonth
+     */
+    @c_2(value = "expiryDateMonth")
+    public String expiryDateMonth;
+
+    /*******************
+     * CONSTRUCTORS
+     ******************************************************/
+
+    public WalletAccount() {
+    }
+
+    /**
+     * Argument order is number, month, year, cvv, with month before year.
+     */
+    public WalletAccount(String accountNumber, String expiryDateMonth, String expiryDateYear, String cvv) {
+
+        this.cvv = cvv;
+        this.expiryDateMonth = expiryDateMonth;
+        this.expiryDateYear = expiryDateYear;
+        this.accountNumber = accountNumber;
+    }
+
+    /*******************
+     * GETTERS
+     ******************************************************/
+
+    public String getAccountNumber() {
+        return accountNumber;
+    }
+
+    public String getCvv() {
+        return cvv;
+    }
+
+    /**
+     * Joins month, slash and year with no padding or checks: "07" and "25" give "07/25". An unset
+     * part appears as "null" in the text.
+     */
+    public String getExpiryDate() {
+        return expiryDateMonth + "/" + expiryDateYear;
+    }
+
+    public String getExpiryDateMonth() {
+        return expiryDateMonth;
+    }
+
+    public String getExpiryDateYear() {
+        return expiryDateYear;
+    }
+
+    /*******************
+     * SETTERS
+     ******************************************************/
+
+    public void setAccountNumber(String accountNumber) {
+        this.accountNumber = accountNumber;
+    }
+
+    public void setCvv(String cvv) {
+        this.cvv = cvv;
+    }
+
+    public void setExpiryDateMonth(String expiryDateMonth) {
+        this.expiryDateMonth = expiryDateMonth;
+    }
+
+    public void setExpiryDateYear(String expiryDateYear) {
+        this.expiryDateYear = expiryDateYear;
+    }
+}
