@@ -1,6 +1,6 @@
 package com.briririo.data.Models.QuizsModel;
 
-import e.g.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One answer option of a quiz question. The serialized name on each field must match the server's
@@ -12,13 +12,13 @@ public class AnswersItem{
 	/**
 	 * An absent key leaves this false, so an answer the server omits it for reads as wrong.
 	 */
-	@c_2("IsTrue")
+	@SerializedName("IsTrue")
 	public boolean isTrue;
 
-	@c_2("Title")
+	@SerializedName("Title")
 	public String title;
 
-	@c_2("Id")
+	@SerializedName("Id")
 	public int id;
 
 	public int getId(){

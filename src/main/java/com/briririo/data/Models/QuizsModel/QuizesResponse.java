@@ -1,22 +1,22 @@
 package com.briririo.data.Models.QuizsModel;
 
-import e.g.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for the quiz request, with a status code, a message and the quiz itself.
  */
 public class QuizesResponse{
 
-	@c_2("Message")
+	@SerializedName("Message")
 	public String message;
 
 	/**
 	 * Null when the key is missing or null, so check it before reading the quiz.
 	 */
-	@c_2("Response")
+	@SerializedName("Response")
 	public Response response;
 
-	@c_2("Status")
+	@SerializedName("Status")
 	public int status;
 
 	public String getMessage(){

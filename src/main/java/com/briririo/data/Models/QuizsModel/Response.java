@@ -1,6 +1,6 @@
 package com.briririo.data.Models.QuizsModel;
 
-import e.g.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,34 +12,34 @@ public class Response{
 	/**
 	 * Primitive int, so a missing value reads as 0 and can't be told apart from a real id of 0.
 	 */
-	@c_2("VideoId")
+	@SerializedName("VideoId")
 	public int videoId;
 
-	@c_2("IsAvailable")
+	@SerializedName("IsAvailable")
 	public boolean isAvailable;
 
 	/**
 	 * Null rather than empty when the key is absent, so callers must check it before iterating.
 	 */
-	@c_2("Questions")
+	@SerializedName("Questions")
 	public List<QuestionsItem> questions;
 
-	@c_2("Id")
+	@SerializedName("Id")
 	public int id;
 
-	@c_2("QuizTitle")
+	@SerializedName("QuizTitle")
 	public String quizTitle;
 
 	/**
 	 * Typed as Object, so it holds whatever shape the parser builds for the value, or null.
 	 */
-	@c_2("Image")
+	@SerializedName("Image")
 	public Object image;
 
 	/**
 	 * Kept as the raw string, with no date parsing done here.
 	 */
-	@c_2("Created")
+	@SerializedName("Created")
 	public String created;
 
 	public String getCreated(){

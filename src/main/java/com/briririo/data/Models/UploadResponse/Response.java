@@ -1,6 +1,6 @@
 package com.briririo.data.Models.UploadResponse;
 
-import e.g.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class Response{
 
-	@c_2("path")
+	@SerializedName("path")
 	public List<String> path;
 
 	public List<String> getPath(){

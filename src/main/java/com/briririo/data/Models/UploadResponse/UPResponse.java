@@ -1,6 +1,6 @@
 package com.briririo.data.Models.UploadResponse;
 
-import e.g.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for an upload call. It has no setters, so the fields are filled only through
@@ -8,13 +8,13 @@ import e.g.d.v.c_2;
  */
 public class UPResponse {
 
-	@c_2("Message")
+	@SerializedName("Message")
 	public String message;
 
-	@c_2("Response")
+	@SerializedName("Response")
 	public Response response;
 
-	@c_2("Status")
+	@SerializedName("Status")
 	public int status;
 
 	public String getMessage(){

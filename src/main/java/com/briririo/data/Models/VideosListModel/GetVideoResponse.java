@@ -1,6 +1,6 @@
 package com.briririo.data.Models.VideosListModel;
 
-import e.g.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,16 +9,16 @@ import java.util.List;
  */
 public class GetVideoResponse{
 
-	@c_2("Message")
+	@SerializedName("Message")
 	public String message;
 
 	/**
 	 * Null when absent, so check for null as well as for an empty list.
 	 */
-	@c_2("Response")
+	@SerializedName("Response")
 	public List<ResponseItem> response;
 
-	@c_2("Status")
+	@SerializedName("Status")
 	public int status;
 
 	public String getMessage(){

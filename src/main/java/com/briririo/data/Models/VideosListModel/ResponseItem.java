@@ -1,6 +1,6 @@
 package com.briririo.data.Models.VideosListModel;
 
-import e.g.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One URL pair as sent by the server. The misspelled key "EncryptedURLVlaue" must stay as is to
@@ -8,10 +8,10 @@ import e.g.d.v.c_2;
  */
 public class ResponseItem{
 
-	@c_2("EncryptedURLVlaue")
+	@SerializedName("EncryptedURLVlaue")
 	public String encryptedURLVlaue;
 
-	@c_2("EncryptedURLKey")
+	@SerializedName("EncryptedURLKey")
 	public String encryptedURLKey;
 
 	public String getEncryptedURLKey(){

@@ -1,6 +1,6 @@
 package com.briririo.data.Models.VideosListModel;
 
-import e.g.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One video entry. toString labels it "ResponseItem", so log output shows that name, not
@@ -8,62 +8,62 @@ import e.g.d.v.c_2;
  */
 public class VideosItem {
 
-	@c_2("CreationDate")
+	@SerializedName("CreationDate")
 	public String creationDate;
 
-	@c_2("Description")
+	@SerializedName("Description")
 	public String description;
 
 	/**
 	 * Typed as Object because its shape isn't fixed here. Its contents depend on the parser.
 	 */
-	@c_2("Messages")
+	@SerializedName("Messages")
 	public Object messages;
 
 	/**
 	 * A string, not a number, so any numeric handling has to parse it first.
 	 */
-	@c_2("Views")
+	@SerializedName("Views")
 	public String views;
 
-	@c_2("Title")
+	@SerializedName("Title")
 	public String title;
 
-	@c_2("PlayListId")
+	@SerializedName("PlayListId")
 	public int playListId;
 
-	@c_2("Image")
+	@SerializedName("Image")
 	public String image;
 
-	@c_2("IsFeatured")
+	@SerializedName("IsFeatured")
 	public boolean isFeatured;
 
-	@c_2("VideoUrl")
+	@SerializedName("VideoUrl")
 	public String videoUrl;
 
 	/**
 	 * The key is spelled "Extention" and has to keep that spelling.
 	 */
-	@c_2("Extention")
+	@SerializedName("Extention")
 	public String extention;
 
 	/**
 	 * The capitalized field name doesn't matter for mapping, since the annotation fixes the JSON
 	 * key. The getter is getIsYoutube, unlike the isIs prefix on the other booleans.
 	 */
-	@c_2("IsYoutube")
+	@SerializedName("IsYoutube")
 	public boolean IsYoutube;
 
-	@c_2("IsFree")
+	@SerializedName("IsFree")
 	public boolean isFree;
 
-	@c_2("IsAvailable")
+	@SerializedName("IsAvailable")
 	public boolean isAvailable;
 
-	@c_2("IsPaid")
+	@SerializedName("IsPaid")
 	public boolean isPaid;
 
-	@c_2("Id")
+	@SerializedName("Id")
 	public int id;
 
 	public String getCreationDate(){

@@ -1,24 +1,24 @@
 package com.briririo.data.Models.addPostResponce;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for adding a post. The status is a long here, while other envelopes use int or Integer.
  */
 public class AddPostResponce {
 
-    @c_2("Message")
-    @a
+    @SerializedName("Message")
+    @Expose
     public String message;
     /**
      * Object, so its runtime type is whatever the parser builds for the value.
      */
-    @c_2("Response")
-    @a
+    @SerializedName("Response")
+    @Expose
     public Object response;
-    @c_2("Status")
-    @a
+    @SerializedName("Status")
+    @Expose
     public long status;
 
     public String getMessage() {

@@ -1,24 +1,24 @@
 package com.briririo.data.Models.addPostResponce;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for deleting a post, the same shape as AddPostResponce.
  */
 public class DeletePostResponce {
 
-    @c_2("Message")
-    @a
+    @SerializedName("Message")
+    @Expose
     public String message;
     /**
      * Object, so the delete payload has no fixed type and callers must cast or inspect it.
      */
-    @c_2("Response")
-    @a
+    @SerializedName("Response")
+    @Expose
     public Object response;
-    @c_2("Status")
-    @a
+    @SerializedName("Status")
+    @Expose
     public long status;
 
     public String getMessage() {

@@ -1,7 +1,7 @@
 package com.briririo.data.Models.addPostResponce;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,28 +10,28 @@ import java.util.List;
  */
 public class GetPostResponce {
 
-    @c_2("Message")
-    @a
+    @SerializedName("Message")
+    @Expose
     public String message;
     /**
      * Integer rather than int, so this is null when the key is missing. Unboxing it without a
      * check throws.
      */
-    @c_2("Pages")
-    @a
+    @SerializedName("Pages")
+    @Expose
     public Integer pages;
-    @c_2("Status")
-    @a
+    @SerializedName("Status")
+    @Expose
     public Integer status;
-    @c_2("Response")
-    @a
+    @SerializedName("Response")
+    @Expose
     public List<PostesResponse> response = null;
     /**
      * Pinned posts come in their own list, so callers merging them with the response may see a
      * post twice.
      */
-    @c_2("PinPosts")
-    @a
+    @SerializedName("PinPosts")
+    @Expose
     public List<PostesResponse> pinPosts = null;
 
     public String getMessage() {

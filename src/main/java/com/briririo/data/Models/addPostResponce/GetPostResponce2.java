@@ -1,7 +1,7 @@
 package com.briririo.data.Models.addPostResponce;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,23 +10,23 @@ import java.util.List;
  */
 public class GetPostResponce2 {
 
-    @c_2("Message")
-    @a
+    @SerializedName("Message")
+    @Expose
     public String message;
     /**
      * Null when missing. Guard it before unboxing.
      */
-    @c_2("Pages")
-    @a
+    @SerializedName("Pages")
+    @Expose
     public Integer pages;
-    @c_2("Status")
-    @a
+    @SerializedName("Status")
+    @Expose
     public Integer status;
     /**
      * Starts as null and stays null if the key is absent.
      */
-    @c_2("Response")
-    @a
+    @SerializedName("Response")
+    @Expose
     public List<PostsPendingResponse> response = null;
 
     public String getMessage() {

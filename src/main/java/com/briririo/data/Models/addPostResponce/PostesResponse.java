@@ -2,8 +2,8 @@ package com.briririo.data.Models.addPostResponce;
 
 import com.briririo.data.Models.livedataResponce.Comment;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,60 +14,60 @@ import java.util.List;
  */
 public class PostesResponse implements Serializable {
 
-    @c_2("UserId")
-    @a
+    @SerializedName("UserId")
+    @Expose
     public String userId;
-    @c_2("Id")
-    @a
+    @SerializedName("Id")
+    @Expose
     public Integer id;
-    @c_2("text")
-    @a
+    @SerializedName("text")
+    @Expose
     public String text;
-    @c_2("Image")
-    @a
+    @SerializedName("Image")
+    @Expose
     public String image;
-    @c_2("CreationTime")
-    @a
+    @SerializedName("CreationTime")
+    @Expose
     public String creationTime;
     /**
      * Boxed Boolean, so it can be null. Using it directly in a condition throws when it is unset.
      */
-    @c_2("IsFavoritePost")
-    @a
+    @SerializedName("IsFavoritePost")
+    @Expose
     public Boolean isFavoritePost;
     /**
      * Null when the user hasn't reacted or the key is missing, so unbox only after a null check.
      */
-    @c_2("ReactType")
-    @a
+    @SerializedName("ReactType")
+    @Expose
     public Integer reactType;
     /**
      * Null when absent rather than 0. Check for null before any arithmetic.
      */
-    @c_2("ReactCount")
-    @a
+    @SerializedName("ReactCount")
+    @Expose
     public Integer reactCount;
-    @c_2("FirstName")
-    @a
+    @SerializedName("FirstName")
+    @Expose
     public String firstName;
-    @c_2("UserImage")
-    @a
+    @SerializedName("UserImage")
+    @Expose
     public String userImage;
     /**
      * Null rather than an empty list when absent.
      */
-    @c_2("Comments")
-    @a
+    @SerializedName("Comments")
+    @Expose
     public List<Comment> comments = null;
-    @c_2("PinTime")
-    @a
+    @SerializedName("PinTime")
+    @Expose
     public String pinTime;
     /**
      * Boxed like isFavoritePost, so compare with Boolean.TRUE.equals to avoid a null unboxing
      * error.
      */
-    @c_2("IsPinPost")
-    @a
+    @SerializedName("IsPinPost")
+    @Expose
     public Boolean isPinPost;
 
     public String getUserId() {

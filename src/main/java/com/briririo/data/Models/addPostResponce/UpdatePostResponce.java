@@ -1,24 +1,24 @@
 package com.briririo.data.Models.addPostResponce;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for updating a post, the same shape as AddPostResponce and DeletePostResponce.
  */
 public class UpdatePostResponce {
 
-    @c_2("Message")
-    @a
+    @SerializedName("Message")
+    @Expose
     public String message;
-    @c_2("Response")
-    @a
+    @SerializedName("Response")
+    @Expose
     public Object response;
     /**
      * Primitive long, so a missing status reads as 0.
      */
-    @c_2("Status")
-    @a
+    @SerializedName("Status")
+    @Expose
     public long status;
 
     public String getMessage() {

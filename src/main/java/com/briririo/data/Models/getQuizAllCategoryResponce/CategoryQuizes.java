@@ -1,7 +1,7 @@
 package com.briririo.data.Models.getQuizAllCategoryResponce;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,52 +11,52 @@ import java.io.Serializable;
  * the key string breaks it.
  */
 public class CategoryQuizes implements Serializable {
-    @a
-    @c_2("ID")
+    @Expose
+    @SerializedName("ID")
     public Integer id;
-    @a
-    @c_2("FirstName")
+    @Expose
+    @SerializedName("FirstName")
     public String firstName;
-    @a
-    @c_2("UserImage")
+    @Expose
+    @SerializedName("UserImage")
     public String userImage;
-    @a
-    @c_2("QuizeId")
+    @Expose
+    @SerializedName("QuizeId")
     public Integer quizeId;
     /**
      * The field is capitalised but still bound to the "Title" key through the annotation, so
      * getTitle and setTitle read and write it directly.
      */
-    @a
-    @c_2("Title")
+    @Expose
+    @SerializedName("Title")
     public String Title;
-    @a
-    @c_2("UserId")
+    @Expose
+    @SerializedName("UserId")
     public String userId;
     /**
      * The three answer counts are boxed Integers and stay null when the key is absent, so unboxing
      * them for arithmetic throws unless checked first.
      */
-    @a
-    @c_2("NumberOfCorrectAnswers")
+    @Expose
+    @SerializedName("NumberOfCorrectAnswers")
     public Integer numberOfCorrectAnswers;
-    @a
-    @c_2("NumberOfWrongAnswers")
+    @Expose
+    @SerializedName("NumberOfWrongAnswers")
     public Integer numberOfWrongAnswers;
-    @a
-    @c_2("NumberOfUnAnswered")
+    @Expose
+    @SerializedName("NumberOfUnAnswered")
     public Integer numberOfUnAnswered;
-    @a
-    @c_2("AnswerDuration")
+    @Expose
+    @SerializedName("AnswerDuration")
     public Integer answerDuration;
     /**
      * Boolean rather than boolean, so a missing "Status" key leaves null instead of false.
      */
-    @a
-    @c_2("Status")
+    @Expose
+    @SerializedName("Status")
     public Boolean status;
-    @a
-    @c_2("CreationTime")
+    @Expose
+    @SerializedName("CreationTime")
     public String creationTime;
 
 

@@ -1,7 +1,7 @@
 package com.briririo.data.Models.getQuizAllCategoryResponce;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,20 +12,20 @@ import java.util.List;
  */
 public class GetQuizAllCategoryResponce {
 
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     public String message;
-    @a
-    @c_2("Response")
+    @Expose
+    @SerializedName("Response")
     public List<QuizCategoryResponse> response = new ArrayList<QuizCategoryResponse>();
-    @a
-    @c_2("Pages")
+    @Expose
+    @SerializedName("Pages")
     public Integer pages;
     /**
      * Envelope status is an Integer code, unlike the Boolean status inside each row.
      */
-    @a
-    @c_2("Status")
+    @Expose
+    @SerializedName("Status")
     public Integer status;
 
     public String getMessage() {

@@ -1,7 +1,7 @@
 package com.briririo.data.Models.getQuizAnswersResponce;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,17 +11,17 @@ import java.io.Serializable;
 public class GetQuizAnswersResponce implements Serializable {
 
 
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     public String message;
     /**
      * Null when the reply has no "Response" key, so callers must check before reading the counts.
      */
-    @a
-    @c_2("Response")
+    @Expose
+    @SerializedName("Response")
     public QuizAnswersResponse response;
-    @a
-    @c_2("Status")
+    @Expose
+    @SerializedName("Status")
     public Integer status;
 
     public String getMessage() {

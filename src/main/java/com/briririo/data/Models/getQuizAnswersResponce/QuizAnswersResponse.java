@@ -1,7 +1,7 @@
 package com.briririo.data.Models.getQuizAnswersResponce;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,20 +10,20 @@ import java.io.Serializable;
  * value of 3 reads back as 3.0, so convert before comparing or showing as a whole number.
  */
 public class QuizAnswersResponse implements Serializable {
-    @a
-    @c_2("NumberOfCorrectAnswers")
+    @Expose
+    @SerializedName("NumberOfCorrectAnswers")
     public Double numberOfCorrectAnswers;
-    @a
-    @c_2("NumberOfWrongAnswers")
+    @Expose
+    @SerializedName("NumberOfWrongAnswers")
     public Double numberOfWrongAnswers;
-    @a
-    @c_2("NumberOfUnAnswered")
+    @Expose
+    @SerializedName("NumberOfUnAnswered")
     public Double numberOfUnAnswered;
     /**
      * Boxed Boolean, null when absent.
      */
-    @a
-    @c_2("Status")
+    @Expose
+    @SerializedName("Status")
     public Boolean status;
 
     public Double getNumberOfCorrectAnswers() {

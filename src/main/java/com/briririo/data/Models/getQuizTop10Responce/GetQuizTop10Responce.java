@@ -1,7 +1,7 @@
 package com.briririo.data.Models.getQuizTop10Responce;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,14 +12,14 @@ import java.util.List;
  * instead of null.
  */
 public class GetQuizTop10Responce implements Serializable {
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     public String message;
-    @a
-    @c_2("Response")
+    @Expose
+    @SerializedName("Response")
     public List<Top10Response> response = new ArrayList<Top10Response>();
-    @a
-    @c_2("Status")
+    @Expose
+    @SerializedName("Status")
     public Integer status;
 
     public String getMessage() {

@@ -1,7 +1,7 @@
 package com.briririo.data.Models.getQuizTop10Responce;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,27 +10,27 @@ import java.io.Serializable;
  * elsewhere, so parse them before any sorting or arithmetic.
  */
 public class Top10Response implements Serializable {
-    @a
-    @c_2("ID")
+    @Expose
+    @SerializedName("ID")
     public Integer id;
-    @a
-    @c_2("StudentName")
+    @Expose
+    @SerializedName("StudentName")
     public String studentName;
-    @a
-    @c_2("Degree")
+    @Expose
+    @SerializedName("Degree")
     public String degree;
     /**
      * Capitalised field still bound to the "Image" key by its annotation.
      */
-    @a
-    @c_2("Image")
+    @Expose
+    @SerializedName("Image")
     public String Image;
     /**
      * A String, unlike the Integer answerDuration in CategoryQuizes; sorting these as text puts
      * "10" before "9".
      */
-    @a
-    @c_2("AnswerDuration")
+    @Expose
+    @SerializedName("AnswerDuration")
     public String answerDuration;
 
     public String getAnswerDuration() {

@@ -1,21 +1,21 @@
 package com.briririo.data.Models.getRealTimeQuizResponce;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for one real-time quiz; response is a single object and is null when the key is absent.
  */
 public class GetRealTimeQuizResponce {
 
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     public String message;
-    @a
-    @c_2("Response")
+    @Expose
+    @SerializedName("Response")
     public RealTimeResponse response;
-    @a
-    @c_2("Status")
+    @Expose
+    @SerializedName("Status")
     public Integer status;
 
     public String getMessage() {

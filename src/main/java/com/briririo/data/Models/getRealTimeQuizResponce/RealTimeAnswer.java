@@ -1,7 +1,7 @@
 package com.briririo.data.Models.getRealTimeQuizResponce;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,14 +9,14 @@ import java.io.Serializable;
  * One answer option; isTrue marks the correct choice and is null if the key is missing.
  */
 public class RealTimeAnswer implements Serializable {
-    @a
-    @c_2("Id")
+    @Expose
+    @SerializedName("Id")
     public Integer id;
-    @a
-    @c_2("Title")
+    @Expose
+    @SerializedName("Title")
     public String title;
-    @a
-    @c_2("IsTrue")
+    @Expose
+    @SerializedName("IsTrue")
     public Boolean isTrue;
 
     public Integer getId() {

@@ -1,7 +1,7 @@
 package com.briririo.data.Models.getRealTimeQuizResponce;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,21 +12,21 @@ import java.util.List;
  * options instead of a null list.
  */
 public class RealTimeQuestion implements Serializable {
-    @a
-    @c_2("Id")
+    @Expose
+    @SerializedName("Id")
     public Integer id;
-    @a
-    @c_2("Title")
+    @Expose
+    @SerializedName("Title")
     public String title;
     /**
      * Typed as Object because the JSON value's shape is not fixed here; cast only after checking
      * its runtime type.
      */
-    @a
-    @c_2("Image")
+    @Expose
+    @SerializedName("Image")
     public Object image;
-    @a
-    @c_2("Answers")
+    @Expose
+    @SerializedName("Answers")
     public List<RealTimeAnswer> answers = new ArrayList<RealTimeAnswer>();
 
     public List<RealTimeAnswer> getAnswers() {

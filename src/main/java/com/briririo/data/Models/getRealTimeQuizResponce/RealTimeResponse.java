@@ -1,7 +1,7 @@
 package com.briririo.data.Models.getRealTimeQuizResponce;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,34 +11,34 @@ import java.util.List;
  * Quiz header plus questions; the marks and duration are boxed and may be null.
  */
 public class RealTimeResponse implements Serializable {
-    @a
-    @c_2("ID")
+    @Expose
+    @SerializedName("ID")
     public Integer id;
-    @a
-    @c_2("SuccessMark")
+    @Expose
+    @SerializedName("SuccessMark")
     public Integer successMark;
-    @a
-    @c_2("QuizMark")
+    @Expose
+    @SerializedName("QuizMark")
     public Integer quizMark;
-    @a
-    @c_2("Duration")
+    @Expose
+    @SerializedName("Duration")
     public Integer duration;
     /**
      * Spelled to match the JSON key "Categroy" exactly; correcting the spelling of the key string
      * stops the value from binding.
      */
-    @a
-    @c_2("Categroy")
+    @Expose
+    @SerializedName("Categroy")
     public String categroy;
-    @a
-    @c_2("Image")
+    @Expose
+    @SerializedName("Image")
     public String image;
     /**
      * Lower-case "questions" key, unlike the capitalised keys elsewhere; the match must be exact
      * or the list stays at its empty default.
      */
-    @a
-    @c_2("questions")
+    @Expose
+    @SerializedName("questions")
     public List<RealTimeQuestion> questions = new ArrayList<RealTimeQuestion>();
 
     public String getCategroy() {

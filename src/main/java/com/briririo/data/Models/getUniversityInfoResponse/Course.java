@@ -1,7 +1,7 @@
 package com.briririo.data.Models.getUniversityInfoResponse;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Course offered by a university. Its wrapper-typed fields stay null when nothing sets them, so
@@ -9,48 +9,48 @@ import e.g.d.v.c_2;
  */
 public class Course {
 
-    @a
-    @c_2("Id")
+    @Expose
+    @SerializedName("Id")
     public Integer id;
-    @a
-    @c_2("Title")
+    @Expose
+    @SerializedName("Title")
     public String title;
-    @a
-    @c_2("Created")
+    @Expose
+    @SerializedName("Created")
     public String created;
-    @a
-    @c_2("IsAvailable")
+    @Expose
+    @SerializedName("IsAvailable")
     public Boolean isAvailable;
-    @a
-    @c_2("Price")
+    @Expose
+    @SerializedName("Price")
     public Double price;
     /**
      * The string given to c_2 reads "Fk_univeristy", and the field keeps the same spelling.
      * Correcting either one would stop them lining up.
      */
-    @a
-    @c_2("Fk_univeristy")
+    @Expose
+    @SerializedName("Fk_univeristy")
     public Integer fkUniveristy;
-    @a
-    @c_2("Image")
+    @Expose
+    @SerializedName("Image")
     public String image;
-    @a
-    @c_2("TotalPlayLists")
+    @Expose
+    @SerializedName("TotalPlayLists")
     public Integer totalPlayLists;
-    @a
-    @c_2("Description")
+    @Expose
+    @SerializedName("Description")
     public String description;
-    @a
-    @c_2("Order")
+    @Expose
+    @SerializedName("Order")
     public Integer order;
-    @a
-    @c_2("DoctorName")
+    @Expose
+    @SerializedName("DoctorName")
     public String doctorName;
-    @a
-    @c_2("University")
+    @Expose
+    @SerializedName("University")
     public String university;
-    @a
-    @c_2("PaymentUrl")
+    @Expose
+    @SerializedName("PaymentUrl")
     public String paymentUrl;
 
     public String getCreated() {

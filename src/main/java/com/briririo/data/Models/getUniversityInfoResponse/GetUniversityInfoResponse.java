@@ -1,7 +1,7 @@
 package com.briririo.data.Models.getUniversityInfoResponse;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,17 +11,17 @@ import java.util.List;
  */
 public class GetUniversityInfoResponse {
 
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     public String message;
     /**
      * Starts out null, not an empty list, so iterating without a check can throw.
      */
-    @a
-    @c_2("Response")
+    @Expose
+    @SerializedName("Response")
     public List<Response> response = null;
-    @a
-    @c_2("Status")
+    @Expose
+    @SerializedName("Status")
     public Integer status;
 
     public String getMessage() {

@@ -1,7 +1,7 @@
 package com.briririo.data.Models.getUniversityInfoResponse;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ public class Response {
     /**
      * The c_2 string and the field share the spelling "Univeristy". Keep them matching.
      */
-    @a
-    @c_2("Univeristy")
+    @Expose
+    @SerializedName("Univeristy")
     public Univeristy univeristy;
-    @a
-    @c_2("Courses")
+    @Expose
+    @SerializedName("Courses")
     public List<Course> courses = null;
 
     public List<Course> getCourses() {

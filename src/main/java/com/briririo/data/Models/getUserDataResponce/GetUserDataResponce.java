@@ -1,7 +1,7 @@
 package com.briririo.data.Models.getUserDataResponce;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a user-data request, holding the member, a token and a url.
@@ -10,24 +10,24 @@ public class GetUserDataResponce {
     /**
      * Primitive boolean, so it reads false whenever no value was set.
      */
-    @a
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     public boolean success;
-    @a
-    @c_2("member")
+    @Expose
+    @SerializedName("member")
     public UserData member;
-    @a
-    @c_2("token")
+    @Expose
+    @SerializedName("token")
     public String token;
-    @a
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     public String url;
     /**
      * The c_2 key here is "error" while the field is named message. Renaming the field alone
      * leaves that key unchanged.
      */
-    @a
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     public String message;
 
     public UserData getMember() {

@@ -1,7 +1,7 @@
 package com.briririo.data.Models.livedataResponce;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,26 +11,26 @@ import java.io.Serializable;
  */
 public class Comment implements Serializable {
 
-    @a
-    @c_2("UserImage")
+    @Expose
+    @SerializedName("UserImage")
     public String userImage;
-    @a
-    @c_2("Id")
+    @Expose
+    @SerializedName("Id")
     public Integer id;
-    @a
-    @c_2("UserId")
+    @Expose
+    @SerializedName("UserId")
     public String userId;
-    @a
-    @c_2("FirstName")
+    @Expose
+    @SerializedName("FirstName")
     public String firstName;
-    @a
-    @c_2("CreationTime")
+    @Expose
+    @SerializedName("CreationTime")
     public String creationTime;
-    @a
-    @c_2("text")
+    @Expose
+    @SerializedName("text")
     public String text;
-    @a
-    @c_2("Image")
+    @Expose
+    @SerializedName("Image")
     public String image;
 
     /**

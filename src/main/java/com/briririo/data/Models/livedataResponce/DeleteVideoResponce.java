@@ -1,21 +1,21 @@
 package com.briririo.data.Models.livedataResponce;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status is a primitive long, so an absent value reads as 0, not null.
  */
 public class DeleteVideoResponce {
 
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     public String message;
     /**
      * Defaults to 0 when unset, which cannot be told apart from an explicit 0.
      */
-    @a
-    @c_2("Status")
+    @Expose
+    @SerializedName("Status")
     public long status;
 
     public String getMessage() {

@@ -1,7 +1,7 @@
 package com.briririo.data.Models.livedataResponce;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single Live object together with a status and message. Status is a primitive long that
@@ -9,14 +9,14 @@ import e.g.d.v.c_2;
  */
 public class LIVEDataResponce {
 
-    @a
-    @c_2("live")
+    @Expose
+    @SerializedName("live")
     public Live live;
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     public String message;
-    @a
-    @c_2("Status")
+    @Expose
+    @SerializedName("Status")
     public long status;
 
 

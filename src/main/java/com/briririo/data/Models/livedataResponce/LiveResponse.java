@@ -1,7 +1,7 @@
 package com.briririo.data.Models.livedataResponce;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,38 +15,38 @@ public class  LiveResponse  implements Serializable {
      * Primitive long, so an unset id reads as 0. Every other numeric field here is boxed and reads
      * as null.
      */
-    @a
-    @c_2("Id")
+    @Expose
+    @SerializedName("Id")
     public long id;
-    @a
-    @c_2("UserImage")
+    @Expose
+    @SerializedName("UserImage")
     public String userImage;
-    @a
-    @c_2("Title")
+    @Expose
+    @SerializedName("Title")
     public String title;
-    @a
-    @c_2("FirstName")
+    @Expose
+    @SerializedName("FirstName")
     public String firstName;
     /**
      * The spelling "Detailes" is shared by the c_2 key, the field and its accessors.
      */
-    @a
-    @c_2("Detailes")
+    @Expose
+    @SerializedName("Detailes")
     public String detailes;
-    @a
-    @c_2("CreationDate")
+    @Expose
+    @SerializedName("CreationDate")
     public String creationDate;
-    @a
-    @c_2("ReactType")
+    @Expose
+    @SerializedName("ReactType")
     public Integer reactType;
-    @a
-    @c_2("ReactCount")
+    @Expose
+    @SerializedName("ReactCount")
     public Integer reactCount;
     /**
      * Null until set, not an empty list.
      */
-    @a
-    @c_2("Comments")
+    @Expose
+    @SerializedName("Comments")
     public List<Comment> comments = null;
     public List<Comment> getComments() {
         return comments;

@@ -1,7 +1,7 @@
 package com.briririo.data.Models.livedataResponce;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,21 +11,21 @@ import java.util.List;
  */
 public class LiveVideoResponce {
 
-    @a
-    @c_2("Response")
+    @Expose
+    @SerializedName("Response")
     public List<LiveResponse> response = null;
     /**
      * The field name is capitalised, unlike its neighbours. setPages assigns it directly because
      * the parameter name differs in case.
      */
-    @a
-    @c_2("Pages")
+    @Expose
+    @SerializedName("Pages")
     public int Pages;
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     public String message;
-    @a
-    @c_2("Status")
+    @Expose
+    @SerializedName("Status")
     public long status;
 
     public String getMessage() {

@@ -1,7 +1,7 @@
 package com.briririo.data.Models.livedataResponce2;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,17 +11,17 @@ import java.util.List;
  */
 public class LiveDataResponce {
 
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     public String message;
     /**
      * Null until set, not an empty list.
      */
-    @a
-    @c_2("Response")
+    @Expose
+    @SerializedName("Response")
     public List<Response> response = null;
-    @a
-    @c_2("Status")
+    @Expose
+    @SerializedName("Status")
     public long status;
 
     public String getMessage() {

@@ -1,7 +1,7 @@
 package com.briririo.data.Models.pdfGetResponse;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,20 +11,20 @@ import java.util.List;
  */
 public class GetAllPdfResponse {
 
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     public String message;
     /**
      * Refers to the pdfGetResponse Response type. Null until set.
      */
-    @a
-    @c_2("Response")
+    @Expose
+    @SerializedName("Response")
     public List<Response> response = null;
-    @a
-    @c_2("Status")
+    @Expose
+    @SerializedName("Status")
     public Integer status;
-    @a
-    @c_2("Pages")
+    @Expose
+    @SerializedName("Pages")
     public Integer pages;
 
     public String getMessage() {

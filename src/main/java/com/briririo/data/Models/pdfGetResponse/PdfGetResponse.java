@@ -1,7 +1,7 @@
 package com.briririo.data.Models.pdfGetResponse;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,14 +13,14 @@ public class PdfGetResponse {
 /**
  * Null until set, not an empty list.
  */
-@a
-@c_2("Response")
+@Expose
+@SerializedName("Response")
 public List<Response> response = null;
-@a
-@c_2("Message")
+@Expose
+@SerializedName("Message")
 public String message;
-@a
-@c_2("Status")
+@Expose
+@SerializedName("Status")
 public Integer status;
 
 public String getMessage() {

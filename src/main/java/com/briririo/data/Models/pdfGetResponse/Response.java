@@ -1,7 +1,7 @@
 package com.briririo.data.Models.pdfGetResponse;
 
-import e.g.d.v.a;
-import e.g.d.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,18 +10,18 @@ import java.util.List;
  */
 public class Response {
 
-    @a
-    @c_2("Id")
+    @Expose
+    @SerializedName("Id")
     public Integer id;
-    @a
-    @c_2("Name")
+    @Expose
+    @SerializedName("Name")
     public String name;
     /**
      * The field is pDFs, but the accessors are getPDFs and setPDFs, and the c_2 key is "PDFs".
      * Null until set.
      */
-    @a
-    @c_2("PDFs")
+    @Expose
+    @SerializedName("PDFs")
     public List<Pdf> pDFs = null;
 
     public Integer getId() {

@@ -7,7 +7,7 @@ import com.selvetor.android.fawryplugin.models.RawResponse;
 import com.selvetor.android.fawryplugin.utils.Logger;
 import com.selvetor.android.fawryplugin.utils.UiUtils;
 
-import e.g.d.f_2;
+import com.google.gson.Gson;
 
 public class ResponseValidator {
     /**

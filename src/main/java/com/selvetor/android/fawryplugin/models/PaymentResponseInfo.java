@@ -1,6 +1,6 @@
 package com.selvetor.android.fawryplugin.models;
 
-import e.g.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one payment result. Every field is public and also has a getter and a setter, so both ways
@@ -8,36 +8,36 @@ import e.g.d.v.c_2;
  */
 public class PaymentResponseInfo {
 
-    @c_2(value = "amount")
+    @SerializedName(value = "amount")
     public double amount;
-    @c_2(value = "authId")
+    @SerializedName(value = "authId")
     public String authId;
-    @c_2(value = "status")
+    @SerializedName(value = "status")
     public String status;
 
-    @c_2(value = "paymentMethodCode")
+    @SerializedName(value = "paymentMethodCode")
     public String paymentMethodCode;
     /**
      * The annotation value is "fCRN" while the field, getter and setter all use fcrn.
      */
-    @c_2(value = "fCRN")
+    @SerializedName(value = "fCRN")
     public String fcrn;
-    @c_2(value = "billingAcct")
+    @SerializedName(value = "billingAcct")
     public String billingAccount;
-    @c_2(value = "bankPaymentId")
+    @SerializedName(value = "bankPaymentId")
     public String bankPaymentId;
-    @c_2(value = "fawryPaymentId")
+    @SerializedName(value = "fawryPaymentId")
     public String fawryPaymentId;
-    @c_2(value = "gatewayPaymentId")
+    @SerializedName(value = "gatewayPaymentId")
     public String gatewayPaymentId;
-    @c_2(value = "migsTransactionNumber")
+    @SerializedName(value = "migsTransactionNumber")
     public String migsTransactionNumber;
-    @c_2(value = "transactionCreationDate")
+    @SerializedName(value = "transactionCreationDate")
     public long transactionCreationDate;
     /**
      * Stays null unless set, so getCustomerProperties can return null.
      */
-    @c_2(value = "customerProperties")
+    @SerializedName(value = "customerProperties")
     public CustomerProperties customerProperties;
 
 

@@ -1,6 +1,6 @@
 package com.selvetor.android.fawryplugin.models;
 
-import e.g.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card details plus customer identifiers for saving a card. All values are strings, including the
@@ -8,22 +8,22 @@ import e.g.d.v.c_2;
  */
 public class SavingCardRequest {
 
-    @c_2(value = "cardNumber")
+    @SerializedName(value = "cardNumber")
     public String cardNumber;
-    @c_2(value = "cvv")
+    @SerializedName(value = "cvv")
     public String cvv;
-    @c_2(value = "expiryYear")
+    @SerializedName(value = "expiryYear")
     public String expiryYear;
-    @c_2(value = "expiryMonth")
+    @SerializedName(value = "expiryMonth")
     public String expiryMonth;
-    @c_2(value = "customerProfileId")
+    @SerializedName(value = "customerProfileId")
     public String customerProfileId;
     /**
      * The field is customerMobileNumber but its annotation value is "customerMobile".
      */
-    @c_2(value = "customerMobile")
+    @SerializedName(value = "customerMobile")
     public String customerMobileNumber;
-    @c_2(value = "customerEmail")
+    @SerializedName(value = "customerEmail")
     public String customerEmail;
 
     /**

@@ -1,13 +1,13 @@
 package com.selvetor.android.fawryplugin.models;
 
-import e.g.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SavingCardResponse extends BaseResponse {
 
 	/**
 	 * The saved card token, held under the "card" annotation value; it is null until set.
 	 */
-	@c_2(value = "card")
+	@SerializedName(value = "card")
 	public FawryCardToken fawryCardToken;
 
 	public FawryCardToken getFawryCardToken() {

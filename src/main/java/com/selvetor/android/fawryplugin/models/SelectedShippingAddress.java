@@ -1,21 +1,21 @@
 package com.selvetor.android.fawryplugin.models;
 
-import e.g.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Annotation values differ from the field names for address, governorate, city and area. Renaming
  * a field does not change its annotation value.
  */
 public class SelectedShippingAddress {
-    @c_2(value = "receiverName")
+    @SerializedName(value = "receiverName")
     public String receiverName;
-    @c_2(value = "address")
+    @SerializedName(value = "address")
     public String receiverAddress;
-    @c_2(value = "governorate")
+    @SerializedName(value = "governorate")
     public String governorateCode;
-    @c_2(value = "city")
+    @SerializedName(value = "city")
     public String cityCode;
-    @c_2(value = "area")
+    @SerializedName(value = "area")
     public String areaCode;
 
 

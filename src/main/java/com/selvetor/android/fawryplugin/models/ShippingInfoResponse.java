@@ -1,12 +1,12 @@
 package com.selvetor.android.fawryplugin.models;
 
-import e.g.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ShippingInfoResponse extends BaseResponse {
 
-    @c_2(value = "governorateDataModels")
+    @SerializedName(value = "governorateDataModels")
     public List<Governorate> governorates;
 
     /**

@@ -1,6 +1,6 @@
 package com.selvetor.android.fawryplugin.models;
 
-import e.g.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A model that display Mobile/ Wallet Account data
@@ -16,22 +16,22 @@ public class WalletAccount {
      * The account number
      */
 
-    @c_2(value = "accountNumber")
+    @SerializedName(value = "accountNumber")
     public String accountNumber;
     /**
      * The cvv
      */
-    @c_2(value = "cvv")
+    @SerializedName(value = "cvv")
     public String cvv;
     /**
      * Expiry Date Year
      */
-    @c_2(value = "expiryDateYear")
+    @SerializedName(value = "expiryDateYear")
     public String expiryDateYear;
     /**
      * Expiry DateMonth
      */
-    @c_2(value = "expiryDateMonth")
+    @SerializedName(value = "expiryDateMonth")
     public String expiryDateMonth;
 
     /*******************
