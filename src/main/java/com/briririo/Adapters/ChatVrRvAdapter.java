@@ -27,7 +27,7 @@ import java.util.List;
 
 import support.BaseActivity;
 import app.support.EventLogger;
-import support.ImageLoader;
+import app.support.ImageLoader;
 import support.ImageRequest;
 import app.support.ItemInflater;
 import app.support.MessageModel;

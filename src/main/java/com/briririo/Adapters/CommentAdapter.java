@@ -28,7 +28,7 @@ import support.CommentModel;
 import support.CommentPresenter;
 import app.support.EventLogger;
 import support.HostActivity;
-import support.ImageLoader;
+import app.support.ImageLoader;
 import support.ImageRequest;
 import app.support.ItemInflater;
 import support.RequestSettings;

@@ -6,8 +6,8 @@ import android.view.View;
 import com.bumptech.glide.load.DataSource;
 
 import support.ImageLoadException;
-import support.ImageLoadListener;
-import support.ImageTarget;
+import app.support.ImageLoadListener;
+import app.support.ImageTarget;
 
 /**
  * Hides the incoming-image progress indicator whether the load succeeds or fails.

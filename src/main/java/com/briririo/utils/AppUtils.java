@@ -33,11 +33,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.support.AuthState;
-import support.CacheStrategy;
-import support.ImageLoader;
+import app.support.CacheStrategy;
+import app.support.ImageLoader;
 import support.ImageRequest;
 import support.LoadOptions;
-import support.RetryListener;
+import app.support.RetryListener;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;

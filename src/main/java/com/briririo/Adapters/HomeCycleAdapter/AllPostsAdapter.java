@@ -27,7 +27,7 @@ import java.util.List;
 import support.PostNavigator;
 import support.PostMoreOptions;
 import support.PostItemActions;
-import support.Post;
+import app.support.Post;
 import support.PostChangeListener;
 import app.support.EventLogger;
 import app.support.WinnerData;

@@ -20,7 +20,7 @@ import com.briririo.utils.AppUtils;
 
 import java.util.List;
 
-import support.Course;
+import app.support.Course;
 import support.BaseActivity;
 import app.support.ItemInflater;
 import app.support.AuthState;

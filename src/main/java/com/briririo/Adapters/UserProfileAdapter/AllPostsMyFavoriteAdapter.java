@@ -27,11 +27,11 @@ import support.BaseActivity;
 import app.support.EventLogger;
 import app.support.ItemInflater;
 import support.ItemListener;
-import support.Post;
+import app.support.Post;
 import support.PostCallback;
 import support.PostListener;
 import support.PostsAdapterListener;
-import support.StringBuilderUtil;
+import app.support.StringBuilderUtil;
 import app.support.WinnerData;
 
 /**

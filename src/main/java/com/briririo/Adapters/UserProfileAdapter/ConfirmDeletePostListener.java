@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import support.ApiCallHandler;
 import app.support.ApiClient;
-import support.BaseResponse;
+import app.support.BaseResponse;
 
 import retrofit2.Call;
 

@@ -2,7 +2,7 @@ package com.briririo.data.APIs;
 
 import java.util.List;
 
-import support.ChatImageResponse;
+import app.support.ChatImageResponse;
 import app.support.MessageModel;
 
 import okhttp3.MultipartBody;

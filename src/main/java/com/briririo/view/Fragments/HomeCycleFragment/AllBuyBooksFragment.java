@@ -62,8 +62,8 @@ import support.FavouriteObserver;
 import support.NavHelper;
 import support.PlayerEventListener;
 import support.ReactListener;
-import support.ReactResponse;
-import support.ResultListener;
+import app.support.ReactResponse;
+import app.support.ResultListener;
 import app.support.ResultListener2;
 import support.YoutubeVideoInitializer;
 

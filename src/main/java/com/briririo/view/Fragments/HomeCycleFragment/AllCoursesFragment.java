@@ -38,7 +38,7 @@ import app.support.DeviceSecurityUtils;
 import app.support.EndlessScrollListener;
 import support.AppConstants;
 import support.NavHelper;
-import support.ResultListener;
+import app.support.ResultListener;
 import app.support.SecurityCheckActivity;
 import app.support.StatusFlags;
 import support.UniversityCoursesResponse;

@@ -10,8 +10,8 @@ import java.util.List;
 
 import app.support.ApiClient;
 import app.support.AuthState;
-import support.Course;
-import support.CoursesResponse;
+import app.support.Course;
+import app.support.CoursesResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -15,11 +15,11 @@ import com.google.gson.Gson;
 import com.briririo.Adapters.PlayistsByCourseIdAdapter;
 import com.briririo.view.activities.SplashActivity;
 
-import support.Course;
+import app.support.Course;
 import app.support.DeviceSecurityUtils;
 import support.PaidObserver;
 import app.support.PlayListLoadingObserver;
-import support.PlaybackListener;
+import app.support.PlaybackListener;
 import support.PlaylistListener;
 import support.PlaylistsObserver;
 import app.support.ProfileObserver;

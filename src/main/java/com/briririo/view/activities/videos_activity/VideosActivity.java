@@ -46,7 +46,7 @@ import support.ChargeObserver;
 import support.ChargeRequest;
 import support.ChargeResponse;
 import support.ChargeResultObserver;
-import support.Course;
+import app.support.Course;
 import support.CourseListener;
 import app.support.DeviceSecurityUtils;
 import support.ExceptionObserver;
