@@ -1,4 +1,6 @@
 package support;
 
-public class ActionResponse {
+import app.support.BaseResponse;
+
+public class ActionResponse extends BaseResponse {
 }

@@ -1,4 +1,6 @@
 package support;
 
-public class ChangePasswordResponse {
+import app.support.BaseResponse;
+
+public class ChangePasswordResponse extends BaseResponse {
 }

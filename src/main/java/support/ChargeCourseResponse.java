@@ -1,4 +1,6 @@
 package support;
 
-public class ChargeCourseResponse {
+import app.support.BaseResponse;
+
+public class ChargeCourseResponse extends BaseResponse {
 }

@@ -1,4 +1,6 @@
 package support;
 
-public class ChatContentResponse {
+import app.support.BaseResponse;
+
+public class ChatContentResponse extends BaseResponse {
 }

@@ -1,4 +1,6 @@
 package support;
 
-public class DeleteLiveVideoResponse {
+import app.support.BaseResponse;
+
+public class DeleteLiveVideoResponse extends BaseResponse {
 }

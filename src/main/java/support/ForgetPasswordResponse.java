@@ -1,4 +1,6 @@
 package support;
 
-public class ForgetPasswordResponse {
+import app.support.BaseResponse;
+
+public class ForgetPasswordResponse extends BaseResponse {
 }

@@ -1,4 +1,6 @@
 package support;
 
-public class GeneralResponse {
+import app.support.BaseResponse;
+
+public class GeneralResponse extends BaseResponse {
 }

@@ -1,4 +1,6 @@
 package support;
 
-public class LiveVideosPageResponse {
+import app.support.BaseResponse;
+
+public class LiveVideosPageResponse extends BaseResponse {
 }

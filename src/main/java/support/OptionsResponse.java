@@ -1,4 +1,6 @@
 package support;
 
-public class OptionsResponse {
+import app.support.BaseResponse;
+
+public class OptionsResponse extends BaseResponse {
 }

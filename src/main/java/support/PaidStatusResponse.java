@@ -1,4 +1,6 @@
 package support;
 
-public class PaidStatusResponse {
+import app.support.BaseResponse;
+
+public class PaidStatusResponse extends BaseResponse {
 }

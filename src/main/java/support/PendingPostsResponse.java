@@ -1,4 +1,6 @@
 package support;
 
-public class PendingPostsResponse {
+import app.support.BaseResponse;
+
+public class PendingPostsResponse extends BaseResponse {
 }

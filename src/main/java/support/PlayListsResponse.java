@@ -1,4 +1,6 @@
 package support;
 
-public class PlayListsResponse {
+import app.support.BaseResponse;
+
+public class PlayListsResponse extends BaseResponse {
 }

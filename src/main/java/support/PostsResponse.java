@@ -1,4 +1,6 @@
 package support;
 
-public class PostsResponse {
+import app.support.BaseResponse;
+
+public class PostsResponse extends BaseResponse {
 }

@@ -1,4 +1,6 @@
 package support;
 
-public class QuizCategoryQuestionsResponse {
+import app.support.BaseResponse;
+
+public class QuizCategoryQuestionsResponse extends BaseResponse {
 }

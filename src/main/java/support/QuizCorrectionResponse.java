@@ -1,4 +1,6 @@
 package support;
 
-public class QuizCorrectionResponse {
+import app.support.BaseResponse;
+
+public class QuizCorrectionResponse extends BaseResponse {
 }

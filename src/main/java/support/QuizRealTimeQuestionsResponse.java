@@ -1,4 +1,6 @@
 package support;
 
-public class QuizRealTimeQuestionsResponse {
+import app.support.BaseResponse;
+
+public class QuizRealTimeQuestionsResponse extends BaseResponse {
 }

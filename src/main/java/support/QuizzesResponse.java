@@ -1,4 +1,6 @@
 package support;
 
-public class QuizzesResponse {
+import app.support.BaseResponse;
+
+public class QuizzesResponse extends BaseResponse {
 }

@@ -1,4 +1,6 @@
 package support;
 
-public class RegisterResponse {
+import app.support.BaseResponse;
+
+public class RegisterResponse extends BaseResponse {
 }

@@ -1,4 +1,6 @@
 package support;
 
-public class RegisterUserResponse {
+import app.support.BaseResponse;
+
+public class RegisterUserResponse extends BaseResponse {
 }

@@ -1,4 +1,9 @@
 package support;
 
-public class RetryCallback {
+import app.support.RetryListener;
+
+/**
+ * The retry listener as the upload calls name it.
+ */
+public interface RetryCallback extends RetryListener {
 }

@@ -1,4 +1,6 @@
 package support;
 
-public class SignUpResponse {
+import app.support.BaseResponse;
+
+public class SignUpResponse extends BaseResponse {
 }

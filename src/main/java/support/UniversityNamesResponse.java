@@ -1,4 +1,6 @@
 package support;
 
-public class UniversityNamesResponse {
+import app.support.BaseResponse;
+
+public class UniversityNamesResponse extends BaseResponse {
 }

@@ -1,4 +1,6 @@
 package support;
 
-public class UpdatePostResponse {
+import app.support.BaseResponse;
+
+public class UpdatePostResponse extends BaseResponse {
 }

@@ -1,4 +1,6 @@
 package support;
 
-public class UserInfoResponse {
+import app.support.BaseResponse;
+
+public class UserInfoResponse extends BaseResponse {
 }

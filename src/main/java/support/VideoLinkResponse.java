@@ -1,4 +1,6 @@
 package support;
 
-public class VideoLinkResponse {
+import app.support.BaseResponse;
+
+public class VideoLinkResponse extends BaseResponse {
 }

@@ -36,7 +36,7 @@ public class ApiClient2 {
                     .build();
 
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://chat-api.example/")
+                    .baseUrl(System.getProperty("chat.apiUrl", "https://chat-api.example/"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(client)
                     .build();

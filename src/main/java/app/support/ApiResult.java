@@ -1,4 +1,4 @@
 package app.support;
 
-public class ApiResult {
+public class ApiResult extends BaseResponse {
 }

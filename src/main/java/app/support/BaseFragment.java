@@ -28,6 +28,10 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Locale;
 
+import com.orhanobut.hawk.Hawk;
+
+import org.aviran.cookiebar2.CookieBar;
+
 import retrofit2.HttpException;
 
 /**
@@ -102,13 +106,12 @@ public abstract class BaseFragment extends Fragment {
 	 */
 	public void showCookieBar(String title, String message, int color, int gravity) {
 		FragmentActivity activity = getActivity();
-		org.aviran.cookiebar2.d.a builder = new org.aviran.cookiebar2.d.a(activity);
-		org.aviran.cookiebar2.d.b cookie = builder.a;
-		cookie.a = title;
-		cookie.b = message;
-		cookie.c = color;
-		cookie.e = gravity;
-		builder.a();
+		CookieBar.build(activity)
+				.setTitle(title)
+				.setMessage(message)
+				.setBackgroundColor(color)
+				.setCookiePosition(gravity)
+				.show();
 	}
 
 	/**
@@ -118,14 +121,13 @@ public abstract class BaseFragment extends Fragment {
 	 */
 	public void showWarningCookieBar(String message) {
 		FragmentActivity activity = getActivity();
-		org.aviran.cookiebar2.d.a builder = new org.aviran.cookiebar2.d.a(activity);
-		org.aviran.cookiebar2.d.b cookie = builder.a;
-		cookie.a = "Warning";
-		cookie.b = (message);
-		cookie.c = (R.color.redred);
-		cookie.e = Gravity.TOP;
-		cookie.d = 5000;
-		builder.a();
+		CookieBar.build(activity)
+				.setTitle("Warning")
+				.setMessage(message)
+				.setBackgroundColor(R.color.redred)
+				.setCookiePosition(Gravity.TOP)
+				.setDuration(5000)
+				.show();
 	}
 
 	/**
@@ -190,8 +192,8 @@ public abstract class BaseFragment extends Fragment {
 
 	public String getCachedString(String key) {
 		// The cache is reloaded on every lookup.
-		ImageCacheManager.getInstance(getActivity()).load();
-		return (String) ImageCacheManager.get(key);
+		Hawk.init(getActivity()).build();
+		return (String) Hawk.get(key);
 	}
 
 

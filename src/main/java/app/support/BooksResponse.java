@@ -1,4 +1,4 @@
 package app.support;
 
-public class BooksResponse {
+public class BooksResponse extends BaseResponse {
 }

@@ -1,4 +1,15 @@
 package app.support;
 
-public class ChatImageResponse {
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The chat server's answer to an image upload.
+ */
+public class ChatImageResponse extends BaseResponse {
+    @SerializedName("success")
+    private boolean success;
+
+    public boolean isSuccess() {
+        return success;
+    }
 }

@@ -1,4 +1,4 @@
 package app.support;
 
-public class CoursesListResponse {
+public class CoursesListResponse extends BaseResponse {
 }

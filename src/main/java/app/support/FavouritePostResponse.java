@@ -1,4 +1,4 @@
 package app.support;
 
-public class FavouritePostResponse {
+public class FavouritePostResponse extends BaseResponse {
 }

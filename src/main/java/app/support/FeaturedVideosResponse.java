@@ -1,4 +1,4 @@
 package app.support;
 
-public class FeaturedVideosResponse {
+public class FeaturedVideosResponse extends BaseResponse {
 }

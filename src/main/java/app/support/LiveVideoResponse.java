@@ -1,4 +1,4 @@
 package app.support;
 
-public class LiveVideoResponse {
+public class LiveVideoResponse extends BaseResponse {
 }

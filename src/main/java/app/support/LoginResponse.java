@@ -45,6 +45,10 @@ public class LoginResponse {
         return errorDescription;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public int getStatus() {
         return status;
     }

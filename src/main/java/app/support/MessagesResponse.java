@@ -1,4 +1,4 @@
 package app.support;
 
-public class MessagesResponse {
+public class MessagesResponse extends BaseResponse {
 }

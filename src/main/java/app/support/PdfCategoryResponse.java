@@ -1,4 +1,4 @@
 package app.support;
 
-public class PdfCategoryResponse {
+public class PdfCategoryResponse extends BaseResponse {
 }

@@ -1,4 +1,4 @@
 package app.support;
 
-public class PendingPostResponse {
+public class PendingPostResponse extends BaseResponse {
 }

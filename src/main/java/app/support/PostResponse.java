@@ -1,4 +1,4 @@
 package app.support;
 
-public class PostResponse {
+public class PostResponse extends BaseResponse {
 }

@@ -1,4 +1,4 @@
 package app.support;
 
-public class QuizAnswersResponse {
+public class QuizAnswersResponse extends BaseResponse {
 }

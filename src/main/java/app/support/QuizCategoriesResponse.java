@@ -1,4 +1,4 @@
 package app.support;
 
-public class QuizCategoriesResponse {
+public class QuizCategoriesResponse extends BaseResponse {
 }

@@ -1,4 +1,4 @@
 package app.support;
 
-public class QuizCategoryResponse {
+public class QuizCategoryResponse extends BaseResponse {
 }

@@ -1,4 +1,4 @@
 package app.support;
 
-public class QuizQuestionsResponse {
+public class QuizQuestionsResponse extends BaseResponse {
 }

@@ -1,4 +1,4 @@
 package app.support;
 
-public class QuizResult {
+public class QuizResult extends BaseResponse {
 }

@@ -1,4 +1,4 @@
 package app.support;
 
-public class QuizTop10Response {
+public class QuizTop10Response extends BaseResponse {
 }

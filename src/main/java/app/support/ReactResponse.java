@@ -1,4 +1,12 @@
 package app.support;
 
-public class ReactResponse {
+import com.google.gson.annotations.SerializedName;
+
+public class ReactResponse extends BaseResponse {
+    @SerializedName("Response")
+    private Object data;
+
+    public Object getData() {
+        return data;
+    }
 }

@@ -1,4 +1,4 @@
 package app.support;
 
-public class RealTimeQuizResponse {
+public class RealTimeQuizResponse extends BaseResponse {
 }

@@ -1,4 +1,8 @@
 package app.support;
 
-public class RetryListener {
+/**
+ * Called when the user asks to retry the request named by the tag.
+ */
+public interface RetryListener {
+    void onRetry(String tag);
 }

@@ -1,4 +1,4 @@
 package app.support;
 
-public class UniversitiesResponse {
+public class UniversitiesResponse extends BaseResponse {
 }

@@ -1,4 +1,4 @@
 package app.support;
 
-public class UniversityInfoResponse {
+public class UniversityInfoResponse extends BaseResponse {
 }

@@ -17,7 +17,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 import com.google.android.gms.common.util.IOUtils;
 import com.briririo.view.activities.userCycleActivity.UserCycleActivity;
@@ -33,10 +38,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.support.AuthState;
-import app.support.CacheStrategy;
-import app.support.ImageLoader;
-import support.ImageRequest;
-import support.LoadOptions;
+import app.support.EventLogger;
 import app.support.RetryListener;
 
 import okhttp3.MediaType;
@@ -156,40 +158,40 @@ public class AppUtils {
 
 
     public static void loadCircleImage(CircleImageView imageView, String imageUrl, Context context) {
-        ((ImageRequest) ImageLoader.with(context)
+        ((RequestBuilder) Glide.with(context)
                 .load(imageUrl)
                 .placeholder(R.drawable.placeperson))
                 .into(imageView);
     }
 
     public static void loadPersonImage(ImageView imageView, String imageUrl, Context context) {
-        ((ImageRequest) ImageLoader.with(context)
+        ((RequestBuilder) Glide.with(context)
                 .load(imageUrl)
-                .apply(LoadOptions.withCacheStrategy(CacheStrategy.ALL))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                 .placeholder(R.drawable.placeperson))
                 .into(imageView);
     }
 
     public static void loadImageWithPlaceholder(ImageView imageView, String imageUrl, Context context, int placeImage) {
-        ((ImageRequest) ImageLoader.with(context)
+        ((RequestBuilder) Glide.with(context)
                 .load(imageUrl)
-                .apply(LoadOptions.withCacheStrategy(CacheStrategy.ALL))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                 .placeholder(placeImage))
                 .into(imageView);
     }
 
     public static void loadImageWithAppPlaceholder(ImageView imageView, String imageUrl, Context context) {
-        ((ImageRequest) ImageLoader.with(context)
+        ((RequestBuilder) Glide.with(context)
                 .load(imageUrl)
-                .apply(LoadOptions.withCacheStrategy(CacheStrategy.ALL))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                 .placeholder(AuthState.appImage))
                 .into(imageView);
     }
 
     public static void loadImageNoPlaceholder(ImageView imageView, String imageUrl, Context context) {
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(imageUrl)
-                .apply(LoadOptions.withCacheStrategy(CacheStrategy.ALL))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                 .into(imageView);
     }
 
@@ -217,7 +219,7 @@ public class AppUtils {
      * animations.
      */
     public static void replaceFragmentWithAnimation(FragmentManager fragmentManager, int frameId, Fragment fragment, String direction) {
-        androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if ("l".equals(direction)) {
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
         }
@@ -232,9 +234,9 @@ public class AppUtils {
         }
         // Replaces the content of frameId and adds the transaction to the back stack before
         // committing it.
-        fragmentTransaction.f(frameId, fragment, null);
-        fragmentTransaction.c(null);
-        fragmentTransaction.d();
+        fragmentTransaction.replace(frameId, fragment, null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
 
@@ -249,30 +251,24 @@ public class AppUtils {
     }
 
     public static void showCookieBar(String title, String message, Activity activity, int iconResId, int color) {
-        CookieBar.Builder builder = new CookieBar.Builder(activity);
-
-        CookieBar.b cookieBarSettings = builder.a;
-        cookieBarSettings.a = title;
-        cookieBarSettings.b = message;
-        cookieBarSettings.c = iconResId;
-        cookieBarSettings.e = color;
-        // The bar stays visible for 4000 ms.
-        cookieBarSettings.d = 4000L;
-
-        builder.a();
+        CookieBar.build(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setBackgroundColor(iconResId)
+                .setCookiePosition(color)
+                // The bar stays visible for 4000 ms.
+                .setDuration(4000L)
+                .show();
     }
 
     public static void showCookieBarDefault(String title, String message, Activity activity, int iconResId, int color) {
-        CookieBar.Builder builder = new CookieBar.Builder(activity);
-
-        CookieBar.b cookieBarSettings = builder.a;
-        cookieBarSettings.a = title;
-        cookieBarSettings.b = message;
-        cookieBarSettings.c = iconResId;
-        cookieBarSettings.e = color;
-        cookieBarSettings.d = 4000L;
-
-        builder.a();
+        CookieBar.build(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setBackgroundColor(iconResId)
+                .setCookiePosition(color)
+                .setDuration(4000L)
+                .show();
     }
 
     /**
@@ -303,6 +299,13 @@ public class AppUtils {
 
             dialog.show();
         } catch (Exception ignored){}
+    }
+
+    /**
+     * Stores whether a real-time quiz is running ("true" or "false").
+     */
+    public static void setRealTimeQuizState(Activity activity, String state) {
+        EventLogger.putString(activity, "REAL_TIME_QUIZ", state);
     }
 
     public static void showProgressDialog(Activity activity, String msg) {

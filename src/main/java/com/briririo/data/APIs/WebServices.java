@@ -44,8 +44,7 @@ import support.RegisterUserResponse;
 import app.support.UniversitiesResponse;
 import support.UniversityNamesResponse;
 import support.UserInfoResponse;
-import support.UserLoginRequest;
-import support.UserLoginResponse;
+import app.support.LoginRequest;
 import support.VideoLinkResponse;
 import app.support.VideosResponse;
 
@@ -496,7 +495,7 @@ public interface WebServices {
      */
     @Headers("Content-Type: application/json")
     @POST("api/Account/Login")
-    Call<UserLoginResponse> userLogin(@Body UserLoginRequest body);
+    Call<LoginResponse> userLogin(@Body LoginRequest body);
 
     @GET("api/Quiz/GetAllCategory/{page}")
     Call<QuizCategoriesResponse> getQuizAllCategory(

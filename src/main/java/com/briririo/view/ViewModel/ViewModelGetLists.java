@@ -93,7 +93,7 @@ public class ViewModelGetLists extends ViewModel {
                 public void onResponse(Call<LiveVideoResponse> call2, Response<LiveVideoResponse> response) {
                     if (response == null || response.body() == null) {
                         if (response.code() == 401) {
-                            AppUtils.handleUnauthorized(context);
+                            AppUtils.openUserCycle(context);
                         }
                     } else {
                         try {
@@ -117,7 +117,7 @@ public class ViewModelGetLists extends ViewModel {
             // When offline, the loaders are cleared and the shared no-internet view is shown. The
             // retry listener lets the user re-run the request, and "recycle" is passed as the tag
             // for that view.
-            AppUtils.showNoInternet(context, setOnRetryListener, "recycle");
+            AppUtils.showRetryDialog(context, setOnRetryListener, "recycle");
         } catch (Exception error) {
         }
     }
@@ -168,7 +168,7 @@ public class ViewModelGetLists extends ViewModel {
         try {
             avi.setVisibility(8);
             swipeRefreshLayout.setRefreshing(false);
-            AppUtils.showNoInternet(context, setOnRetryListener, "recycle");
+            AppUtils.showRetryDialog(context, setOnRetryListener, "recycle");
         } catch (Exception error) {
         }
     }
@@ -198,7 +198,7 @@ public class ViewModelGetLists extends ViewModel {
                     // other code returns quietly.
                     if (response == null || response.body() == null) {
                         if (response.code() == 401) {
-                            AppUtils.handleUnauthorized(context);
+                            AppUtils.openUserCycle(context);
                             return;
                         }
                         return;
@@ -260,7 +260,7 @@ public class ViewModelGetLists extends ViewModel {
                         } catch (Exception error) {
                         }
                     } else if (response.code() == 401) {
-                        AppUtils.handleUnauthorized(context);
+                        AppUtils.openUserCycle(context);
                     }
                 }
             });
@@ -269,7 +269,7 @@ public class ViewModelGetLists extends ViewModel {
         try {
             avi.setVisibility(8);
             swipeRefreshLayout.setRefreshing(false);
-            AppUtils.showNoInternet(context, setOnRetryListener, "recycle");
+            AppUtils.showRetryDialog(context, setOnRetryListener, "recycle");
         } catch (Exception error) {
         }
     }
@@ -308,7 +308,7 @@ public class ViewModelGetLists extends ViewModel {
                         } catch (Exception error) {
                         }
                     } else if (response.code() == 401) {
-                        AppUtils.handleUnauthorized(context);
+                        AppUtils.openUserCycle(context);
                     }
                 }
             });
@@ -317,7 +317,7 @@ public class ViewModelGetLists extends ViewModel {
         try {
             avi.setVisibility(8);
             swipeRefreshLayout.setRefreshing(false);
-            AppUtils.showNoInternet(context, setOnRetryListener, "recycle");
+            AppUtils.showRetryDialog(context, setOnRetryListener, "recycle");
         } catch (Exception error) {
         }
     }
@@ -355,7 +355,7 @@ public class ViewModelGetLists extends ViewModel {
                         } catch (Exception error) {
                         }
                     } else if (response.code() == 401) {
-                        AppUtils.handleUnauthorized(context);
+                        AppUtils.openUserCycle(context);
                     }
                 }
             });
@@ -363,7 +363,7 @@ public class ViewModelGetLists extends ViewModel {
         }
         try {
             swipeRefreshLayout.setRefreshing(false);
-            AppUtils.showNoInternet(context, setOnRetryListener, "recycle");
+            AppUtils.showRetryDialog(context, setOnRetryListener, "recycle");
         } catch (Exception error) {
         }
     }
@@ -401,7 +401,7 @@ public class ViewModelGetLists extends ViewModel {
                         } catch (Exception error) {
                         }
                     } else if (response.code() == 401) {
-                        AppUtils.handleUnauthorized(context);
+                        AppUtils.openUserCycle(context);
                     }
                 }
             });
@@ -410,7 +410,7 @@ public class ViewModelGetLists extends ViewModel {
         try {
             avi.setVisibility(8);
             swipeRefreshLayout.setRefreshing(false);
-            AppUtils.showNoInternet(context, setOnRetryListener, "recycle");
+            AppUtils.showRetryDialog(context, setOnRetryListener, "recycle");
         } catch (Exception error) {
         }
     }
@@ -447,7 +447,7 @@ public class ViewModelGetLists extends ViewModel {
                         } catch (Exception error) {
                         }
                     } else if (response.code() == 401) {
-                        AppUtils.handleUnauthorized(context);
+                        AppUtils.openUserCycle(context);
                     }
                 }
             });
@@ -456,7 +456,7 @@ public class ViewModelGetLists extends ViewModel {
         try {
             avi.setVisibility(8);
             swipeRefreshLayout.setRefreshing(false);
-            AppUtils.showNoInternet(context, setOnRetryListener, "recycle");
+            AppUtils.showRetryDialog(context, setOnRetryListener, "recycle");
         } catch (Exception error) {
         }
     }
@@ -493,7 +493,7 @@ public class ViewModelGetLists extends ViewModel {
                         } catch (Exception error) {
                         }
                     } else if (response.code() == 401) {
-                        AppUtils.handleUnauthorized(context);
+                        AppUtils.openUserCycle(context);
                     }
                 }
             });
@@ -502,7 +502,7 @@ public class ViewModelGetLists extends ViewModel {
         try {
             avi.setVisibility(8);
             swipeRefreshLayout.setRefreshing(false);
-            AppUtils.showNoInternet(context, setOnRetryListener, "recycle");
+            AppUtils.showRetryDialog(context, setOnRetryListener, "recycle");
         } catch (Exception error) {
         }
     }
@@ -539,7 +539,7 @@ public class ViewModelGetLists extends ViewModel {
                         } catch (Exception error) {
                         }
                     } else if (response.code() == 401) {
-                        AppUtils.handleUnauthorized(context);
+                        AppUtils.openUserCycle(context);
                     }
                 }
             });
@@ -548,7 +548,7 @@ public class ViewModelGetLists extends ViewModel {
         try {
             avi.setVisibility(8);
             swipeRefreshLayout.setRefreshing(false);
-            AppUtils.showNoInternet(context, setOnRetryListener, "recycle");
+            AppUtils.showRetryDialog(context, setOnRetryListener, "recycle");
         } catch (Exception error) {
         }
     }
@@ -576,7 +576,7 @@ public class ViewModelGetLists extends ViewModel {
                         } catch (Exception error) {
                         }
                     } else if (response.code() == 401) {
-                        AppUtils.handleUnauthorized(context);
+                        AppUtils.openUserCycle(context);
                     }
                 }
 
@@ -600,7 +600,7 @@ public class ViewModelGetLists extends ViewModel {
         try {
             avi.setVisibility(8);
             swipeRefreshLayout.setRefreshing(false);
-            AppUtils.showNoInternet(context, setOnRetryListener, "recycle");
+            AppUtils.showRetryDialog(context, setOnRetryListener, "recycle");
         } catch (Exception error) {
         }
     }
@@ -658,7 +658,7 @@ public class ViewModelGetLists extends ViewModel {
                         } catch (Exception error2) {
                         }
                     } else if (response.code() == 401) {
-                        AppUtils.handleUnauthorized(context);
+                        AppUtils.openUserCycle(context);
                     }
                 }
             });
@@ -707,7 +707,7 @@ public class ViewModelGetLists extends ViewModel {
                         } catch (Exception error) {
                         }
                     } else if (response.code() == 401) {
-                        AppUtils.handleUnauthorized(context);
+                        AppUtils.openUserCycle(context);
                     }
                 }
             });
@@ -716,7 +716,7 @@ public class ViewModelGetLists extends ViewModel {
         try {
             avi.setVisibility(8);
             swipeRefreshLayout.setRefreshing(false);
-            AppUtils.showNoInternet(context, setOnRetryListener, "recycle");
+            AppUtils.showRetryDialog(context, setOnRetryListener, "recycle");
         } catch (Exception error) {
         }
     }
@@ -763,7 +763,7 @@ public class ViewModelGetLists extends ViewModel {
                         } catch (Exception error) {
                         }
                     } else if (response.code() == 401) {
-                        AppUtils.handleUnauthorized(context);
+                        AppUtils.openUserCycle(context);
                     }
                 }
             });
@@ -772,7 +772,7 @@ public class ViewModelGetLists extends ViewModel {
         try {
             avi.setVisibility(8);
             swipeRefreshLayout.setRefreshing(false);
-            AppUtils.showNoInternet(context, setOnRetryListener, "recycle");
+            AppUtils.showRetryDialog(context, setOnRetryListener, "recycle");
         } catch (Exception error) {
         }
     }
@@ -823,7 +823,7 @@ public class ViewModelGetLists extends ViewModel {
                         } catch (Exception error2) {
                         }
                     } else if (response.code() == 401) {
-                        AppUtils.handleUnauthorized(context);
+                        AppUtils.openUserCycle(context);
                     }
                 }
             });
@@ -881,7 +881,7 @@ public class ViewModelGetLists extends ViewModel {
                         } catch (Exception error2) {
                         }
                     } else if (response.code() == 401) {
-                        AppUtils.handleUnauthorized(context);
+                        AppUtils.openUserCycle(context);
                     }
                 }
             });
@@ -941,7 +941,7 @@ public class ViewModelGetLists extends ViewModel {
                         } catch (Exception error2) {
                         }
                     } else if (response.code() == 401) {
-                        AppUtils.handleUnauthorized(context);
+                        AppUtils.openUserCycle(context);
                     }
                 }
             });
@@ -1000,7 +1000,7 @@ public class ViewModelGetLists extends ViewModel {
                         } catch (Exception error3) {
                         }
                     } else if (response.code() == 401) {
-                        AppUtils.handleUnauthorized(context);
+                        AppUtils.openUserCycle(context);
                     }
                 }
             });
@@ -1048,7 +1048,7 @@ public class ViewModelGetLists extends ViewModel {
                         } catch (Exception e) {
                         }
                         if (response.code() == 401) {
-                            AppUtils.handleUnauthorized(context);
+                            AppUtils.openUserCycle(context);
                             return;
                         }
                         return;
@@ -1122,7 +1122,7 @@ public class ViewModelGetLists extends ViewModel {
                         } catch (Exception e) {
                         }
                         if (response.code() == 401) {
-                            AppUtils.handleUnauthorized(context);
+                            AppUtils.openUserCycle(context);
                             return;
                         }
                         return;

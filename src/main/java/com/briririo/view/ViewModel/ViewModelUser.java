@@ -21,11 +21,11 @@ import app.support.AuthState;
 import app.support.BaseFragment;
 import support.ChargeCourseResponse;
 import app.support.ChatImageResponse;
-import app.support.DialogUtils;
+import support.DialogUtils;
 import app.support.EventLogger;
 import support.ForgetPasswordResponse;
 import support.GeneralResponse;
-import app.support.ImageCacheManager;
+import com.orhanobut.hawk.Hawk;
 import app.support.LiveVideoResponse;
 import app.support.LoginResponse;
 import app.support.NetworkUtils;
@@ -229,8 +229,8 @@ public class ViewModelUser extends ViewModel {
                                 generalprofileResponse.postValue((ApiResponse2) response.body());
                                 // cache the returned user data as JSON
                                 EventLogger.initPrefs(context);
-                                if (EventLogger.sharedPreferences != null) {
-                                    SharedPreferences.Editor editor = EventLogger.sharedPreferences.edit();
+                                if (EventLogger.prefs != null) {
+                                    SharedPreferences.Editor editor = EventLogger.prefs.edit();
                                     editor.putString("USER_DATA", new Gson().toJson(response.body().getResponse()));
                                     editor.commit();
                                 }
@@ -1058,18 +1058,18 @@ public class ViewModelUser extends ViewModel {
 
 
                                 EventLogger.clearPrefs(context);
-                                EventLogger.saveString(context, "USER_PASSWORD", pass);
-                                EventLogger.saveString(context, "USER_TOKEN", response.body().getToken());
-                                AuthState.authorization="Bearer "+response.body().getToken();
-                                BaseFragment.saveToPrefs("authoToken_owner", response.body().getToken());
-                                BaseFragment.saveToPrefs("user_name", response.body().getUserName());
+                                EventLogger.putString(context, "USER_PASSWORD", pass);
+                                EventLogger.putString(context, "USER_TOKEN", response.body().getAccessToken());
+                                AuthState.authorization="Bearer "+response.body().getAccessToken();
+                                BaseFragment.saveString("authoToken_owner", response.body().getAccessToken());
+                                BaseFragment.saveString("user_name", response.body().getUserName());
 
-                                ImageCacheManager.put("authoToken_owner",response.body().getToken());
-                                String s=response.body().getToken();
+                                Hawk.put("authoToken_owner",response.body().getAccessToken());
+                                String s=response.body().getAccessToken();
                                 // persist the remember-me choice
                                 EventLogger.initPrefs(context);
-                                if (EventLogger.sharedPreferences != null) {
-                                    SharedPreferences.Editor editor = EventLogger.sharedPreferences.edit();
+                                if (EventLogger.prefs != null) {
+                                    SharedPreferences.Editor editor = EventLogger.prefs.edit();
                                     editor.putBoolean("REMEMBER_ME", ischeack);
                                     editor.commit();
                                 } else {

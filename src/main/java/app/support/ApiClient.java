@@ -1,0 +1,78 @@
+package app.support;
+
+import android.content.Context;
+
+import com.briririo.data.APIs.ApiServices;
+import com.briririo.data.APIs.WebServices;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The one Retrofit client of the app's REST server. Its base URL is AuthState.primaryUrl, or the
+ * Java system property "app.baseUrl" where set; every request carries the bearer token stored
+ * at sign-in as its Authorization header. The accessors are the names the screens call it by.
+ */
+public class ApiClient {
+
+    private static WebServices webServices;
+    private static String builtFor;
+
+    public static WebServices getService(Context context) {
+        String url = System.getProperty("app.baseUrl", AuthState.primaryUrl);
+        if (webServices == null || !url.equals(builtFor)) {
+            AuthState.baseUrl = url;
+            final Context appContext = context.getApplicationContext();
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
+                    .addInterceptor(chain -> {
+                        String token = appContext.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
+                                .getString("authoToken_owner", null);
+                        Request request = chain.request();
+                        if (token != null) {
+                            request = request.newBuilder().header("Authorization", "Bearer " + token).build();
+                        }
+                        return chain.proceed(request);
+                    })
+                    .build();
+            webServices = new Retrofit.Builder()
+                    .baseUrl(url)
+                    .addConverterFactory(GsonConverterFactory.create(ApiClient2.gson))
+                    .client(client)
+                    .build()
+                    .create(WebServices.class);
+            builtFor = url;
+        }
+        return webServices;
+    }
+
+    public static WebServices getApi(Context context) {
+        return getService(context);
+    }
+
+    public static WebServices getInstance(Context context) {
+        return getService(context);
+    }
+
+    public static WebServices getClient(Context context) {
+        return getService(context);
+    }
+
+    public static WebServices getApiService(Context context) {
+        return getService(context);
+    }
+
+    public static WebServices getWebServices(Context context) {
+        return getService(context);
+    }
+
+    public static ApiServices getApi() {
+        return ApiClient2.getServices();
+    }
+}
