@@ -1,5 +1,8 @@
 package app.support;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.animation.Animator;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,9 +13,9 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
      * Called only from onAnimationEnd. Android also calls onAnimationEnd after a cancel, so the
      * callback runs on cancel too.
      */
-    public final Callback2<Animator, Unit> callback;
+    public final Function1<Animator, Unit> callback;
 
-    public AnimatorEndListener(@NotNull Callback2<Animator, Unit> callback) {
+    public AnimatorEndListener(@NotNull Function1<Animator, Unit> callback) {
         super();   
         this.callback = callback;
     }

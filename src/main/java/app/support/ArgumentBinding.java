@@ -1,19 +1,21 @@
 package app.support;
 
+import androidx.navigation.NavType;
+
 /**
  * Immutable pairing of an argument type with its value and its nullable and required flags,
  * validated on construction.
  */
 public final class ArgumentBinding {
-    public final ArgumentType type;
+    public final NavType type;
     public final boolean nullable;
     public final Object value;
     public final boolean required;
 
-    public ArgumentBinding(ArgumentType<?> type, boolean nullable, Object value,
+    public ArgumentBinding(NavType<?> type, boolean nullable, Object value,
                            boolean required) {
         // A type that forbids nullable values cannot be bound as nullable, whatever the value.
-        if (!type.nullableAllowed && nullable) {
+        if (!type.isNullableAllowed() && nullable) {
             throw new IllegalArgumentException(type.getName() + " does not allow nullable values");
         }
         // A null value is rejected only when it is both non-nullable and required; optional

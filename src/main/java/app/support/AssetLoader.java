@@ -1,5 +1,8 @@
 package app.support;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
+
 import android.content.res.AssetManager;
 
 import com.bumptech.glide.load.DataSource;
@@ -21,7 +24,7 @@ public abstract class AssetLoader<T> implements DataFetcher<T> {
     }
 
     @Override
-    public void loadData(Priority priority, DataFetcher.FetchCallback<? super T> callback) {
+    public void loadData(Priority priority, DataFetcher.DataCallback<? super T> callback) {
         T result;
         try {
             result = decode(this.assets, this.assetPath);

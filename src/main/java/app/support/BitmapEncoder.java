@@ -1,5 +1,9 @@
 package app.support;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
+
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.ResourceDecoder;
@@ -12,7 +16,7 @@ public final class BitmapEncoder  implements ResourceDecoder {
      * A bitmap wrapper with no pool: recycle does nothing, so the bitmap is left to the garbage
      * collector.
      */
-    public static final class BitmapResource implements ResourceRef<Bitmap> {
+    public static final class BitmapResource implements Resource<Bitmap> {
         public final Bitmap bitmap;
 
         public BitmapResource(Bitmap bitmap) {
@@ -21,7 +25,7 @@ public final class BitmapEncoder  implements ResourceDecoder {
 
         @Override
         public int getSize() {
-            return BitmapUtil.getBitmapByteSize(this.bitmap);
+            return Util.getBitmapByteSize(this.bitmap);
         }
 
         @Override
@@ -40,12 +44,12 @@ public final class BitmapEncoder  implements ResourceDecoder {
     }
 
     @Override // com.bumptech.glide.load.ResourceDecoder
-    public boolean handles(Object obj, EncodeOptions options) throws IOException {
+    public boolean handles(Object obj, Options options) throws IOException {
         return true;
     }
 
     @Override // com.bumptech.glide.load.ResourceDecoder
-    public ResourceRef<Bitmap> decode(Object obj, int width, int height, EncodeOptions options) throws IOException {
+    public Resource<Bitmap> decode(Object obj, int width, int height, Options options) throws IOException {
         return new BitmapResource((Bitmap) obj);
     }
 }

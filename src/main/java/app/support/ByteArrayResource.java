@@ -1,5 +1,7 @@
 package app.support;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import androidx.annotation.NonNull;
 
 import java.util.Objects;
@@ -8,7 +10,7 @@ import java.util.Objects;
  * Wraps a byte array whose length is its size. Recycling does nothing, since there is nothing to
  * release.
  */
-public class ByteArrayResource implements  ResourceRef<byte[]>  {
+public class ByteArrayResource implements  Resource<byte[]>  {
 
     public final byte[] data;
 

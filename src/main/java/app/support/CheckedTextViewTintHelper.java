@@ -1,5 +1,7 @@
 package app.support;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -27,10 +29,10 @@ public class CheckedTextViewTintHelper
         if (checkMarkDrawable != null && (this.hasCheckMarkTint || this.hasCheckMarkTintMode)) {
             final Drawable mutate = checkMarkDrawable.mutate();
             if (this.hasCheckMarkTint) {
-                androidx.core.graphics.drawable.a.b.h(mutate, this.checkMarkTintList);
+                DrawableCompat.setTintList(mutate, this.checkMarkTintList);
             }
             if (this.hasCheckMarkTintMode) {
-                androidx.core.graphics.drawable.a.b.i(mutate, this.checkMarkTintMode);
+                DrawableCompat.setTintMode(mutate, this.checkMarkTintMode);
             }
             if (mutate.isStateful()) {
                 mutate.setState(this.checkedTextView.getDrawableState());

@@ -1,5 +1,7 @@
 package app.support;
 
+import com.bumptech.glide.load.Option;
+
 /**
  * Picks how far a source image is scaled toward a requested size.
  */
@@ -17,7 +19,7 @@ public abstract class DownsampleStrategy
      * This key string identifies the option, so changing it separates it from values stored under
      * the old key.
      */
-    public static final OptionKey<DownsampleStrategy> OPTION = OptionKey.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DEFAULT);
+    public static final Option<DownsampleStrategy> OPTION = Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DEFAULT);
 
     public abstract int getSampleSizeRounding(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight);
 

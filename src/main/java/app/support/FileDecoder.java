@@ -1,5 +1,9 @@
 package app.support;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.file.FileResource;
+
 import com.bumptech.glide.load.ResourceDecoder;
 
 import java.io.File;
@@ -11,16 +15,16 @@ import java.io.IOException;
 public class FileDecoder implements ResourceDecoder {
 
 	@Override
-	public boolean handles(Object source, DecodeOptions options) throws IOException {
+	public boolean handles(Object source, Options options) throws IOException {
 		// A non-File source throws ClassCastException instead of returning false.
 		File file = (File) source;
 		return true;
 	}
 
 	@Override
-	public DecodedResource decode(Object source, int width, int height, DecodeOptions options) throws IOException {
+	public Resource decode(Object source, int width, int height, Options options) throws IOException {
 		File file = (File) source;
 		// No decoding takes place. Width, height and options are ignored.
-		return new FileDataResource(file);
+		return new FileResource(file);
 	}
 }

@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.Function;
+
 /**
  * Marker type for twelve-parameter functions returning R. It declares nothing of its own.
  */

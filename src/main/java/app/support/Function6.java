@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.Function;
+
 /**
  * A six-arity function that returns a value.
  *

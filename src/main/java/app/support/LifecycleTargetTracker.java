@@ -1,11 +1,14 @@
 package app.support;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class LifecycleTargetTracker implements ReadyCallback {
+public final class LifecycleTargetTracker implements LifecycleListener {
     /**
      * Weak keys, so a target drops out once nothing else references it.
      */
@@ -15,7 +18,7 @@ public final class LifecycleTargetTracker implements ReadyCallback {
     public void onStart() {
         // Walks what BitmapUtil.snapshot returns rather than the set itself, and passes the
         // lifecycle event to each target.
-        Iterator iterator = BitmapUtil.snapshot(this.targets).iterator();
+        Iterator iterator = Util.getSnapshot(this.targets).iterator();
 
         while(iterator.hasNext()) {
             ImageTarget target = (ImageTarget)iterator.next();
@@ -26,7 +29,7 @@ public final class LifecycleTargetTracker implements ReadyCallback {
 
     @Override
     public void onStop() {
-        Iterator iterator = BitmapUtil.snapshot(this.targets).iterator();
+        Iterator iterator = Util.getSnapshot(this.targets).iterator();
 
         while(iterator.hasNext()) {
             ImageTarget target = (ImageTarget)iterator.next();
@@ -37,7 +40,7 @@ public final class LifecycleTargetTracker implements ReadyCallback {
 
     @Override
     public void onDestroy() {
-        Iterator iterator = BitmapUtil.snapshot(this.targets).iterator();
+        Iterator iterator = Util.getSnapshot(this.targets).iterator();
 
         while(iterator.hasNext()) {
             ImageTarget target = (ImageTarget)iterator.next();

@@ -1,11 +1,13 @@
 package app.support;
 
+import androidx.navigation.NavOptions;
+
 import android.os.Bundle;
 
 public final class NavigationRequest {
     public final int type;
     public Bundle arguments;
-    public NavigationOptions destination;
+    public NavOptions destination;
 
     /**
      * Arguments and destination start null and are set later through the public fields.

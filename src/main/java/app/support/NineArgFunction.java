@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.Function;
+
 /**
  * A function type that takes 9 arguments and returns a result.
  */

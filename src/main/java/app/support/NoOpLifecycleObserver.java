@@ -1,9 +1,11 @@
 package app.support;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * Lifecycle observer whose callbacks all do nothing, for callers that need an instance.
  */
-public class NoOpLifecycleObserver implements LifecycleEvents
+public class NoOpLifecycleObserver implements LifecycleListener
 {
     @Override
     public void onStart() {

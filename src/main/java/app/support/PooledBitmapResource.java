@@ -1,5 +1,10 @@
 package app.support;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Util;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -10,7 +15,7 @@ import java.util.Objects;
  * Holds either a bitmap that goes back to its BitmapPool on recycle (kind 0),
  * or a BitmapDrawable built on top of another bitmap resource (kind 1).
  */
-public class PooledBitmapResource implements ResourceRef, Initializable {
+public class PooledBitmapResource implements Resource, Initializable {
     public final int kind;
     public final Object value;
     public final Object delegate;
@@ -36,7 +41,7 @@ public class PooledBitmapResource implements ResourceRef, Initializable {
     /**
      * bitmapResource is not null-checked here; wrapDrawable does that check.
      */
-    public PooledBitmapResource( Resources resources,  ResourceRef bitmapResource) {
+    public PooledBitmapResource( Resources resources,  Resource bitmapResource) {
         this.kind = 1;
         this.value = Objects.requireNonNull(resources, "Argument must not be null");
         this.delegate = bitmapResource;
@@ -44,7 +49,7 @@ public class PooledBitmapResource implements ResourceRef, Initializable {
 
 
 
-    public static ResourceRef<BitmapDrawable> wrapDrawable(Resources resources, ResourceRef<Bitmap> bitmapResource) {
+    public static Resource<BitmapDrawable> wrapDrawable(Resources resources, Resource<Bitmap> bitmapResource) {
         if (bitmapResource == null) {
             return null;
         }
@@ -68,7 +73,7 @@ public class PooledBitmapResource implements ResourceRef, Initializable {
                 return (Bitmap) this.value;
             default:
                 // Builds a new BitmapDrawable on each call over the same underlying bitmap.
-                return new BitmapDrawable((Resources) this.value, (Bitmap) ((ResourceRef) this.delegate).get());
+                return new BitmapDrawable((Resources) this.value, (Bitmap) ((Resource) this.delegate).get());
         }
     }
 
@@ -76,11 +81,11 @@ public class PooledBitmapResource implements ResourceRef, Initializable {
     public int getSize() {
         switch (this.kind) {
             case 0:
-                return BitmapUtil.getBitmapByteSize((Bitmap) this.value);
+                return Util.getBitmapByteSize((Bitmap) this.value);
             default:
                 // Reports the wrapped bitmap's size, because the drawable adds no pixel memory of
                 // its own.
-                return ((ResourceRef) this.delegate).getSize();
+                return ((Resource) this.delegate).getSize();
         }
     }
 
@@ -93,7 +98,7 @@ public class PooledBitmapResource implements ResourceRef, Initializable {
                 ((BitmapPool) this.delegate).put((Bitmap) this.value);
                 return ;
             default:
-                ((ResourceRef) this.delegate).recycle();
+                ((Resource) this.delegate).recycle();
                 return;
         }
     }
@@ -105,7 +110,7 @@ public class PooledBitmapResource implements ResourceRef, Initializable {
                 ((Bitmap) this.value).prepareToDraw();
                 return ;
             default:
-                ResourceRef bitmapRef = (ResourceRef) this.delegate;
+                Resource bitmapRef = (Resource) this.delegate;
                 // Only delegates that implement Initializable are prepared; any other delegate is
                 // left as is.
                 if ( bitmapRef instanceof Initializable) {

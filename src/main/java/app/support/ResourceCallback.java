@@ -1,5 +1,7 @@
 package app.support;
 
+import com.bumptech.glide.load.engine.GlideException;
+
 import com.bumptech.glide.load.DataSource;
 
 /**
@@ -9,5 +11,5 @@ public interface ResourceCallback<R> {
     boolean onResourceReady(
             R resource, Object model, ImageTarget<R> target, DataSource dataSource, boolean isFirstResource);
 
-    boolean onLoadFailed(LoadException e, Object model, ImageTarget<R> target, boolean isFirstResource);
+    boolean onLoadFailed(GlideException e, Object model, ImageTarget<R> target, boolean isFirstResource);
 }

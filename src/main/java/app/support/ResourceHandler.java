@@ -1,10 +1,12 @@
 package app.support;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
- * Lets callers register and unregister ReadyCallback listeners.
+ * Lets callers register and unregister LifecycleListener listeners.
  */
 public interface ResourceHandler {
-    void addListener(ReadyCallback называется);
+    void addListener(LifecycleListener называется);
 
-    void removeListener(ReadyCallback называется);
+    void removeListener(LifecycleListener называется);
 }

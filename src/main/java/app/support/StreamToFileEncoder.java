@@ -1,5 +1,9 @@
 package app.support;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,7 +17,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
-public class StreamToFileEncoder implements DataEncoder {
+public class StreamToFileEncoder implements Encoder {
 
     public Object holder;
 
@@ -22,7 +26,7 @@ public class StreamToFileEncoder implements DataEncoder {
     }
 
     @Override
-    public boolean encode(Object data, File file, DecodeOptions decodeOptions) {
+    public boolean encode(Object data, File file, Options decodeOptions) {
         final InputStream input = (InputStream) data;
         boolean success = false;
         OutputStream os = null;

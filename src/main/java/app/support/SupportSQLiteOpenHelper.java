@@ -1,5 +1,7 @@
 package app.support;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 

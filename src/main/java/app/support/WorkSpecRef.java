@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WorkSpecRef {
     public final String name;
     public final String workSpecId;

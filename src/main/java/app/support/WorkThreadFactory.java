@@ -1,5 +1,7 @@
 package app.support;
 
+import androidx.work.Configuration;
+
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -14,7 +16,7 @@ public class WorkThreadFactory implements ThreadFactory {
     /**
      * The configuration argument is accepted but never stored or read.
      */
-    public WorkThreadFactory(androidx.work.b configuration, boolean useTaskPrefix) {
+    public WorkThreadFactory(Configuration configuration, boolean useTaskPrefix) {
         this.useTaskPrefix = useTaskPrefix;
         this.threadCounter = new AtomicInteger(0);
     }
