@@ -1,5 +1,9 @@
 package app.support;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -10,7 +14,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
     @Override
-    public <R> R fold(R r, SuspendBlock<? super R, ? super Element, ? extends R> suspendBlock) {
+    public <R> R fold(R r, Function2<? super R, ? super Element, ? extends R> suspendBlock) {
         Intrinsics.checkNotNullParameter(suspendBlock, "operation");
         return r;
     }

@@ -1,6 +1,11 @@
 package app.support;
 
-public final class ResumeOnCancel extends LambdaBase implements Callback2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResumeOnCancel extends Lambda implements Function1 {
     public final Continuation continuation;
     public final Object $value;
 
@@ -12,7 +17,7 @@ public final class ResumeOnCancel extends LambdaBase implements Callback2 {
 
     @Override
     public Object invoke(Object obj) {
-        this.continuation.resume(this.$value);
+        this.continuation.resumeWith(this.$value);
         return Unit.INSTANCE;
     }
 }

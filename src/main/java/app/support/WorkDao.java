@@ -1,5 +1,7 @@
 package app.support;
 
+import androidx.work.impl.model.WorkSpec;
+
 import android.annotation.SuppressLint;
 
 import androidx.work.Data;
