@@ -59,7 +59,11 @@ public final class AppServer {
         purchases = new Purchases(this);
         videoChat = new VideoChat(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.setExecutor(Executors.newFixedThreadPool(4, task -> {
+            Thread t = new Thread(task, "appserver");
+            t.setDaemon(true);
+            return t;
+        }));
         http.createContext("/", this::handle);
         http.start();
     }

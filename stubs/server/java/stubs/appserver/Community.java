@@ -85,6 +85,10 @@ final class Community {
             for (Item p : newestFirst(posts)) if (p.accepted && p.favourites.contains(r.user.id)) list.add(post(p, r.user));
             return ok(list);
         });
+        server.post("api/Post/UploadFile", r -> {
+            AppServer.Upload file = r.file();
+            return file == null ? fail(400, "No file was sent") : AppServer.bare(server.store(file, "Images/Post", ".jpg"));
+        });
         server.post("api/Post/AddPost", r -> {
             if (blank(r.str("text")) && blank(r.str("Image"))) return fail(400, "A post needs text or an image");
             Item p = newItem(posts, r.user.id);

@@ -110,7 +110,9 @@ final class Library {
             p.id = ids.getAndIncrement();
             p.categoryId = r.num("PDFCategoryId");
             p.authorId = r.user.id;
-            return fill(p, r) ? ok(pdf(p)) : fail(400, "Title and Url are required");
+            if (!fill(p, r)) return fail(400, "Title and Url are required");
+            pdfs.add(p);
+            return ok(pdf(p));
         });
         server.post("api/PDF/EditPDF", r -> {
             if (!r.user.isAdmin()) return forbidden();
