@@ -1,7 +1,7 @@
 /*
  * Stand-in for the education app's REST server, accounts part (api/Account/*, api/User/*), not the
  * real service: sign-up, sign-in with random bearer tokens, sign-out, password reset by code,
- * profile and its images. Passwords are kept as SHA-256 hashes; seed accounts come from
+ * profile, user info and profile images. Passwords are kept as SHA-256 hashes; seed accounts come from
  * /stubdata/appserver/accounts.json.
  */
 package stubs.appserver;

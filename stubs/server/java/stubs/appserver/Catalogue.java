@@ -1,7 +1,7 @@
 /*
  * Stand-in for the education app's REST server, catalogue part, not the real service:
  * universities, courses, playlists and videos (free and priced, YouTube and stream), featured and
- * free video lists, paid checks per user, app options, user info and video links. Seeded from
+ * free video lists, paid checks per user, app options and video links. Seeded from
  * /stubdata/appserver/catalogue.json and options.json; a priced video's link is only given to a
  * user who paid for its playlist or course.
  */
