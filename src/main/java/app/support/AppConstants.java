@@ -1,8 +1,10 @@
 package app.support;
 
 /**
- * Server constants read by the support classes.
+ * Server constants and the "Bearer ..." header value that the support classes read.
  */
 public class AppConstants {
     public static String SERVER_URL = AuthState.primaryUrl;
+    public static String endpoint;
+    public static String authHeader;
 }

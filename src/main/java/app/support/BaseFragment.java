@@ -64,6 +64,12 @@ public abstract class BaseFragment extends Fragment {
 		editor.apply();
 	}
 
+	/**
+	 * Back on this screen; the screens that handle it override this.
+	 */
+	public void onBackPressed() {
+	}
+
 	public void releasePlayer() {
 		hostActivity.player.release();
 	}
@@ -84,10 +90,10 @@ public abstract class BaseFragment extends Fragment {
 	 * Method bind activity.
 	 */
 	public void bindActivity() {
-		// Runs in both onCreateView and onStart, so the host's currentFragment tracks the most
+		// Runs in both onCreateView and onStart, so the host's backPressHandler tracks the most
 		// recently started fragment.
 		hostActivity = (SecurityCheckActivity) getActivity();
-		hostActivity.currentFragment = this;
+		hostActivity.backPressHandler = this;
 		// When the host is not a HomeCycleActivity, homeActivity keeps its earlier value, null
 		// unless set before.
 		try {

@@ -16,6 +16,7 @@ import android.view.Window;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.safetynet.SafetyNet;
@@ -23,6 +24,7 @@ import com.google.android.gms.safetynet.SafetyNetApi;
 import com.google.android.gms.safetynet.SafetyNetClient;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.orhanobut.hawk.Hawk;
 import com.briririo.view.activities.homeCycle.HomeCycleActivity;
 
 import java.io.File;
@@ -140,22 +142,23 @@ public class SecurityCheckActivity extends AppCompatActivity {
 
     public AppCompatActivity activity;
     public BaseFragment backPressHandler;
+    public ExoPlayer player;
 
     /**
      * The cache is initialised before every read. The cast throws ClassCastException if the stored
      * value is not a String.
      */
     public String loadSecureValue(String key) {
-        ImageCacheManager.init(this).build();
-        return (String)ImageCacheManager.get(key);
+        Hawk.init(this).build();
+        return (String)Hawk.get(key);
     }
 
     @Override
     public void onBackPressed() {
 
-        // This does not call super, so Back does not finish the activity. backPressHandler must be
+        // This does not call super: the fragment shown (backPressHandler) handles Back. It must be
         // set before this runs, or it throws NullPointerException.
-        backPressHandler.releasePlayer();
+        backPressHandler.onBackPressed();
     }
 
     @Override
@@ -280,7 +283,7 @@ public class SecurityCheckActivity extends AppCompatActivity {
         {
             // The cache must be initialised before SessionChecker is built and the status flags
             // are read.
-            ImageCacheManager.init(this).build();
+            Hawk.init(this).build();
             sessionHelper = new SessionChecker(this);
 
             // A case-insensitive "no" or a riskLevel of 1 shows the error dialog and returns. That
@@ -354,12 +357,12 @@ public class SecurityCheckActivity extends AppCompatActivity {
         // isX86Emul.
         if(isX86Emul)
         {
-            ImageCacheManager.put("Bohlokization_dr", safeMessage);
+            Hawk.put("Bohlokization_dr", safeMessage);
             deviceFlagged = false;
         }
         else
         {
-            ImageCacheManager.put("Bohlokization_dr", unsafeMessage);
+            Hawk.put("Bohlokization_dr", unsafeMessage);
             deviceFlagged = true;
         }
         if(isX86Emul && !deviceFlagged)
@@ -412,12 +415,12 @@ public class SecurityCheckActivity extends AppCompatActivity {
         // isSpoofedDeviceBool.
         if(isSpoofedDeviceBool)
         {
-            ImageCacheManager.put("Bohlokization_dr", safeMessage );
+            Hawk.put("Bohlokization_dr", safeMessage );
             deviceFlagged = false;
         }
         else
         {
-            ImageCacheManager.put("Bohlokization_dr", unsafeMessage);
+            Hawk.put("Bohlokization_dr", unsafeMessage);
             deviceFlagged = true;
         }
         if(isSpoofedDeviceBool && !deviceFlagged)
@@ -484,12 +487,12 @@ public class SecurityCheckActivity extends AppCompatActivity {
         if(isFinEmul)
         {
             deviceFlagged = false;
-            ImageCacheManager.put("Bohlokization_dr", safeMessage);
+            Hawk.put("Bohlokization_dr", safeMessage);
         }
         else
         {
             deviceFlagged = true;
-            ImageCacheManager.put("Bohlokization_dr", unsafeMessage);
+            Hawk.put("Bohlokization_dr", unsafeMessage);
         }
         if(isFinEmul && !deviceFlagged)
             return true;
@@ -509,12 +512,12 @@ public class SecurityCheckActivity extends AppCompatActivity {
         // deviceFlagged ends up as !bluestackBool, so the return value equals bluestackBool.
         if(bluestackBool)
         {
-            ImageCacheManager.put("Bohlokization_dr" ,  safeMessage);
+            Hawk.put("Bohlokization_dr" ,  safeMessage);
             deviceFlagged = false;
         }
         else {
             deviceFlagged = true;
-            ImageCacheManager.put("Bohlokization_dr" ,  unsafeMessage);
+            Hawk.put("Bohlokization_dr" ,  unsafeMessage);
         }
         if(bluestackBool && !deviceFlagged)
             return true;
@@ -538,12 +541,12 @@ public class SecurityCheckActivity extends AppCompatActivity {
         {
             runSecurityProbeBool = true;
             deviceFlagged =false;
-            ImageCacheManager.put("Bohlokization_dr" , safeMessage);
+            Hawk.put("Bohlokization_dr" , safeMessage);
         }
         else
         {
             deviceFlagged = true ;
-            ImageCacheManager.put("Bohlokization_dr" , unsafeMessage);
+            Hawk.put("Bohlokization_dr" , unsafeMessage);
             runSecurityProbeBool = false;
         }
         if(runSecurityProbeBool && !deviceFlagged)

@@ -22,7 +22,7 @@ import support.LiveVideosPageResponse;
 import app.support.LoginResponse;
 import support.MessageRequest;
 import app.support.MessagesResponse;
-import support.OptionsResponse;
+import app.support.IsOptionResponse;
 import support.PaidStatusResponse;
 import support.PaymentRequest;
 import app.support.PaymentResponse;
@@ -208,7 +208,7 @@ public interface WebServices {
     Call<UniversityNamesResponse> getAllUniversityName();
 
     @GET("api/Option/GetOption")
-    Call<OptionsResponse> getIsOption();
+    Call<IsOptionResponse> getIsOption();
 
     /**
      * Paged fetch; the page number goes straight into the path.

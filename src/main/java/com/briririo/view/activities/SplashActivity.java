@@ -14,6 +14,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 import com.briririo.view.activities.homeCycle.HomeCycleActivity;
 import com.briririo.view.activities.userCycleActivity.UserCycleActivity;
@@ -25,7 +27,6 @@ import app.support.AuthState;
 import support.DebugGuard;
 import app.support.DeviceSecurityUtils;
 import app.support.EventLogger;
-import app.support.PermissionChecker;
 import support.SplashBase;
 import app.support.StatusFlags;
 import support.TokenLoader;
@@ -77,7 +78,7 @@ public class SplashActivity extends SplashBase {
     public void onCreate(Bundle savedInstanceState) {
         // The stored dial action is read before super.onCreate, so the base class sees the value
         // during its own setup.
-        StatusFlags.dialAction = EventLogger.get(this, "ACTION_DIAL");
+        StatusFlags.dialAction = EventLogger.getString(this, "ACTION_DIAL");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         ImageView logo = findViewById(R.id.Logo);
@@ -89,8 +90,7 @@ public class SplashActivity extends SplashBase {
         // setStatusBarColor to take effect.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        Object colorLock = PermissionChecker.lock;
-        window.setStatusBarColor(PermissionChecker.colors.resolve(this, R.color.black));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.black));
         authToken= readToken("authoToken_dr_main");
 
         // These flags are read by the delayed check below and by the base class.
@@ -152,7 +152,7 @@ public class SplashActivity extends SplashBase {
                     break;
                 case TelephonyManager.SIM_STATE_READY:
                     try {
-                        boolean notificationPermissionGranted = PermissionChecker.check(this, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+                        boolean notificationPermissionGranted = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
 
                         if (!notificationPermissionGranted) {
                             String permission = android.Manifest.permission.READ_PHONE_STATE;
@@ -186,7 +186,7 @@ public class SplashActivity extends SplashBase {
             // launches, that value read at 342 leads straight to the error dialog.
             if (ex.toString().contains("ActivityNotFoundException") && (ex.toString().contains("No Activity found to handle Intent { act=android.intent.action.DIAL") || ex.toString().contains("No Activity found to handle Intent { act=android.intent.action.CALL"))) {
                 StatusFlags.dialBlocked = 1;
-                EventLogger.put(this, "ACTION_DIAL", "no");
+                EventLogger.putString(this, "ACTION_DIAL", "no");
             }
 
             if ("no".equalsIgnoreCase(StatusFlags.dialAction) || StatusFlags.dialBlocked ==1) {
@@ -271,10 +271,8 @@ public class SplashActivity extends SplashBase {
                                     if (isRooted()) {
                                         goToBlocked(SplashActivity.this);
                                     } else {
-                                        // The flags are cleared before the final checks. The
-                                        // launch at 537 therefore needs something else to set
-                                        // launchPending back to true in the meantime.
-                                        launchPending = false;
+                                        // redirecting is cleared before the final checks, so
+                                        // the launch below runs once they all pass.
                                         redirecting = false;
                                         if (isEmulator()) {
                                             goToBlocked(SplashActivity.this);

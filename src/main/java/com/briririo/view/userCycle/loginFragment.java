@@ -108,7 +108,7 @@ public class loginFragment extends BaseFragment {
         fragmentLoginTilPassword.getEditText().setTypeface(Typeface.DEFAULT);
         fragmentLoginTilPassword.getEditText().setTransformationMethod(new PasswordTransformationMethod());
         // The token may be absent here; it is read again at login time if still null or empty.
-        firebaseToken  = EventLogger.getStoredValue(getActivity(), "USER_FireBase_TOKEN");
+        firebaseToken  = EventLogger.getString(getActivity(), "USER_FireBase_TOKEN");
 
         try
         {
@@ -189,26 +189,26 @@ public class loginFragment extends BaseFragment {
                         mac=   Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
 
                         if(firebaseToken==null ||firebaseToken.length()<=0)
-                            firebaseToken  = EventLogger.getStoredValue(getActivity(), "USER_FireBase_TOKEN");
+                            firebaseToken  = EventLogger.getString(getActivity(), "USER_FireBase_TOKEN");
 
-                        String savedMac = getSavedValue("MAC");
+                        String savedMac = loadString("MAC");
                         // Both the literal text "null" and an empty value count as nothing saved.
                         if (savedMac.matches("null") || "" == savedMac) {
                             if (mac != null && mac != "") {
-                                saveValue("MAC", mac);
+                                saveString("MAC", mac);
                             } else {
-                                mac = getDeviceIdentifier();
-                                // The text "false" from getDeviceIdentifier is treated as no
+                                mac = getMacAddress();
+                                // The text "false" from getMacAddress is treated as no
                                 // identifier.
                                 if (!mac.matches("false") && mac != "")
-                                    saveValue("MAC", mac);
+                                    saveString("MAC", mac);
                                 else {
                                     // Last fallback: a random UUID, saved so later logins reuse
                                     // the same value.
                                     mac = UUID.randomUUID().toString();
 
                                     if (mac == "" || mac == null) {
-                                        showAlert(getString(R.string.error), getString(R.string.ContactWithAdmins)
+                                        showCookieBar(getString(R.string.error), getString(R.string.ContactWithAdmins)
                                                 , R.color.red2, 80);
 
                                         Toast.makeText(getContext(), "This mobile does not support security in the application"
@@ -217,7 +217,7 @@ public class loginFragment extends BaseFragment {
                                         // performLogin.
                                         break;
                                     } else
-                                        saveValue("MAC", mac);
+                                        saveString("MAC", mac);
                                 }
                             }
 

@@ -13,8 +13,10 @@ import android.view.Display;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.f;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -41,10 +43,8 @@ import app.support.NavItemSelectedListener;
 import app.support.NavigationActivity;
 import app.support.NavigationHelper;
 import app.support.NetworkUtils;
-import app.support.PermissionChecker;
 import app.support.PermissionDialogClickListener;
 import app.support.StatusFlags;
-import app.support.StringBuilders;
 
 import retrofit2.Call;
 
@@ -65,7 +65,7 @@ public class HomeCycleActivity extends NavigationActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Read before super.onCreate so the flag is already set if the base class uses it.
-        StatusFlags.dialSetting = EventLogger.read(this, "ACTION_DIAL");
+        StatusFlags.dialSetting = EventLogger.getString(this, "ACTION_DIAL");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_cycle);
         // This token is overwritten below by a different preference key, so only the second value
@@ -73,11 +73,11 @@ public class HomeCycleActivity extends NavigationActivity {
         AuthState.token ="Bearer " +getPreference("authoToken_jane_doe");
         // Binding must follow setContentView, because navView is looked up in the inflated layout.
         ButterKnife.bind(HomeCycleActivity.this);
-        NavHostFragment navHostFragment = (NavHostFragment) A().H(R.id.home_activity_fragment_normal);
-        NavController navController = navHostFragment.u();
+        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.home_activity_fragment_normal);
+        NavController navController = navHostFragment.getNavController();
         navView.setOnNavigationItemSelectedListener(new NavItemSelectedListener(navController));
         WeakReference navViewReference = new WeakReference<>(navView);
-        navController.a(new NavDestinationListener(navViewReference, navController));
+        navController.addOnDestinationChangedListener(new NavDestinationListener(navViewReference, navController));
         NavigationHelper.setup(HomeCycleActivity.this, R.id.home_activity_fragment_normal);
         AuthState.token ="Bearer " +getPreference("ohlokization_dr");
         String userName = getSharedPreferences("shared_pref", 0).getString("user_name", "null");
@@ -89,7 +89,7 @@ public class HomeCycleActivity extends NavigationActivity {
             String deviceState = DeviceSecurityUtils.deviceState;
             // A value of 0 is PERMISSION_GRANTED; the request runs only when phone state has not
             // been granted yet.
-            if (!(PermissionChecker.checkPermission(this, Manifest.permission.READ_PHONE_STATE) == 0)) {
+            if (!(ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == 0)) {
                 DeviceSecurityUtils.requestPermission(Manifest.permission.READ_PHONE_STATE, HomeCycleActivity.this);
             }
         } catch (Exception e) {
@@ -99,11 +99,11 @@ public class HomeCycleActivity extends NavigationActivity {
         Call<IsOptionResponse> call = ApiClient.getClient(this).getIsOption();
         // The call is built either way, but it is sent only when online; offline, only an alert is
         // shown.
-        if (NetworkUtils.isOnline(this)) {
+        if (NetworkUtils.isConnected(this)) {
             call.enqueue(new IsOptionCallback(presenter, this));
         } else {
             try {
-                AppUtils.showAlert(getString(R.string.warning), getString(R.string.error_inter_net), this, R.color.red2, 48);
+                AppUtils.showCookieBar(getString(R.string.warning), getString(R.string.error_inter_net), this, R.color.red2, 48);
             } catch (Exception e) {
             }
         }
@@ -121,13 +121,13 @@ public class HomeCycleActivity extends NavigationActivity {
         }
         noInternetLayout=findViewById(R.id.No_Internet);
 
-        if(!(PermissionChecker.checkPermission(this,
+        if(!(ContextCompat.checkSelfPermission(this,
                 Manifest.permission.RECORD_AUDIO) == 0))
         {   Context context=this;
             Activity activity = (Activity)context;
-            if (androidx.core.app.a.b.c(activity, Manifest.permission.RECORD_AUDIO)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.RECORD_AUDIO)) {
                 // Show an explanation to the user, then try again to request the permission.
-                new f.a(context)
+                new AlertDialog.Builder(context)
                         .setTitle(R.string.permissionisveryimportant)
                         .setMessage(R.string.weneeditforChatRoom)
                         .setCancelable(false)
@@ -139,7 +139,7 @@ public class HomeCycleActivity extends NavigationActivity {
 
                     // Request code 10 is handled in onRequestPermissionsResult, where a refusal
                     // leaves the screen.
-                    androidx.core.app.a.b(activity, Permissions, 10);
+                    ActivityCompat.requestPermissions(activity, Permissions, 10);
                 }
             }
         }
@@ -204,7 +204,7 @@ public class HomeCycleActivity extends NavigationActivity {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Permission Granted
-                    StringBuilders.create("Phone number: ").append(DeviceSecurityUtils.getPhoneNumber(HomeCycleActivity.this));
+                    new StringBuilder("Phone number: ").append(DeviceSecurityUtils.getPhoneNumber(HomeCycleActivity.this));
                 } else {
                     Toast.makeText(HomeCycleActivity.this, "Permission Denied. phone Permission required.", Toast.LENGTH_LONG).show();
                     finish();

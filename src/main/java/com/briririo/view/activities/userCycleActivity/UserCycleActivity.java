@@ -6,6 +6,7 @@ import android.telephony.TelephonyManager;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 import com.briririo.view.userCycle.loginFragment;
@@ -14,7 +15,6 @@ import app.support.BaseActivity;
 import app.support.DeviceSecurityUtils;
 import app.support.EventLogger;
 import app.support.StatusFlags;
-import app.support.StringBuilders;
 
 /**
  * The entry screen for the user flow. It shows the login fragment and the device or SIM error
@@ -26,17 +26,17 @@ public class UserCycleActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         // dialAction is set before super.onCreate, so the parent class can already read it during
         // its own setup.
-        StatusFlags.dialAction = EventLogger.logEvent(this, "ACTION_DIAL");
+        StatusFlags.dialAction = EventLogger.getString(this, "ACTION_DIAL");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_use_cycle);
         FragmentManager fragmentManager = getSupportFragmentManager();
         loginFragment mAttendanceInFragment = new loginFragment();
-        androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
-        fragmentTransaction.f(R.id.user_activity_fram, mAttendanceInFragment, null);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.user_activity_fram, mAttendanceInFragment, null);
         // The transaction is added to the back stack, so pressing back removes the login fragment
         // before the activity closes.
-        fragmentTransaction.c(null);
-        fragmentTransaction.d();
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
 
         BaseActivity.isReady = true;
         // The error dialog is shown when dialAction is "no" in any letter case, or when no SIM is
@@ -54,7 +54,7 @@ public class UserCycleActivity extends BaseActivity {
             case 1:
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    StringBuilders.create("Phone number: ").append(DeviceSecurityUtils.collectSimInfo(this));
+                    new StringBuilder("Phone number: ").append(DeviceSecurityUtils.collectSimInfo(this));
                 } else {
                     Toast.makeText(this, "Permission Denied. phone Permission required.", Toast.LENGTH_LONG).show();
                     finish();
