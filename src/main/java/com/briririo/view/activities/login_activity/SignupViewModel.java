@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.support.ApiClient;
 import app.support.ConnectionException;
-import support.RegisterResponse;
+import support.RegisterUserResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -32,9 +32,9 @@ public class SignupViewModel extends AndroidViewModel {
         // Reset first, so observers never see a true left over from an earlier attempt.
         registeredSuccessfully.setValue(false);
         showLoading.setValue(true);
-        ApiClient.getInstance(getApplication().getApplicationContext()).registerUser(name, email, password, terms, phoneNumber, customAttr1, customAttr2, customAttr3, birthDate, customAttr4, referralCode).enqueue(new Callback<RegisterResponse>() {
+        ApiClient.getInstance(getApplication().getApplicationContext()).registerUser(name, email, password, terms, phoneNumber, customAttr1, customAttr2, customAttr3, birthDate, customAttr4, referralCode).enqueue(new Callback<RegisterUserResponse>() {
             @Override
-            public void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {
+            public void onResponse(Call<RegisterUserResponse> call, Response<RegisterUserResponse> response) {
                 showLoading.setValue(false);
 
                 // Success needs HTTP 2xx, code 0 and this exact message text. Any other server
@@ -53,7 +53,7 @@ public class SignupViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onFailure(Call<RegisterResponse> call, Throwable t) {
+            public void onFailure(Call<RegisterUserResponse> call, Throwable t) {
                 // Only HTTP and connection errors reach the UI. Other failures just stop the
                 // loading indicator.
                 if (t instanceof HttpException || t instanceof ConnectionException) {
