@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 import com.google.android.material.textfield.TextInputLayout;
+import com.briririo.data.APIs.WebServices;
 import com.briririo.view.activities.login_activity.LoginMainActivity;
 
 import org.aviran.cookiebar2.CookieBar;
@@ -34,7 +35,7 @@ import java.util.UUID;
 /**
  * Forgot-password screen. The reset request is keyed by a device identifier.
  */
-public class ForgotPasswordFragment extends AppFragment implements View.OnClickListener {
+public class ForgotPasswordFragment extends BaseFragment implements View.OnClickListener {
 
     public TextView backToLoginButton;
     public Button forgotButton;
@@ -86,7 +87,7 @@ public class ForgotPasswordFragment extends AppFragment implements View.OnClickL
                 if (phone.matches("null") || "" == phone) {
                     // No MAC saved so far, trying to get one
                     if (deviceId != null && deviceId != "") {
-                        saveCachedValue("MAC", deviceId);
+                        saveString("MAC", deviceId);
                         phone = deviceId;
                     } else {
                         try {
@@ -183,15 +184,15 @@ public class ForgotPasswordFragment extends AppFragment implements View.OnClickL
                                         Toast.LENGTH_SHORT).show();
                                 break;
                             } else {
-                                saveCachedValue("MAC", phone);
+                                saveString("MAC", phone);
                             }
                         } else {
-                            saveCachedValue("MAC", phone);
+                            saveString("MAC", phone);
                         }
                     }
                 }
 
-                ApiInterface apiInterface = ApiClient.getService(getActivity());
+                WebServices apiInterface = ApiClient.getService(getActivity());
 
                 // Only the identifier is sent.
                 apiInterface.forgetPassword(phone).enqueue(new ForgotPasswordCallback(this));

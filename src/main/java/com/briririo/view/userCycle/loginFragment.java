@@ -34,6 +34,7 @@ import app.support.BaseFragment;
 import app.support.DeviceSecurityUtils;
 import app.support.EventLogger;
 import app.support.FormValidator;
+import app.support.ForgotPasswordFragment;
 import app.support.LoginRequest;
 import app.support.LoginResponse;
 import app.support.LoginResultObserver;
@@ -141,7 +142,7 @@ public class loginFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.fragment_login_forget_pass_btn:
-                AppUtils.replaceFragmentWithAnimation(getActivity().getSupportFragmentManager(), R.id.user_activity_fram, new ForgetPasswordFragment(), "b");
+                AppUtils.replaceFragmentWithAnimation(getActivity().getSupportFragmentManager(), R.id.user_activity_fram, new ForgotPasswordFragment(), "b");
                 break;
             case R.id.fragment_login_login_btn:
 
