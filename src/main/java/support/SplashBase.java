@@ -7,13 +7,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.briririo.view.activities.homeCycle.HomeCycleActivity;
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
-
-import java.io.File;
 
 import app.support.AuthState;
 import app.support.DeviceSecurityUtils;
@@ -33,10 +30,6 @@ public class SplashBase extends AppCompatActivity {
     public TokenManager sessionManager;
     public Context appContext;
 
-    private static final String[] SU_PATHS = {"/system/bin/su", "/system/xbin/su", "/sbin/su",
-            "/system/su", "/system/bin/.ext/.su", "/system/app/Superuser.apk", "/data/local/xbin/su",
-            "/data/local/bin/su"};
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -49,12 +42,7 @@ public class SplashBase extends AppCompatActivity {
     }
 
     public boolean isRooted() {
-        for (String path : SU_PATHS) {
-            if (new File(path).exists()) {
-                return true;
-            }
-        }
-        return false;
+        return DeviceSecurityUtils.isRooted();
     }
 
     public static boolean isEmulator() {
@@ -78,11 +66,11 @@ public class SplashBase extends AppCompatActivity {
     }
 
     public void goToBlocked(Activity activity) {
-        leave(activity, activity.getString(R.string.ContactWithAdmins));
+        DeviceSecurityUtils.blockApp(activity);
     }
 
     public void goToRestricted(Activity activity) {
-        leave(activity, activity.getString(R.string.ContactWithAdmins) + " S I ");
+        DeviceSecurityUtils.showErrorDialog(activity, activity.getString(R.string.ContactWithAdmins) + " S I ");
     }
 
     public void goToUpdate(Activity activity) {
@@ -93,14 +81,5 @@ public class SplashBase extends AppCompatActivity {
     public void goToSignIn(Activity activity) {
         activity.startActivity(new Intent(activity, HomeCycleActivity.class));
         activity.finish();
-    }
-
-    private void leave(Activity activity, String message) {
-        new AlertDialog.Builder(activity)
-                .setTitle(R.string.warning)
-                .setMessage(message)
-                .setCancelable(false)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> activity.finish())
-                .show();
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.os.Debug;
 import android.telephony.TelephonyManager;
 import android.widget.Toast;
 
@@ -13,6 +15,7 @@ import androidx.core.app.ActivityCompat;
 import com.briririo.view.activities.SplashActivity;
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,6 +51,55 @@ public class DeviceSecurityUtils {
 
     public static boolean isSignatureValid(Context context, Class<?> activityCls) {
         return SplashActivity.hasExpectedSignature(context, activityCls);
+    }
+
+    private static final String[] SU_PATHS = {"/system/bin/su", "/system/xbin/su", "/sbin/su",
+            "/system/su", "/system/bin/.ext/.su", "/system/app/Superuser.apk", "/data/local/xbin/su",
+            "/data/local/bin/su"};
+
+    public static boolean isRooted() {
+        for (String path : SU_PATHS) {
+            if (new File(path).exists()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isDebuggerAttached() {
+        return Debug.isDebuggerConnected();
+    }
+
+    /**
+     * A hooking framework (Xposed) loaded into the app.
+     */
+    public static boolean isHooked(Context context) {
+        try {
+            Class.forName("de.robv.android.xposed.XposedBridge");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * A build that was made debuggable after signing.
+     */
+    public static boolean isTampered(Context context) {
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /**
+     * Tells the user to contact the admins and closes the screen.
+     */
+    public static void blockApp(Context context) {
+        Activity activity = (Activity) context;
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.warning)
+                .setMessage(R.string.ContactWithAdmins)
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> activity.finish())
+                .show();
     }
 
     public static boolean isBluetoothEnabled() {

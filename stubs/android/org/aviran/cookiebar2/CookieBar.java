@@ -26,6 +26,7 @@ public class CookieBar {
         private String message;
         private int backgroundColor = android.R.color.black;
         private int position = Gravity.TOP;
+        private int layoutGravity = Gravity.START;
         private long duration = 2000L;
 
         Builder(Activity activity) {
@@ -52,6 +53,11 @@ public class CookieBar {
             return this;
         }
 
+        public Builder setLayoutGravity(int gravity) {
+            this.layoutGravity = gravity;
+            return this;
+        }
+
         public Builder setDuration(long duration) {
             this.duration = duration;
             return this;
@@ -60,6 +66,7 @@ public class CookieBar {
         public void show() {
             LinearLayout bar = new LinearLayout(activity);
             bar.setOrientation(LinearLayout.VERTICAL);
+            bar.setGravity(layoutGravity);
             bar.setBackgroundColor(ContextCompat.getColor(activity, backgroundColor));
             for (String text : new String[]{title, message}) {
                 TextView view = new TextView(activity);

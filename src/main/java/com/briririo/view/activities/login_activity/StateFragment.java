@@ -17,7 +17,7 @@ import com.briririo.utils.AppUtils;
 
 import app.support.BaseFragment;
 import app.support.LoginFragment;
-import app.support.SignUpFragment;
+import com.briririo.view.userCycle.SignUpFragment;
 
 /**
  * First screen in the login container. It lets the user pick login or sign-up, and both replace
