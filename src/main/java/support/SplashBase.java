@@ -25,7 +25,7 @@ import app.support.StatusFlags;
 public class SplashBase extends AppCompatActivity {
     public static boolean pendingCheck;
     public boolean userMode;
-    public boolean launchPending = true;
+    public boolean launchPending;
     public boolean redirecting;
     public TokenManager sessionManager;
     public Context appContext;
@@ -58,11 +58,14 @@ public class SplashBase extends AppCompatActivity {
     }
 
     /**
-     * A missing SIM, or a dialler the device lacks, keeps the app from starting.
+     * A missing SIM, or a dialler the device lacks, keeps the app from starting; a usable SIM
+     * arms the pending launch.
      */
     public boolean isSimBlocked(Activity activity) {
         TelephonyManager manager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
-        return manager.getSimState() == TelephonyManager.SIM_STATE_ABSENT || StatusFlags.dialBlocked == 1;
+        boolean blocked = manager.getSimState() == TelephonyManager.SIM_STATE_ABSENT || StatusFlags.dialBlocked == 1;
+        launchPending = !blocked;
+        return blocked;
     }
 
     public void goToBlocked(Activity activity) {

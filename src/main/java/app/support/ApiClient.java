@@ -1,6 +1,8 @@
 package app.support;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.briririo.data.APIs.ApiServices;
 import com.briririo.data.APIs.WebServices;
@@ -41,8 +43,12 @@ public class ApiClient {
                         return chain.proceed(request);
                     })
                     .build();
+            Handler mainThread = new Handler(Looper.getMainLooper());
             webServices = new Retrofit.Builder()
                     .baseUrl(url)
+                    // Replies reach the screens on the main thread, where they update views and
+                    // LiveData.
+                    .callbackExecutor(mainThread::post)
                     .addConverterFactory(GsonConverterFactory.create(ApiClient2.gson))
                     .client(client)
                     .build()

@@ -6,5 +6,6 @@ package app.support;
 public class AppConstants {
     public static String SERVER_URL = AuthState.primaryUrl;
     public static String endpoint;
+    public static String apiBase;
     public static String authHeader;
 }

@@ -2,24 +2,33 @@ package app.support;
 
 import android.util.Base64;
 
+import com.briririo.view.Fragments.DashBoardFragment.DashBoardFragment;
 import com.google.android.gms.safetynet.SafetyNetApi;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.List;
+
 /**
- * Reads the SafetyNet attestation verdict of SecurityCheckActivity's request.
+ * Callbacks of two screens: the SafetyNet verdict of SecurityCheckActivity's attestation, and
+ * the dashboard's university grid telling the screen which item it bound.
  */
-public class ResultListener2 implements OnSuccessListener<SafetyNetApi.AttestationResponse> {
-    private final SecurityCheckActivity activity;
+public class ResultListener2 implements OnSuccessListener<SafetyNetApi.AttestationResponse>, ItemBinder {
+    private final Object target;
 
     public ResultListener2(SecurityCheckActivity activity) {
-        this.activity = activity;
+        this.target = activity;
+    }
+
+    public ResultListener2(DashBoardFragment fragment) {
+        this.target = fragment;
     }
 
     @Override
     public void onSuccess(SafetyNetApi.AttestationResponse response) {
+        SecurityCheckActivity activity = (SecurityCheckActivity) target;
         String jwsResult = response.getJwsResult();
         String[] split = jwsResult == null ? new String[0] : jwsResult.split("\\.");
         if (split.length != 3) {
@@ -32,5 +41,10 @@ public class ResultListener2 implements OnSuccessListener<SafetyNetApi.Attestati
             }
         } catch (JSONException ignored) {
         }
+    }
+
+    @Override
+    public void onBind(List<University> items, int position) {
+        ((UniversitiesListener) target).onUniversitiesLoaded(items, position);
     }
 }

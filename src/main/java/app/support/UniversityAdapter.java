@@ -17,11 +17,11 @@ import java.util.List;
 
 public class UniversityAdapter extends RecyclerView.Adapter {
     public ItemBinder binder;
-    public List<UniversityItem> items;
+    public List<University> items;
     public ItemListener listener;
     public final Activity activity;
 
-    public UniversityAdapter(List<UniversityItem> universityItems, Activity activity, ItemBinder binder) {
+    public UniversityAdapter(List<University> universityItems, Activity activity, ItemBinder binder) {
         this.items = universityItems;
         this.activity = activity;
         this.binder = binder;
@@ -35,7 +35,7 @@ public class UniversityAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
-        UniversityItem item = (UniversityItem) this.items.get(position);
+        University item = this.items.get(position);
         String str = AppConstants.apiBase;
         // Images load only when a path is present. The path must have at least two characters,
         // because its first two are dropped, e.g. "./a.png" becomes "a.png".
@@ -56,6 +56,7 @@ public class UniversityAdapter extends RecyclerView.Adapter {
     }
 
     public interface ItemListener {
+        void onItemClick(int position);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -66,7 +67,7 @@ public class UniversityAdapter extends RecyclerView.Adapter {
             super(itemView);
             // Both fields are set by findViewById after the bind call.
             ButterKnife.bind(this, itemView);
-            titleView =  itemView.findViewById(butterknife.R.id.title);
+            titleView =  itemView.findViewById(R.id.title);
             imageView =  itemView.findViewById(R.id.imageView2);
         }
 

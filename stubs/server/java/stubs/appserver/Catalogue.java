@@ -7,6 +7,7 @@
  */
 package stubs.appserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -58,7 +59,7 @@ final class Catalogue {
                             if (!video.has(flag)) video.addProperty(flag, false);
                         }
                         if (!video.has("Views")) video.addProperty("Views", 0);
-                        video.addProperty("Messages", 0);
+                        video.add("Messages", new JsonArray());
                         videos.add(video);
                     }
                 }

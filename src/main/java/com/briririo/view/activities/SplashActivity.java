@@ -271,8 +271,10 @@ public class SplashActivity extends SplashBase {
                                     if (isRooted()) {
                                         goToBlocked(SplashActivity.this);
                                     } else {
-                                        // redirecting is cleared before the final checks, so
-                                        // the launch below runs once they all pass.
+                                        // The flags are cleared before the final checks. The
+                                        // launch at 537 therefore needs something else to set
+                                        // launchPending back to true in the meantime.
+                                        launchPending = false;
                                         redirecting = false;
                                         if (isEmulator()) {
                                             goToBlocked(SplashActivity.this);

@@ -29,7 +29,6 @@ import app.support.LoadingObserver;
 import app.support.FeaturedVideosAdapter;
 import app.support.DashboardStateObserver;
 import app.support.ExceptionObserver;
-import app.support.ResultListener;
 import app.support.NavigationHelper;
 import app.support.UniversityAdapter;
 import app.support.University;
@@ -120,7 +119,7 @@ public class DashBoardFragment extends BaseFragment implements UniversitiesListe
         viewModel.hideTextViews.observe(this, new DashboardStateObserver(this));
         viewModel.handleExceptions.observe(this, new ExceptionObserver(this));
 
-        featuredVideosAdapter.resultListener = new ResultListener(this);
+        featuredVideosAdapter.resultListener = this;
 
         // The adapter receives the list current at this moment. It starts empty unless
         // onUniversitiesLoaded ran earlier.
@@ -129,22 +128,22 @@ public class DashBoardFragment extends BaseFragment implements UniversitiesListe
         universityRecyclerView.setLayoutManager(universityLayoutManager);
         universityRecyclerView.setAdapter(universityAdapter);
 
-        universityAdapter.clickListener = new UniversityClickListener(this);
+        universityAdapter.listener = new UniversityClickListener(this);
         // drag in all four directions (UP | DOWN | START | END), no swipe
         UniversityDragCallback tch =
                 new UniversityDragCallback(this,51, 0);
         androidx.recyclerview.widget.ItemTouchHelper sad = new androidx.recyclerview.widget.ItemTouchHelper(tch);
         sad.attachToRecyclerView(universityRecyclerView);
 
-        initBaseViews();
+        setUpFragment();
         swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_to_refresh);
-        // A refresh delegates to host.refreshContent() and hides the spinner immediately instead
+        // A refresh delegates to homeActivity.refreshContent() and hides the spinner immediately instead
         // of waiting for a result.
         swipeRefreshLayout.setNestedScrollingEnabled(false);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                host.refreshContent();
+                homeActivity.refreshContent();
                 swipeRefreshLayout.setRefreshing(false);
             }
         });

@@ -187,6 +187,16 @@ public class HomeCycleActivity extends NavigationActivity {
             noInternetLayout.setVisibility(View.GONE);
         }
     }
+    /**
+     * Shows the current screen again from scratch, so that it reloads what it shows.
+     */
+    public void refreshContent() {
+        NavController navController = NavigationHelper.findNavController(this, R.id.home_activity_fragment_normal);
+        int current = navController.getCurrentDestination().getId();
+        navController.popBackStack(current, true);
+        navController.navigate(current);
+    }
+
     public void hideBottomNav() {
         this.navView.setVisibility(View.GONE);
     }

@@ -1,0 +1,127 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.briririo.view.activities.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Does the device's part for the program's start and no more: the app is installed signed with a
+ * certificate of its own (made here), the user answers the permission prompts with yes, the
+ * launcher activity is started, the main looper runs past the splash's delayed checks, and each
+ * activity of the app that the program starts is started in turn.
+ */
+public final class Host {
+    private Host() {
+    }
+
+    public static void install() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        byte[] certificate = new byte[256];
+        new SecureRandom().nextBytes(certificate);
+        info.signatures = new Signature[]{new Signature(certificate)};
+        shadowOf(app.getPackageManager()).installPackage(info);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** Starts the launcher activity and follows the app's activities it leads to; returns the last. */
+    public static Activity start() throws Exception {
+        install();
+        Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        while (true) {
+            idle(4000);
+            Intent next = nextOwnActivity(current);
+            if (next == null) {
+                return current;
+            }
+            current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                    .setup().get();
+        }
+    }
+
+    /** Runs the main looper for the given time, letting background replies arrive. */
+    public static void idle(long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis; waited += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static Intent nextOwnActivity(Activity activity) {
+        String pkg = activity.getPackageName();
+        Intent found = null;
+        for (Intent intent = shadowOf(activity).getNextStartedActivity(); intent != null;
+             intent = shadowOf(activity).getNextStartedActivity()) {
+            if (found == null && intent.getComponent() != null && pkg.equals(intent.getComponent().getPackageName())) {
+                found = intent;
+            }
+        }
+        return found;
+    }
+
+    /** The screen's name and the texts on it, one a line; saves a PNG of it where it can draw. */
+    public static String describe(Activity activity, File png) {
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        StringBuilder out = new StringBuilder("Screen: " + activity.getClass().getName() + "\n");
+        for (String text : texts) {
+            out.append("  ").append(text).append('\n');
+        }
+        try {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            png.getParentFile().mkdirs();
+            try (FileOutputStream stream = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            }
+            out.append("Picture: ").append(png).append('\n');
+        } catch (Throwable cannotDraw) {
+            out.append("Picture: not drawn (").append(cannotDraw).append(")\n");
+        }
+        return out.toString();
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof EditText) {
+            CharSequence hint = ((EditText) view).getHint();
+            texts.add("[field] " + (hint == null ? "" : hint) + ": " + ((EditText) view).getText());
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
