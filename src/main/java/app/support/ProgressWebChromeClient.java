@@ -22,22 +22,22 @@ public class ProgressWebChromeClient extends WebChromeClient {
         // Below 100 a dialog is created only if none is showing, so repeated progress callbacks
         // never stack dialogs.
         if (newProgress < 100) {
-            if (activity.d == null || !activity.d.isShowing()) {
+            if (activity.progressDialog == null || !activity.progressDialog.isShowing()) {
                 // The dialog is cancelable, and the activity is passed as its cancel listener.
-                activity.d = ProgressDialog.show(activity,
+                activity.progressDialog = ProgressDialog.show(activity,
                         "", activity.getString(R.string.alert_loading_contents), true, true, activity);
-                activity.d.setContentView(R.layout.loading_dialog_layout);
-                activity.d.setCanceledOnTouchOutside(false);
-                Dialog dialog = activity.d;
+                activity.progressDialog.setContentView(R.layout.loading_dialog_layout);
+                activity.progressDialog.setCanceledOnTouchOutside(false);
+                Dialog dialog = activity.progressDialog;
                 // Width is 90% of the screen, e.g. 1080 px gives 972. The current height is kept.
                 int SCREEN_WIDTH = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.9f);
                 dialog.getWindow().setLayout(SCREEN_WIDTH, dialog.getWindow().getAttributes().height);
             }
         } else {
             // Close the progress dialog once loading has finished
-            if (activity.d != null && activity.d.isShowing()) {
-                if(activity.d != null && activity.d.isShowing()) {
-                    activity.d.dismiss();
+            if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                if(activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                    activity.progressDialog.dismiss();
                 }
             }
         }

@@ -21,7 +21,7 @@ public class ResponseValidator {
                 throw new FawryException(0, "response body cannot be empty or null", "response body cannot be empty or null");
             }
             Logger.showResponseDialog(activity, responseString);
-            Object responseModel = new f_2().k(responseString, responseModelClass);
+            Object responseModel = new Gson().fromJson(responseString, responseModelClass);
             BaseResponse baseResponse = (BaseResponse) responseModel;
             // Any status other than 200 becomes a FawryException whose title is the message code
             // and whose text is the failure details.

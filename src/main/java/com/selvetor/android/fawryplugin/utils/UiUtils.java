@@ -21,8 +21,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b.k.e_2;
-import c.h.e.a;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.selvetor.android.fawryplugin.R;
 import com.selvetor.android.fawryplugin.exceptions.FawryException;
@@ -47,7 +47,7 @@ public class UiUtils {
      * addFragment chooses add (keeps what is in containerId) or replace (removes it). The tag
      * names both the fragment and its back stack entry, and may be null.
      */
-    public static void addFragmentToActivity(e_2 fragmentActivity, Fragment fragment, int containerId, boolean addFragment, boolean isAddBackStack, String tag) {
+    public static void addFragmentToActivity(AppCompatActivity fragmentActivity, Fragment fragment, int containerId, boolean addFragment, boolean isAddBackStack, String tag) {
         FragmentTransaction fragTran = fragmentActivity.getFragmentManager().beginTransaction();
         if (addFragment)
             fragTran.add(containerId, fragment, tag);
@@ -81,11 +81,11 @@ public class UiUtils {
      * Both short overloads target BaseActivity.FRAME_LAYOUT_CONTAINER, the same container
      * getCurrentFragment reads.
      */
-    public static void addFragmentToActivity(e_2 fragmentActivity, Fragment fragment, boolean addFragment, boolean isAddBackStack) {
+    public static void addFragmentToActivity(AppCompatActivity fragmentActivity, Fragment fragment, boolean addFragment, boolean isAddBackStack) {
         addFragmentToActivity(fragmentActivity, fragment, BaseActivity.FRAME_LAYOUT_CONTAINER, addFragment, isAddBackStack, null);
     }
 
-    public static void addFragmentToActivity(e_2 fragmentActivity, Fragment fragment, boolean addFragment, boolean isAddBackStack, String tag) {
+    public static void addFragmentToActivity(AppCompatActivity fragmentActivity, Fragment fragment, boolean addFragment, boolean isAddBackStack, String tag) {
         addFragmentToActivity(fragmentActivity, fragment, BaseActivity.FRAME_LAYOUT_CONTAINER, addFragment, isAddBackStack, tag);
     }
 
@@ -177,7 +177,7 @@ public class UiUtils {
     }
 
     public static void setDrawableToImageView(Context context, ImageView view, int resID) {
-        view.setImageDrawable(a.e(context, resID));
+        view.setImageDrawable(ContextCompat.getDrawable(context, resID));
     }
 
 

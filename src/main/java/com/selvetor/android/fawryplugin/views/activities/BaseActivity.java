@@ -13,6 +13,7 @@ import app.support.ApiConstants;
 
 public class BaseActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE;
+    public static final int FRAME_LAYOUT_CONTAINER = R.id.frame_layout_container;
     public View baseRootView;
 
     static {
@@ -25,13 +26,17 @@ public class BaseActivity extends AppCompatActivity {
         try {
             // The toolbar setup runs inside a try because an IllegalStateException here is caught
             // and ignored, letting the screen still be built.
-            D().w((Toolbar) findViewById(R.id.toolbar));
-            E().n(false);
+            getDelegate().setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         } catch (IllegalStateException e) {
             e.getMessage();
             int i = ApiConstants.logLevel;
         }
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_layout_container);
         this.baseRootView = findViewById(R.id.base_activity_root_view);
+    }
+
+    public View getActivityView() {
+        return baseRootView;
     }
 }

@@ -1,6 +1,8 @@
 package com.selvetor.android.fawryplugin.views.activities;
 
+import android.app.Activity;
 import android.app.Fragment;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -8,20 +10,31 @@ import android.util.DisplayMetrics;
 
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
+import java.io.Serializable;
 import java.util.Locale;
 
-import app.support.BaseFragment;
-import app.support.CardTokenizationFragment;
-import app.support.DialogUtils;
-import app.support.LocaleUtils;
-import app.support.PluginState;
-import app.support.ReceiptFragment;
+import com.selvetor.android.fawryplugin.Plugininterfacing.FawrySdk;
+import com.selvetor.android.fawryplugin.utils.UiUtils;
+import com.selvetor.android.fawryplugin.views.fragments.BaseFragment;
+import com.selvetor.android.fawryplugin.views.fragments.ReceiptFragment;
+import com.selvetor.android.fawryplugin.views.fragments.SavingCardFragment;
 
 public class CardTokenizationActivity extends BaseActivity {
     public static final int SCREEN_VALUE;
 
     static {
         SCREEN_VALUE = 0;
+    }
+
+    /**
+     * The card form of FawrySdk.startPaymentActivity in card-tokenizer mode.
+     */
+    public static Intent getFawryIntent(Activity activity) {
+        Intent intent = new Intent(activity, CardTokenizationActivity.class);
+        if (FawrySdk.customParams instanceof Serializable) {
+            intent.putExtra("custom_param", (Serializable) FawrySdk.customParams);
+        }
+        return intent;
     }
 
     /**
@@ -32,10 +45,10 @@ public class CardTokenizationActivity extends BaseActivity {
         Resources resources = getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration config = resources.getConfiguration();
-        config.setLocale(new Locale(LocaleUtils.languageCode(PluginState.language)));
+        config.setLocale(new Locale(FawrySdk.language.getValue()));
         resources.updateConfiguration(config, dm);
         super.onCreate(savedInstanceState);
-        DialogUtils.showFragment(this, new CardTokenizationFragment(), true, false);
+        UiUtils.addFragmentToActivity(this, new SavingCardFragment(), true, false);
     }
 
     public void onBackPressed() {
@@ -46,13 +59,13 @@ public class CardTokenizationActivity extends BaseActivity {
             return;
         }
         // Runs whenever no visible receipt screen is in the container.
-        l.b();
+        super.onBackPressed();
     }
 
     public void onDestroy() {
         super.onDestroy();
         // Plugin state is cleared when this screen is destroyed, so it does not survive into later
         // flows.
-        PluginState.clear();
+        FawrySdk.resetFawrySDK();
     }
 }

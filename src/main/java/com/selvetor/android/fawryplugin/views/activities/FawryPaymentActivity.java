@@ -1,5 +1,6 @@
 package com.selvetor.android.fawryplugin.views.activities;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -8,36 +9,52 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
+import com.selvetor.android.fawryplugin.Plugininterfacing.FawrySdk;
+import com.selvetor.android.fawryplugin.Plugininterfacing.PayableItem;
+import com.selvetor.android.fawryplugin.exceptions.AppException;
+import com.selvetor.android.fawryplugin.managers.FinancialTrxManager;
+import com.selvetor.android.fawryplugin.managers.MerchantManager;
+import com.selvetor.android.fawryplugin.managers.ShippingManager;
+import com.selvetor.android.fawryplugin.models.BillItem;
+import com.selvetor.android.fawryplugin.models.MerchantResponse;
+import com.selvetor.android.fawryplugin.models.MigsRequestParam;
+import com.selvetor.android.fawryplugin.models.MigsResponse;
+import com.selvetor.android.fawryplugin.utils.UiUtils;
+import com.selvetor.android.fawryplugin.views.fragments.BaseFragment;
+import com.selvetor.android.fawryplugin.views.fragments.ConfirmationFragment;
+import com.selvetor.android.fawryplugin.views.fragments.CostFragment;
+import com.selvetor.android.fawryplugin.views.fragments.CustomerDataFragment;
+import com.selvetor.android.fawryplugin.views.fragments.PaymentFragment;
+import com.selvetor.android.fawryplugin.views.fragments.ReceiptFragment;
+import com.selvetor.android.fawryplugin.views.interfaces.OnCostChange;
+import com.selvetor.android.fawryplugin.views.interfaces.OnRequestComplete;
 
+import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import app.support.BaseFragment;
-import app.support.CartItem;
-import app.support.CheckoutFragment;
-import app.support.CheckoutSession;
-import app.support.CostFragment;
-import app.support.CostItem;
-import app.support.CostRefreshListener;
-import app.support.DialogUtils;
-import app.support.ErrorInfo;
-import app.support.FawryCartItem;
-import app.support.LocaleUtils;
-import app.support.PaymentFragment;
-import app.support.PaymentStore;
-import app.support.PluginState;
-import app.support.ReceiptFragment;
-import app.support.ResponseCallback;
-import app.support.ResultHandlingFragment;
-import app.support.SettingsManager;
-import app.support.SettingsResponse;
-
-public class FawryPaymentActivity extends BaseActivity implements CostRefreshListener {
+public class FawryPaymentActivity extends BaseActivity implements OnCostChange {
     public static final int SCREEN_VALUE;
 
     static {
         SCREEN_VALUE = 0;
+    }
+
+    /**
+     * The checkout screen of FawrySdk.startPaymentActivity: the items travel as the serializable
+     * "cart_items" list, and the caller's custom params come back in every result.
+     */
+    public static Intent getFawryIntent(Activity activity, String merchantId, List<PayableItem> items, String language) {
+        Intent intent = new Intent(activity, FawryPaymentActivity.class);
+        intent.putExtra("merchant_id", merchantId);
+        intent.putExtra("cart_items", new ArrayList<>(items));
+        intent.putExtra("language", language);
+        if (FawrySdk.customParams instanceof Serializable) {
+            intent.putExtra("custom_param", (Serializable) FawrySdk.customParams);
+        }
+        return intent;
     }
 
     /**
@@ -48,37 +65,48 @@ public class FawryPaymentActivity extends BaseActivity implements CostRefreshLis
         Resources resources = getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration config = resources.getConfiguration();
-        config.setLocale(new Locale(LocaleUtils.languageCode(PluginState.language)));
+        config.setLocale(new Locale(FawrySdk.language.getValue()));
         resources.updateConfiguration(config, dm);
         super.onCreate(savedInstanceState);
-        ArrayList<FawryCartItem> fawryCartItems = new ArrayList<>();
+        ArrayList<BillItem> billItems = new ArrayList<>();
         // Expects a serializable "cart_items" list in the intent; a missing extra makes the loop
         // below throw.
-        List<CartItem> cartItems = (List) getIntent().getSerializableExtra("cart_items");
-        for (CartItem cartItem : cartItems) {
-            fawryCartItems.add(new FawryCartItem(cartItem.getSku(), cartItem.getDescription(), cartItem.getQuantity(), cartItem.getPrice(), cartItem.getOriginalPrice(), cartItem.getHeight(), cartItem.getLength(), cartItem.getWeight(), cartItem.getWidth(), cartItem.getVariantCode(), cartItem.getReservationCodes()));
+        List<PayableItem> cartItems = (List) getIntent().getSerializableExtra("cart_items");
+        for (PayableItem cartItem : cartItems) {
+            billItems.add(new BillItem(cartItem.getFawryItemSKU(), cartItem.getFawryItemDescription(), cartItem.getFawryItemQuantity(), cartItem.getFawryItemPrice(), cartItem.getFawryItemOriginalPrice(), cartItem.getFawryItemWidth(), cartItem.getFawryItemHeight(), cartItem.getFawryItemWeight(), cartItem.getFawryItemVariantCode(), cartItem.getFawryItemReservationCodes(), cartItem.getFawryItemEarningRuleID()));
         }
-        double orderAmount = 0.0d;
-        CheckoutSession checkoutSession = CheckoutSession.getInstance();
-        checkoutSession.cartItems = fawryCartItems;
         // Order amount is the sum of price times quantity, e.g. 2 items at 10.5 plus 1 at 4 gives
         // 25.0.
-        for (FawryCartItem item : fawryCartItems) {
-            orderAmount += Double.valueOf(item.getPrice()).doubleValue() * Double.valueOf(item.getQuantity()).doubleValue();
-        }
-        checkoutSession.addCostItem(new CostItem(R.string.cost_order_amount, "order_amount", orderAmount));
+        FinancialTrxManager.getInstance().setBillItems(billItems);
         // The checkout screen is shown only after settings load; on error nothing is shown.
-        SettingsManager.getInstance().loadSettings(this, new ResponseCallback() {
+        MerchantManager.getInstance().requestMerchantInfo(this, new OnRequestComplete() {
             @Override
             public void onSuccess(Object data) {
-                SettingsManager.getInstance().settings = (SettingsResponse) data;
-                DialogUtils.showFragment(FawryPaymentActivity.this, new CheckoutFragment(), false, false);
+                MerchantManager.getInstance().setMerchantResponse((MerchantResponse) data);
+                UiUtils.addFragmentToActivity(FawryPaymentActivity.this, new CustomerDataFragment(), false, false);
             }
 
             @Override
-            public void onError(ErrorInfo errorInfo) {
+            public void onFailure(AppException exception) {
             }
         });
+    }
+
+    /**
+     * Opens the 3-D Secure page with the form that the MigsRequest answer holds; its result comes
+     * back under request code 5642.
+     */
+    public void startMigsRequest() {
+        MigsResponse migsResponse = FinancialTrxManager.getInstance().getMigsResponseWrapper().getMigsResponse();
+        HashMap<String, String> map = new HashMap<>();
+        for (MigsRequestParam param : migsResponse.getMigsParams()) {
+            map.put(param.getCode(), param.getValue());
+        }
+        Intent intent = new Intent(this, MigsAuthenticationActivity.class);
+        intent.putExtra("REQUEST_BODY_MAP", map);
+        intent.putExtra("RETURN_URL", map.get("vpc_ReturnURL"));
+        intent.putExtra("REQUEST_URL", migsResponse.getPaymentServerUrl());
+        startActivityForResult(intent, 5642);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -87,8 +115,8 @@ public class FawryPaymentActivity extends BaseActivity implements CostRefreshLis
         // results.
         if (requestCode == 5642) {
             Fragment fragment = getFragmentManager().findFragmentById(R.id.frame_layout_container);
-            if (fragment != null && fragment instanceof ResultHandlingFragment && fragment.isVisible() && fragment.isAdded()) {
-                ((ResultHandlingFragment) fragment).onActivityResult(requestCode, resultCode, data);
+            if (fragment != null && fragment instanceof ConfirmationFragment && fragment.isVisible() && fragment.isAdded()) {
+                ((ConfirmationFragment) fragment).onActivityResult(requestCode, resultCode, data);
             }
         }
     }
@@ -100,17 +128,17 @@ public class FawryPaymentActivity extends BaseActivity implements CostRefreshLis
             // a visible receipt screen consumes the back press
             return;
         }
-        l.b();
+        super.onBackPressed();
     }
 
     public void onDestroy() {
         super.onDestroy();
         // Clearing these singletons means the next launch rebuilds settings, payment data and the
         // checkout session from scratch.
-        SettingsManager.instance = null;
-        PaymentStore.instance = null;
-        CheckoutSession.instance = null;
-        PluginState.clear();
+        MerchantManager.reset();
+        FinancialTrxManager.reset();
+        ShippingManager.reset();
+        FawrySdk.resetFawrySDK();
     }
 
     /**
@@ -118,14 +146,13 @@ public class FawryPaymentActivity extends BaseActivity implements CostRefreshLis
      * added and visible; otherwise does nothing.
      */
     @Override
-    public void refreshCost() {
-        PaymentFragment paymentFragment = (PaymentFragment) getFragmentManager().findFragmentByTag("payment_fragment_tag");
+    public void redrawCostViews() {
+        PaymentFragment paymentFragment = (PaymentFragment) getFragmentManager().findFragmentByTag(PaymentFragment.PAYMENT_FRAGMENT_TAG);
         if (paymentFragment != null && paymentFragment.isAdded() && paymentFragment.isVisible()) {
             CostFragment costFragment = (CostFragment) paymentFragment.getChildFragmentManager().findFragmentByTag("cost_fragment_tag");
             if (costFragment != null && costFragment.isAdded() && costFragment.isVisible()) {
                 // Old rows are removed first so rebinding does not duplicate cost items.
-                costFragment.costContainer.removeAllViews();
-                costFragment.bindCostItems();
+                costFragment.redrawCostViews();
             }
         }
     }

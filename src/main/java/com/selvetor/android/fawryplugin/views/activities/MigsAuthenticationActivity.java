@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.support.ApiConstants;
-import app.support.MigsWebChromeClient;
+import app.support.ProgressWebChromeClient;
 import app.support.MigsWebViewClient;
 import app.support.StringBuilderUtils;
 
@@ -35,7 +35,7 @@ public class MigsAuthenticationActivity extends Activity implements DialogInterf
         setContentView(R.layout.activity_migs_authentication);
         this.webView = (WebView) findViewById(R.id.webView_migs);
         this.webView.getSettings().setJavaScriptEnabled(true);
-        this.webView.setWebChromeClient(new MigsWebChromeClient(this));
+        this.webView.setWebChromeClient(new ProgressWebChromeClient(this));
         this.webView.setWebViewClient(new MigsWebViewClient(this));
         // The form is posted only when a body map was passed; otherwise the web view stays empty.
         if (this.requestBodyMap != null) {

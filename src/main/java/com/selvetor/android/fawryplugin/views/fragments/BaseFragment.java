@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.selvetor.android.fawryplugin.R;
 import com.selvetor.android.fawryplugin.managers.MerchantManager;
@@ -171,9 +171,9 @@ public class BaseFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The host is stored only when it is an instance of e_2; onAttach(Activity) below stores
+        // The host is stored only when it is an instance of AppCompatActivity; onAttach(Activity) below stores
         // any host activity.
-        if (context instanceof e_2) {
+        if (context instanceof AppCompatActivity) {
             this.hostActivity = (Activity) context;
 
         }

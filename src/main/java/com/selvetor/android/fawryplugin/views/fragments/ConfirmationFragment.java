@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.selvetor.android.fawryplugin.R;
 import com.selvetor.android.fawryplugin.exceptions.AppException;
@@ -144,7 +144,7 @@ public class ConfirmationFragment extends BaseFragment {
 
     public final void showReceipt() {
         ReceiptFragment receiptFragment = new ReceiptFragment();
-        UiUtils.addFragmentToActivity((e_2) getActivity(),
+        UiUtils.addFragmentToActivity((AppCompatActivity) getActivity(),
                 receiptFragment, false, true, "RECEIPT_FRAGMENT_TAG");
     }
 

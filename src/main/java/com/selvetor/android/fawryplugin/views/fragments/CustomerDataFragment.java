@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.selvetor.android.fawryplugin.R;
 import com.selvetor.android.fawryplugin.exceptions.AppException;
@@ -174,10 +174,10 @@ public class CustomerDataFragment extends BaseFragment {
             // With shipping, the order amount cost is not added at this step. Without shipping, it
             // must be added before PaymentFragment is created, because the payment fees read it.
             if (MerchantManager.getInstance().isMerchantHasShippingOption()) {
-                UiUtils.addFragmentToActivity((e_2) getActivity(), new ShippingFragment(), false, true, "shipping_fragment_tag");
+                UiUtils.addFragmentToActivity((AppCompatActivity) getActivity(), new ShippingFragment(), false, true, "shipping_fragment_tag");
             } else {
                 addBillItemsCost();
-                UiUtils.addFragmentToActivity((e_2) getActivity(), new PaymentFragment(), false, true, PaymentFragment.PAYMENT_FRAGMENT_TAG);
+                UiUtils.addFragmentToActivity((AppCompatActivity) getActivity(), new PaymentFragment(), false, true, PaymentFragment.PAYMENT_FRAGMENT_TAG);
             }
         }
     }
@@ -193,10 +193,10 @@ public class CustomerDataFragment extends BaseFragment {
             CustomerManager.getInstance().setCustomerData(customerData);
 
             if (MerchantManager.getInstance().isMerchantHasShippingOption()) {
-                UiUtils.addFragmentToActivity((e_2) getActivity(), new ShippingFragment(), false, true, "shipping_fragment_tag");
+                UiUtils.addFragmentToActivity((AppCompatActivity) getActivity(), new ShippingFragment(), false, true, "shipping_fragment_tag");
             } else {
                 addBillItemsCost();
-                UiUtils.addFragmentToActivity((e_2) getActivity(), new PaymentFragment(), false, true, PaymentFragment.PAYMENT_FRAGMENT_TAG);
+                UiUtils.addFragmentToActivity((AppCompatActivity) getActivity(), new PaymentFragment(), false, true, PaymentFragment.PAYMENT_FRAGMENT_TAG);
             }
         }
     }

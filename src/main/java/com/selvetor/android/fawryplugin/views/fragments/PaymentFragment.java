@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import c.b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.selvetor.android.fawryplugin.Plugininterfacing.FawrySdk;
 import com.selvetor.android.fawryplugin.R;
@@ -338,7 +338,7 @@ public class PaymentFragment extends BaseFragment implements OnCompleteExpiryDat
     }
 
     private void goToConfirmation() {
-        UiUtils.addFragmentToActivity((e_2) getActivity(), new ConfirmationFragment(), false, true);
+        UiUtils.addFragmentToActivity((AppCompatActivity) getActivity(), new ConfirmationFragment(), false, true);
         FinancialTrxManager.getInstance().setPaymentMethod(selectedPaymentMethod);
     }
 

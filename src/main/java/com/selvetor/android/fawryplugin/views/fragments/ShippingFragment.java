@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import c.b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.selvetor.android.fawryplugin.R;
 import com.selvetor.android.fawryplugin.exceptions.AppException;
@@ -96,7 +96,7 @@ public class ShippingFragment extends BaseFragment implements ChooserListItemOnC
                     saveSelectedShipping();
 
                     //Go to payment fragment
-                    UiUtils.addFragmentToActivity((e_2) getActivity(), new PaymentFragment(),
+                    UiUtils.addFragmentToActivity((AppCompatActivity) getActivity(), new PaymentFragment(),
                             false, true, "payment_fragment_tag");
                 }
             }

@@ -1,0 +1,11 @@
+package app.support;
+
+public class StringBuilderUtils {
+
+    /**
+     * Appends both parts to the builder and returns its text.
+     */
+    public static String concat(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+}
