@@ -174,11 +174,11 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
                             if (phone == "" || phone == null) {
                                 String title = getString(R.string.error);
                                 String msg = getString(R.string.ContactWithAdmins);
-                                CookieBar.Builder bar = new CookieBar.Builder(getActivity()).
+                                CookieBar.Builder bar = CookieBar.build(getActivity()).
                                         setTitle(title).
                                         setMessage(msg).
                                         setBackgroundColor(R.color.red2).
-                                        setLayoutGravity(Gravity.BOTTOM);
+                                        setCookiePosition(Gravity.BOTTOM);
                                 bar.show();
                                 Toast.makeText(getContext(), "This mobile does not support security in the application",
                                         Toast.LENGTH_SHORT).show();

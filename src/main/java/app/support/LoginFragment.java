@@ -17,7 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -27,6 +26,8 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.HttpConn
 import com.briririo.utils.AppUtils;
 import com.briririo.view.activities.homeCycle.HomeCycleActivity;
 import com.briririo.view.activities.login_activity.StateFragment;
+import com.briririo.view.userCycle.SignUpFragment;
+import com.bumptech.glide.Glide;
 
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -82,7 +83,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         backView = rootView.findViewById(R.id.backl);
         createAccountView = rootView.findViewById(R.id.creat_new_acount);
         //set logo image
-        ImageCacheManager instance = ImageCacheManager.get(getContext());
+        Glide instance = Glide.get(getContext());
         instance.clearMemory();
         // The placeholder drawable shows until the remote logo loads, and stays if it never does.
         AppUtils.loadImageWithPlaceholder(logoView, "https://drive.example/folders/app-logo", getActivity(),
@@ -96,10 +97,10 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 // Slides StateFragment in with no back stack entry, so Back does not return to
                 // this login screen.
-                FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-                fragmentTransaction.f(R.id.frameContainer, new StateFragment(), null);
-                fragmentTransaction.d();
+                fragmentTransaction.replace(R.id.frameContainer, new StateFragment(), null);
+                fragmentTransaction.commit();
             }
         });
         // Set onClickListener
@@ -118,7 +119,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
     public final void performLogin(String mac) {
         // show the loading dialog
-        showLoading(R.string.Loading);
+        showProgressDialog(R.string.Loading);
         // The identifier in mac goes as the second argument and the third is always null; the raw,
         // untrimmed field text is sent, not the trimmed values onClick checked.
         Call<LoginResponse> loginRequest = ApiClient.getApi(getContext())
@@ -128,7 +129,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 // dismiss the loading dialog
-                hideLoading();
+                hideProgressDialog();
                 // A 2xx status alone is not enough: the body must report status 0 and carry a
                 // token.
                 if (response.isSuccessful() && response.body().getStatus() == 0
@@ -154,7 +155,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                     rootView.findViewById(R.id.login_butn).setClickable(true);
 
                     // show the error message
-                    showError(response.body().getErrorDescription());
+                    showWarningCookieBar(response.body().getErrorDescription());
                 }
             }
 
@@ -163,14 +164,14 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
                 // dismiss the loading dialog
-                hideLoading();
+                hideProgressDialog();
 
                 // housekeeping
                 rootView.findViewById(R.id.login_butn).setClickable(true);
 
                 // show the error message for connection failures
-                if (t instanceof HttpConnection || t instanceof ConnectivityException) {
-                    showAlert("Warning", "PerformBackgroundTask your internet connection", R.color.redred, Gravity.TOP);
+                if (t instanceof HttpConnection || t instanceof ConnectionException) {
+                    showCookieBar("Warning", "PerformBackgroundTask your internet connection", R.color.redred, Gravity.TOP);
                 }
             }
         });
@@ -239,12 +240,12 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                             saveString("MAC", mac);
                         } else {
                             // try the fallback identifier
-                            mac = getFallbackId();
-                            // getFallbackId() reports failure with the text "false".
+                            mac = getMacAddress();
+                            // getMacAddress() reports failure with the text "false".
                             if (mac.matches("false") || mac == "") {// just generate UUID and save
                                 mac = UUID.randomUUID().toString();
                                 if (mac == "" || mac == null) {
-                                    showAlert(getString(R.string.error), getString(R.string.ContactWithAdmins),
+                                    showCookieBar(getString(R.string.error), getString(R.string.ContactWithAdmins),
                                             R.color.bright_orange
                                             , Gravity.BOTTOM);
                                     Toast.makeText(getContext(), "This mobile does not support security in the application", Toast.LENGTH_SHORT).show();
@@ -264,18 +265,18 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             case R.id.forgot_password:
                 FragmentManager fragmentManager = this.fragmentManager;
                 // Tagged "ForgotPassword_Fragment" so it can be found by tag later.
-                FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-                fragmentTransaction.f(R.id.frameContainer, new ForgotPasswordFragment(), "ForgotPassword_Fragment");
-                fragmentTransaction.d();
+                fragmentTransaction.replace(R.id.frameContainer, new ForgotPasswordFragment(), "ForgotPassword_Fragment");
+                fragmentTransaction.commit();
                 break;
             case R.id.creat_new_acount:
                 // Replace Login Fragment with Animation
                 FragmentManager fragmentManag = getActivity().getSupportFragmentManager();
-                FragmentTransaction fragmentTransact = new BackStackRecord(fragmentManag);
+                FragmentTransaction fragmentTransact = fragmentManag.beginTransaction();
                 fragmentTransact.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-                fragmentTransact.f(R.id.frameContainer, new SignUpFragment(), null);
-                fragmentTransact.d();
+                fragmentTransact.replace(R.id.frameContainer, new SignUpFragment(), null);
+                fragmentTransact.commit();
                 break;
         }
     }

@@ -31,4 +31,40 @@ public class WinnerData {
     public String getImage() {
         return image;
     }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getName() {
+        return firstName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getPhone() {
+        return phoneNumber;
+    }
+
+    public String getAccountType() {
+        return role;
+    }
+
+    public String getProfileImage() {
+        return image;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public String getCoverImage() {
+        return cover;
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 import com.briririo.view.activities.SplashActivity;
@@ -34,10 +34,10 @@ public class LoginMainActivity extends SecureBaseActivity {
      */
     public void showLoginFragment() {
         FragmentManager fragmentManager = LoginMainActivity.fragmentManager;
-        u transaction = new androidx.fragment.app.a(fragmentManager);
-        transaction.g(R.anim.slide_in_left, R.anim.slide_out_right);
-        transaction.f(R.id.frameContainer, new LoginFragment(), "Login_Fragment");
-        transaction.d();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
+        transaction.replace(R.id.frameContainer, new LoginFragment(), "Login_Fragment");
+        transaction.commit();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class LoginMainActivity extends SecureBaseActivity {
         else if (forgetPassFragment != null)
             showLoginFragment();
         else {
-            u.A();
+            super.onBackPressed();
         }
     }
 
@@ -72,11 +72,11 @@ public class LoginMainActivity extends SecureBaseActivity {
             if (savedInstanceState == null) {
                 String layoutState = AuthState.STATE;
 
-                u transaction = new androidx.fragment.app.a(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // StateFragment is tagged "Login_Fragment", the same tag showLoginFragment uses
                 // for the real login screen.
-                transaction.f(R.id.frameContainer, new StateFragment(), "Login_Fragment");
-                transaction.d();
+                transaction.replace(R.id.frameContainer, new StateFragment(), "Login_Fragment");
+                transaction.commit();
             } else {
                 String layoutState = AuthState.STATE;
             }

@@ -14,10 +14,10 @@ import butterknife.OnClick;
 
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 import com.briririo.utils.AppUtils;
+import com.briririo.view.userCycle.SignUpFragment;
 
 import app.support.BaseFragment;
 import app.support.LoginFragment;
-import app.support.SignUpFragment;
 
 /**
  * First screen in the login container. It lets the user pick login or sign-up, and both replace
