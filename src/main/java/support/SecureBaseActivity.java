@@ -2,71 +2,52 @@ package support;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Debug;
 
-import androidx.appcompat.app.AlertDialog;
-
-import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 import com.briririo.view.activities.homeCycle.HomeCycleActivity;
-
-import java.io.File;
 
 import app.support.DeviceSecurityUtils;
 import app.support.StatusFlags;
 
 /**
- * Base of the other version's sign-in host: the device checks it runs on start and the screens
- * they lead to. A blocked or tampered device is told to contact the admins and the screen
- * closes; a stored sign-in goes on to the home screen.
+ * Base of the old sign-in screen: its device checks and where they send the user.
  */
 public class SecureBaseActivity extends StatusFlags {
     public static boolean secureScreen;
-    public boolean allowDebug = true;
+    public static boolean allowDebug;
 
     public boolean isRooted() {
-        return new File("/system/bin/su").exists() || new File("/system/xbin/su").exists() || new File("/sbin/su").exists();
+        return DeviceSecurityUtils.isRooted();
     }
 
     public boolean isDebuggerAttached() {
-        return !allowDebug && Debug.isDebuggerConnected();
+        return DeviceSecurityUtils.isDebuggerAttached();
     }
 
     public boolean isHookDetected() {
-        try {
-            Class.forName("de.robv.android.xposed.XposedBridge");
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
+        return DeviceSecurityUtils.isHooked(this);
     }
 
     public boolean isTampered(Activity activity) {
-        return DeviceSecurityUtils.isContextCheckPassed(activity);
+        return DeviceSecurityUtils.isTampered(activity);
     }
 
     public void redirectToBlocked(Activity activity) {
-        leave(activity);
+        DeviceSecurityUtils.blockApp(activity);
     }
 
-    public void redirectToWarning(Activity activity) {
-        leave(activity);
-    }
-
+    /**
+     * A stored sign-in goes straight on to the signed-in home.
+     */
     public void redirectToLockScreen(Activity activity) {
         activity.startActivity(new Intent(activity, HomeCycleActivity.class));
         activity.finish();
     }
 
-    public void exitApp(Activity activity) {
-        activity.finishAffinity();
+    public void redirectToWarning(Activity activity) {
+        DeviceSecurityUtils.handleUnsafeDevice(activity);
     }
 
-    private void leave(Activity activity) {
-        new AlertDialog.Builder(activity)
-                .setTitle(R.string.warning)
-                .setMessage(R.string.ContactWithAdmins)
-                .setCancelable(false)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> activity.finish())
-                .show();
+    public void exitApp(Activity activity) {
+        activity.finishAffinity();
     }
 }

@@ -3,8 +3,7 @@ package support;
 import android.content.Context;
 
 /**
- * The stored sign-in under the name the screens of the other version use: signed in while a
- * token is kept.
+ * The old sign-in screen's name for the stored-token check.
  */
 public class SessionManager extends TokenManager {
 

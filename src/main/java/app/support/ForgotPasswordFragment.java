@@ -178,7 +178,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
                                         setTitle(title).
                                         setMessage(msg).
                                         setBackgroundColor(R.color.red2).
-                                        setCookiePosition(Gravity.BOTTOM);
+                                        setLayoutGravity(Gravity.BOTTOM);
                                 bar.show();
                                 Toast.makeText(getContext(), "This mobile does not support security in the application",
                                         Toast.LENGTH_SHORT).show();

@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.bumptech.glide.Glide;
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.HttpConnection;
@@ -27,7 +28,6 @@ import com.briririo.utils.AppUtils;
 import com.briririo.view.activities.homeCycle.HomeCycleActivity;
 import com.briririo.view.activities.login_activity.StateFragment;
 import com.briririo.view.userCycle.SignUpFragment;
-import com.bumptech.glide.Glide;
 
 import java.util.UUID;
 import java.util.regex.Matcher;
