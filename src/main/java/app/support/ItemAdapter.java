@@ -139,4 +139,13 @@ public class ItemAdapter {
                         ",IsYoutube = '" + IsYoutube + '\'' +
                         "}";
     }
+
+    /** A video kept on the streaming server under its own key (new_key). */
+    public boolean hasServerPath() {
+        return newKey != null && !newKey.isEmpty();
+    }
+
+    public String getServerPath() {
+        return newKey;
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
@@ -17,7 +18,7 @@ import com.briririo.view.activities.video_streaming_activity.VideoStreamActivity
 /**
  * listener to player's events such as {@link #onPlayerStateChanged(boolean, int)} & {@link #onPlayerError(ExoPlaybackException)}
  */
-public class PlaybackListener implements Player.EventListener {
+public class PlaybackListener implements Player.Listener {
 
     public final VideoStreamActivity activity;
     public final ProgressBar progressBar;
@@ -30,9 +31,9 @@ public class PlaybackListener implements Player.EventListener {
         this.controlsLayout = controlsLayout;
     }
 
-    @Override public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
     }
-    @Override public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
     @Override public void onLoadingChanged(boolean isLoading) {
@@ -77,7 +78,8 @@ public class PlaybackListener implements Player.EventListener {
     @Override public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
     @Override
-    public void onPlayerError(ExoPlaybackException e) {
+    public void onPlayerError(PlaybackException error) {
+        ExoPlaybackException e = (ExoPlaybackException) error;
         // Only source errors show a message; other error types are ignored.
         switch (e.type) {
             case ExoPlaybackException.TYPE_SOURCE:
@@ -90,6 +92,6 @@ public class PlaybackListener implements Player.EventListener {
     @Override public void onPositionDiscontinuity(int reason) {
     }
 
-    @Override public void onSeekProcessed() {
+    public void onSeekProcessed() {
     }
 }

@@ -12,4 +12,9 @@ public class SessionChecker {
         StatusFlags.adminOverride = EventLogger.getString(activity, "ACTION_DIAL");
         StatusFlags.riskLevel = StatusFlags.dialBlocked;
     }
+
+    /** The first path when it holds something, else the second. */
+    public static String joinPaths(String first, String second) {
+        return StringFunctions.resolve(first, second);
+    }
 }

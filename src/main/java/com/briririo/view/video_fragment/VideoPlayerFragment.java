@@ -15,7 +15,7 @@ import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import app.support.BaseFragment;
-import app.support.NavHelper;
+import app.support.NavigationHelper;
 import app.support.YouTubeReadyListener;
 
 /**
@@ -66,12 +66,12 @@ public class VideoPlayerFragment extends BaseFragment {
         // Landscape is requested here and reset to portrait only in onBackPressed.
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-        setupViews();
-        host.enterFullScreen();
+        bindActivity();
+        homeActivity.hideBottomNav();
 
         // Lookup uses the activity's host container, so it works before this fragment's view is
         // attached.
-        navController = NavHelper.findNavController(getActivity(), R.id.home_activity_fragment_normal);
+        navController = NavigationHelper.findNavController(getActivity(), R.id.home_activity_fragment_normal);
 
         ButterKnife.bind(this, view);
 
@@ -92,7 +92,7 @@ public class VideoPlayerFragment extends BaseFragment {
         // Registering the player as a lifecycle observer lets it follow this fragment's lifecycle
         // events.
         getLifecycle().addObserver(youtubeView);
-        youtubeView.a(new YouTubeReadyListener(this));
+        youtubeView.addYouTubePlayerListener(new YouTubeReadyListener(this));
 
 
         return view;

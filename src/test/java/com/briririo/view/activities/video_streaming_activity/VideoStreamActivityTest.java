@@ -1,0 +1,79 @@
+package com.briririo.view.activities.video_streaming_activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
+import com.google.android.exoplayer2.ExoPlayer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import testsupport.StandIns;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoStreamActivityTest {
+    private static final String PLAYLIST = "{\"Id\":203,\"CourseId\":102,\"Title\":\"Blood\"}";
+
+    @Before
+    public void signIn() throws Exception {
+        StandIns.signIn(StandIns.STUDENT, StandIns.STUDENT_PASSWORD);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static Intent open(Class<?> screen, String videoJson) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("VideoObj", videoJson).putExtra("PlayListObj", PLAYLIST);
+    }
+
+    @Test
+    public void streamPlaysTheServedAddressThroughTheBaseUrlAndTakesSpeedAndQuality() throws Exception {
+        VideoStreamActivity activity = Robolectric.buildActivity(VideoStreamActivity.class,
+                open(VideoStreamActivity.class, "{\"Id\":304,\"Title\":\"Plasma proteins\",\"IsFree\":true,\"IsDreamServer\":true}"))
+                .setup().get();
+        await(() -> activity.player != null);
+
+        String url = StandIns.app().url() + "VideoPLayer/GetVideo/plasma.mp4";
+        assertEquals(url, activity.videoUrl);
+        assertEquals(url, activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(3, activity.selectedQuality);
+
+        activity.findViewById(R.id.video_speed).performClick();
+        pick(activity, R.id.speed_double);
+        assertEquals(2f, activity.player.getPlaybackParameters().speed, 0f);
+
+        // Another quality of a plain address is asked of the server again, and played anew.
+        ExoPlayer first = activity.player;
+        activity.findViewById(R.id.video_quality).performClick();
+        pick(activity, R.id.quality_low);
+        await(() -> activity.player != first);
+        assertEquals(url, activity.videoUrl);
+    }
+
+    private static void pick(VideoStreamActivity activity, int choice) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment settings = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("settings");
+        ((RadioGroup) settings.getView().findViewById(R.id.radio_group)).check(choice);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
