@@ -45,6 +45,8 @@ public class ApiClient {
                     .baseUrl(url)
                     .addConverterFactory(GsonConverterFactory.create(ApiClient2.gson))
                     .client(client)
+                    // Android's Retrofit answers on the main thread; so does a host that isn't Dalvik.
+                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .build()
                     .create(WebServices.class);
             builtFor = url;

@@ -1,6 +1,7 @@
 package com.briririo.view.activities.video_streaming_activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -75,5 +77,44 @@ public class VideoStreamActivityTest {
         DialogFragment settings = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("settings");
         ((RadioGroup) settings.getView().findViewById(R.id.radio_group)).check(choice);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void youtubeVideosOpenTheYoutubePlayerOnTheirId() throws Exception {
+        // From the video list: the loading screen asks for the link and hands it on.
+        YoutubeLoadingActivity loading = Robolectric.buildActivity(YoutubeLoadingActivity.class,
+                open(YoutubeLoadingActivity.class, "{\"Id\":301,\"IsFree\":true,\"IsYoutube\":true}")).setup().get();
+        await(() -> shadowOf(loading).peekNextStartedActivity() != null);
+        Intent next = shadowOf(loading).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), next.getComponent().getClassName());
+        YoutubePlayerActivity player = Robolectric.buildActivity(YoutubePlayerActivity.class, next).setup().get();
+        assertEquals("aqz-KE-bpKQ", player.videoId);
+
+        // The dashboard's featured video goes to the stream screen, which hands a YouTube one on.
+        VideoStreamActivity stream = Robolectric.buildActivity(VideoStreamActivity.class,
+                open(VideoStreamActivity.class, "{\"Id\":301,\"IsFree\":true,\"IsYoutube\":true}").putExtra("Dash", "Dash"))
+                .setup().get();
+        await(() -> shadowOf(stream).peekNextStartedActivity() != null);
+        next = shadowOf(stream).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://www.youtube.com/watch?v=aqz-KE-bpKQ", next.getStringExtra("video-id"));
+        assertNull(stream.player);
+    }
+
+    @Test
+    public void aPricedVideoPlaysOnlyOnceItsPlaylistIsPaid() throws Exception {
+        String video = "{\"Id\":308,\"IsFree\":false,\"IsDreamServer\":true}";
+        VideoStreamActivity locked = Robolectric.buildActivity(VideoStreamActivity.class,
+                open(VideoStreamActivity.class, video)).setup().get();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(locked.player);
+        assertEquals("This video is not available", ShadowToast.getTextOfLatestToast());
+
+        StandIns.app().markPaid(StandIns.STUDENT, 205);
+        VideoStreamActivity paid = Robolectric.buildActivity(VideoStreamActivity.class,
+                open(VideoStreamActivity.class, video)).setup().get();
+        await(() -> paid.player != null);
+        assertEquals(StandIns.app().url() + "VideoPLayer/GetVideo/epithelium.mp4", paid.videoUrl);
     }
 }
