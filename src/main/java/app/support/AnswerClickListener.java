@@ -2,6 +2,8 @@ package app.support;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
 public class AnswerClickListener implements View.OnClickListener {
@@ -21,10 +23,10 @@ public class AnswerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.holder.answerView.setText(this.answer.answerText);
+        this.holder.answerView.setText(this.answer.answer);
         this.holder.isCorrectView.setVisibility(View.VISIBLE);
-        this.holder.yourAnswerButton.setBackground(PermissionChecker.DrawableLoader.getDrawable(this.adapter.context, R.drawable.correct_ans));
-        this.holder.correctAnswerButton.setBackground(PermissionChecker.DrawableLoader.getDrawable(this.adapter.context, R.drawable.card_bg));
+        this.holder.yourAnswerButton.setBackground(ContextCompat.getDrawable(this.adapter.context, R.drawable.correct_ans));
+        this.holder.correctAnswerButton.setBackground(ContextCompat.getDrawable(this.adapter.context, R.drawable.card_bg));
         this.adapter.selectedAnswers.put(this.position, 1);
     }
 }

@@ -25,7 +25,7 @@ public class AnswerClickListener2 implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         // Show the correct answer
-        holder.answerView.setText(item.correctAnswer);
+        holder.answerView.setText(item.alternative);
         // INVISIBLE keeps the view's space, so the row layout does not shift.
         holder.isCorrectView.setVisibility(View.INVISIBLE);
 

@@ -11,7 +11,7 @@ import java.util.List;
 public class QuizResponse {
 
     @SerializedName("Questions")
-    private List<PaymentData> questions;
+    private List<Question> questions;
 
     @SerializedName("IsAvailable")
     private boolean available;
@@ -35,8 +35,12 @@ public class QuizResponse {
         return id;
     }
 
-    public List<PaymentData> getQuestions() {
+    public List<Question> getQuestions() {
         return questions;
+    }
+
+    public String getQuizTitle() {
+        return quizTitle;
     }
 
     public boolean isAvailable() {

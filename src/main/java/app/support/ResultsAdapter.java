@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
@@ -50,25 +51,25 @@ public class ResultsAdapter extends RecyclerView.Adapter {
             if (selectedAnswers.get(position) == 1) {
                 resultHolder.answerView.setText(answer.answer);
                 resultHolder.isCorrectView.setVisibility(View.VISIBLE);
-                resultHolder.yourAnswerButton.setBackground(ContextResources.DrawableAccess.getDrawable(context, R.drawable.correct_ans));
-                resultHolder.correctAnswerButton.setBackground(ContextResources.DrawableAccess.getDrawable(context, R.drawable.card_bg));
+                resultHolder.yourAnswerButton.setBackground(ContextCompat.getDrawable(context, R.drawable.correct_ans));
+                resultHolder.correctAnswerButton.setBackground(ContextCompat.getDrawable(context, R.drawable.card_bg));
             } else {
                 resultHolder.answerView.setText(answer.alternative);
                 resultHolder.isCorrectView.setVisibility(View.INVISIBLE);
-                resultHolder.correctAnswerButton.setBackground(ContextResources.DrawableAccess.getDrawable(context, R.drawable.correct_ans));
-                resultHolder.yourAnswerButton.setBackground(ContextResources.DrawableAccess.getDrawable(context, R.drawable.card_bg));
+                resultHolder.correctAnswerButton.setBackground(ContextCompat.getDrawable(context, R.drawable.correct_ans));
+                resultHolder.yourAnswerButton.setBackground(ContextCompat.getDrawable(context, R.drawable.card_bg));
             }
         } else {
-            resultHolder.yourAnswerButton.setBackground(ContextResources.DrawableAccess.getDrawable(context, R.drawable.correct_ans));
-            resultHolder.correctAnswerButton.setBackground(ContextResources.DrawableAccess.getDrawable(context, R.drawable.card_bg));
+            resultHolder.yourAnswerButton.setBackground(ContextCompat.getDrawable(context, R.drawable.correct_ans));
+            resultHolder.correctAnswerButton.setBackground(ContextCompat.getDrawable(context, R.drawable.card_bg));
         }
         // The verdict text and colour depend only on isCorrect, not on which button is selected.
         if (answer.isCorrect) {
             resultHolder.isCorrectView.setText(R.string.correctQuiz);
-            resultHolder.isCorrectView.setTextColor(ContextResources.ColorAccess.getColor(context, R.color.weird_green));
+            resultHolder.isCorrectView.setTextColor(ContextCompat.getColor(context, R.color.weird_green));
         } else {
             resultHolder.isCorrectView.setText(R.string.wrong);
-            resultHolder.isCorrectView.setTextColor(ContextResources.ColorAccess.getColor(context, R.color.bright_orange));
+            resultHolder.isCorrectView.setTextColor(ContextCompat.getColor(context, R.color.bright_orange));
         }
         // Listeners are rebound on every bind, so the captured position matches the row now shown.
         resultHolder.yourAnswerButton.setOnClickListener(new AnswerClickListener(this, resultHolder, answer, position));

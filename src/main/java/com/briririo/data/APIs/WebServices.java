@@ -35,9 +35,9 @@ import app.support.QuizCategoriesResponse;
 import support.QuizCategoryQuestionsResponse;
 import support.QuizCorrectionResponse;
 import support.QuizRealTimeQuestionsResponse;
+import app.support.QuizResponse2;
 import app.support.QuizResult;
 import app.support.QuizTop10Response;
-import support.QuizzesResponse;
 import app.support.ReactResponse;
 import support.RegisterResponse;
 import support.RegisterUserResponse;
@@ -194,7 +194,7 @@ public interface WebServices {
             @Query("id") int id
     );
     @GET("api/quizzes/GetByVideoId/{id}")
-    Call<QuizzesResponse> getQuize(
+    Call<QuizResponse2> getQuize(
             @Path("id") int id
     );
     @POST("api/messages/post")
@@ -535,7 +535,7 @@ public interface WebServices {
      */
     @FormUrlEncoded
     @POST("api/quizzes/post")
-    Call<QuizzesResponse> PostQuiz(
+    Call<QuizResponse2> PostQuiz(
             @Field("Json") String Json
     );
     @GET("api/Account/UserInfo")

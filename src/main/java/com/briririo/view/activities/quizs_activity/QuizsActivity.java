@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 import com.google.gson.Gson;
@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.support.AnswerTracker;
 import app.support.ItemAdapter;
-import app.support.QuestionItem;
+import app.support.QuizAnswer;
 import app.support.QuizAdapter;
 import app.support.QuizLayoutManager;
 import app.support.FullResponseObserver;
@@ -46,7 +46,7 @@ public class QuizsActivity extends StatusFlags {
     public QuizsActivityViewModel viewModel;
     public long lastBackPressTime;
     public int questionIndex = -1;
-    public List<QuestionItem> questionItems = new ArrayList<>();
+    public List<QuizAnswer> questionItems = new ArrayList<>();
 
 
     /**
@@ -116,7 +116,7 @@ public class QuizsActivity extends StatusFlags {
         layoutManager = new QuizLayoutManager(QuizsActivity.this, this, RecyclerView.HORIZONTAL, false);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);
-        new w().a(recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
         // The counter reads "0" until questions arrive.
         questionsCounter.setText("0");
         adapter.itemClickListener = new ItemClickListener(this);

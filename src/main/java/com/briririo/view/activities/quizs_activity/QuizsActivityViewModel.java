@@ -10,9 +10,9 @@ import java.util.List;
 
 import app.support.ApiClient;
 import app.support.QuizAnswer;
-import app.support.QuizApiResponse;
-import app.support.QuizQuestion;
+import app.support.Question;
 import app.support.QuizResponse;
+import app.support.QuizResponse2;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -25,7 +25,7 @@ import retrofit2.Response;
 public class QuizsActivityViewModel extends AndroidViewModel {
     public Context context;
     public MutableLiveData<Boolean> showLoading = new MutableLiveData<>();
-    public MutableLiveData<List<QuizQuestion>> questions = new MutableLiveData<>();
+    public MutableLiveData<List<Question>> questions = new MutableLiveData<>();
 
     public MutableLiveData<QuizResponse> fullResponse = new MutableLiveData<>();
 
@@ -50,24 +50,24 @@ public class QuizsActivityViewModel extends AndroidViewModel {
      */
     public void GetQuizes(int lessonId) {
         showLoading.setValue(true);
-        ApiClient.getInstance(context).getQuize(lessonId).enqueue(new Callback<QuizApiResponse>() {
+        ApiClient.getInstance(context).getQuize(lessonId).enqueue(new Callback<QuizResponse2>() {
             @Override
-            public void onResponse(Call<QuizApiResponse> call, Response<QuizApiResponse> response) {
+            public void onResponse(Call<QuizResponse2> call, Response<QuizResponse2> response) {
                 // Loading is cleared on every response, including an empty body, so the indicator
                 // never stays stuck. On failure it is not cleared.
                 showLoading.setValue(false);
                 if (response.body() != null) {
-                    if (response.body().getData() != null) {
-                        isThereQuize.postValue(response.body().getData().isThereQuiz());
-                        fullResponse.postValue(response.body().getData());
-                        questions.postValue(response.body().getData().getQuestions());
-                        Quizid=response.body().getData().getQuizId();
+                    if (response.body().getResponse() != null) {
+                        isThereQuize.postValue(response.body().getResponse().isAvailable());
+                        fullResponse.postValue(response.body().getResponse());
+                        questions.postValue(response.body().getResponse().getQuestions());
+                        Quizid=response.body().getResponse().getId();
                     }
                 }
             }
 
             @Override
-            public void onFailure(Call<QuizApiResponse> call, Throwable t) {
+            public void onFailure(Call<QuizResponse2> call, Throwable t) {
                 String er=t.getLocalizedMessage();
             }
         });

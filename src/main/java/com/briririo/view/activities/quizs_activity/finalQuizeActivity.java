@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.support.AuthState;
-import app.support.QuestionItem;
+import app.support.QuizAnswer;
 import app.support.ResultsAdapter;
 import app.support.StatusFlags;
 
@@ -23,7 +23,7 @@ import app.support.StatusFlags;
 public class finalQuizeActivity extends StatusFlags {
     public TextView wrongAnswerView,correctAnswerView;
     public RecyclerView resultsRecycler;
-    public List<QuestionItem> questionList=new ArrayList<>();
+    public List<QuizAnswer> questionList=new ArrayList<>();
     public ResultsAdapter resultsAdapter;
 
     @Override
@@ -34,8 +34,8 @@ public class finalQuizeActivity extends StatusFlags {
          String wrongAns=getIntent().getStringExtra("worngNum");
          String correctAns=getIntent().getStringExtra("correct");
 
-         wrongAnswerView=(TextView)findViewById(R.id.correct_answer);
-         correctAnswerView=(TextView)findViewById(R.id.wrong_answer);
+         wrongAnswerView=(TextView)findViewById(R.id.wrong_answer);
+         correctAnswerView=(TextView)findViewById(R.id.correct_answer);
         resultsRecycler=(RecyclerView) findViewById(R.id.rescy);
         // This reuses the same list object held by AuthState, so later changes to that list show
         // up in this adapter.

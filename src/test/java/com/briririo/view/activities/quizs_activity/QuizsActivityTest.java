@@ -1,0 +1,141 @@
+package com.briririo.view.activities.quizs_activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import app.support.QuizAdapter;
+import app.support.SecurityCheckActivity;
+import testsupport.StandIns;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuizsActivityTest {
+
+    @Before
+    public void signIn() throws Exception {
+        StandIns.signIn(StandIns.STUDENT, StandIns.STUDENT_PASSWORD);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static QuizsActivity open(int videoId) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuizsActivity.class)
+                .putExtra("videoObj", "{\"Id\":" + videoId + "}");
+        QuizsActivity activity = Robolectric.buildActivity(QuizsActivity.class, intent).setup().get();
+        // The screen's start check asks about leaving (the exit guard); stay.
+        dismissDialog();
+        return activity;
+    }
+
+    private static void dismissDialog() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null) dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the answer with that text on the question shown. */
+    private static void answer(QuizsActivity activity, int question, String text) {
+        RecyclerView list = activity.recyclerView;
+        list.scrollToPosition(question);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        QuizAdapter.QuestionHolder holder = (QuizAdapter.QuestionHolder) list.findViewHolderForAdapterPosition(question);
+        ViewGroup answers = holder.answers;
+        for (int i = 0; i < answers.getChildCount(); i++) {
+            if (((TextView) answers.getChildAt(i)).getText().toString().equals(text)) answers.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void answersAreCountedOnceEachAndTheResultShowsThem() throws Exception {
+        QuizsActivity activity = open(302);
+        await(() -> activity.adapter.getItemCount() == 4);
+        assertEquals("4", activity.questionsCounter.getText().toString());
+
+        answer(activity, 0, "C5-T1");
+        answer(activity, 1, "Lateral");
+        answer(activity, 1, "Medial");
+        assertEquals("1", activity.correctCounter.getText().toString());
+        assertEquals("1", activity.wrongCounter.getText().toString());
+        answer(activity, 2, "Upper trunk");
+        answer(activity, 3, "Upper trunk");
+
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(finalQuizeActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("2", result.getStringExtra("correct"));
+        assertEquals("2", result.getStringExtra("worngNum"));
+        assertTrue(activity.isFinishing());
+
+        // The result screen has no back handling of its own for the start's package check; it opens
+        // as it does once the program has turned that check off (AllCoursesFragment.navigateToAllCards).
+        SecurityCheckActivity.packageCheckEnabled = false;
+        finalQuizeActivity done;
+        try {
+            done = Robolectric.buildActivity(finalQuizeActivity.class, result).setup().get();
+        } finally {
+            SecurityCheckActivity.packageCheckEnabled = true;
+        }
+        assertEquals("2", ((TextView) done.findViewById(R.id.correct_answer)).getText().toString());
+        assertEquals("2", ((TextView) done.findViewById(R.id.wrong_answer)).getText().toString());
+        assertEquals(4, done.resultsAdapter.getItemCount());
+        assertFalse(done.resultsAdapter.items.get(1).isCorrect);
+        assertEquals("Medial", done.resultsAdapter.items.get(1).alternative);
+    }
+
+    @Test
+    public void backDuringTheQuizNeedsASecondPressAndAConfirmation() throws Exception {
+        QuizsActivity activity = open(302);
+        await(() -> activity.adapter.getItemCount() == 4);
+        answer(activity, 0, "C1-C4");
+
+        activity.onBackPressed();
+        assertEquals(activity.getString(R.string.CannotgetbacktopreviousQuiz), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        activity.lastBackPressTime = System.currentTimeMillis();
+        activity.onBackPressed();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aVideoWithoutAQuizLeavesTheScreen() throws Exception {
+        QuizsActivity activity = open(301);
+        await(activity::isFinishing);
+    }
+}
