@@ -1,19 +1,36 @@
 package app.support;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.briririo.view.activities.quizs_activity.QuizsActivity;
 import com.briririo.view.activities.quizs_activity.finalQuizeActivity;
 
 /**
- * An answer picked in QuizsActivity: counts it right or wrong, keeps it for the results and moves
- * to the next question; after the last one, finalQuizeActivity shows the results.
+ * Two taps under one name: a university in the grid (passed to the grid's listener with the item's
+ * position), and an answer picked in QuizsActivity (counted right or wrong, kept for the results,
+ * then the next question; after the last one, finalQuizeActivity shows the results).
  */
-public class ItemClickListener {
+public class ItemClickListener implements View.OnClickListener {
+    private final UniversityAdapter adapter;
+    private final int position;
     public final QuizsActivity activity;
 
+    public ItemClickListener(UniversityAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+        this.activity = null;
+    }
+
     public ItemClickListener(QuizsActivity activity) {
+        this.adapter = null;
+        this.position = -1;
         this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.listener.onItemClick(position);
     }
 
     public void onItemClick(int position, ApiItem answer) {
