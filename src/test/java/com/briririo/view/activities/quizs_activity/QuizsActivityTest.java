@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import app.support.QuizAdapter;
-import app.support.SecurityCheckActivity;
 import testsupport.StandIns;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,16 +48,7 @@ public class QuizsActivityTest {
     private static QuizsActivity open(int videoId) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuizsActivity.class)
                 .putExtra("videoObj", "{\"Id\":" + videoId + "}");
-        QuizsActivity activity = Robolectric.buildActivity(QuizsActivity.class, intent).setup().get();
-        // The screen's start check asks about leaving (the exit guard); stay.
-        dismissDialog();
-        return activity;
-    }
-
-    private static void dismissDialog() {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null) dialog.dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(QuizsActivity.class, intent).setup().get();
     }
 
     /** Taps the answer with that text on the question shown. */
@@ -95,15 +85,7 @@ public class QuizsActivityTest {
         assertEquals("2", result.getStringExtra("worngNum"));
         assertTrue(activity.isFinishing());
 
-        // The result screen has no back handling of its own for the start's package check; it opens
-        // as it does once the program has turned that check off (AllCoursesFragment.navigateToAllCards).
-        SecurityCheckActivity.packageCheckEnabled = false;
-        finalQuizeActivity done;
-        try {
-            done = Robolectric.buildActivity(finalQuizeActivity.class, result).setup().get();
-        } finally {
-            SecurityCheckActivity.packageCheckEnabled = true;
-        }
+        finalQuizeActivity done = Robolectric.buildActivity(finalQuizeActivity.class, result).setup().get();
         assertEquals("2", ((TextView) done.findViewById(R.id.correct_answer)).getText().toString());
         assertEquals("2", ((TextView) done.findViewById(R.id.wrong_answer)).getText().toString());
         assertEquals(4, done.resultsAdapter.getItemCount());
