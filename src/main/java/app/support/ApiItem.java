@@ -35,4 +35,13 @@ public class ApiItem implements Serializable {
     public String getTitle() {
         return title;
     }
+
+    public Integer getId() {
+        return id;
+    }
+
+    /** The item title, as an answer option's text. */
+    public String getText() {
+        return title;
+    }
 }

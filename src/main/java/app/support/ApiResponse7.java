@@ -1,5 +1,6 @@
 package app.support;
 
+import com.briririo.data.Models.getQuizTop10Responce.Top10Response;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -16,12 +17,15 @@ public class ApiResponse7 implements Serializable {
     @SerializedName("Status")
     @Expose
     private Integer status;
+    @SerializedName("StatusCode")
+    @Expose
+    private Integer statusCode;
     @SerializedName("Message")
     @Expose
     private String message;
     @SerializedName("Response")
     @Expose
-    private List<ResultItem> results = new ArrayList<ResultItem>();
+    private List<Top10Response> results = new ArrayList<Top10Response>();
 
     /**
      * @return The message
@@ -33,8 +37,12 @@ public class ApiResponse7 implements Serializable {
     /**
      * @return The results
      */
-    public List<ResultItem> getResults() {
+    public List<Top10Response> getResults() {
         return results;
+    }
+
+    public Integer getStatusCode() {
+        return statusCode;
     }
 
     /**

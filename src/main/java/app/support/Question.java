@@ -36,6 +36,17 @@ public class Question implements Serializable
         return title;
     }
 
+    public Integer getId() {
+        return id;
+    }
 
+    /** The question's text (its title), as the exam and review screens read it. */
+    public String getQuestion() {
+        return title;
+    }
 
+    /** The answers offered, in order. */
+    public List<ApiItem> getOptions() {
+        return answers;
+    }
 }

@@ -20,6 +20,7 @@ public class WinnerScoreObserver implements Observer<ApiResponse7> {
             // A null response or null results leaves the list untouched.
             if (apiResponse != null && apiResponse.getResults() != null) {
                 fragment.items.clear();
+                fragment.items.addAll(apiResponse.getResults());
                 fragment.adapter.notifyDataSetChanged();
                 // The no-result title is shown only while the list is empty.
                 if (fragment.items.size() != 0) {

@@ -18,7 +18,7 @@ import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
 import java.util.List;
 
-import support.HostActivity;
+import com.briririo.view.activities.homeCycle.HomeCycleActivity;
 import app.support.ItemInflater;
 import support.Quiz;
 
@@ -32,7 +32,7 @@ public class AllStoreQuizAdapter extends RecyclerView.Adapter<AllStoreQuizAdapte
     public AllStoreQuizAdapter(Activity activity, Context context, NavController navController, List<Quiz> quizzes) {
         // The cast fails at construction if the activity is not a HostActivity, even though the
         // result is not stored.
-        HostActivity hostActivity = (HostActivity) activity;
+        HomeCycleActivity hostActivity = (HomeCycleActivity) activity;
         this.navController = navController;
         this.quizzes = quizzes;
     }

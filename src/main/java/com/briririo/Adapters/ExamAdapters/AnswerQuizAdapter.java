@@ -16,24 +16,24 @@ import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
 import java.util.List;
 
-import support.AnswerGroup;
+import app.support.Question;
 import app.support.ApiItem;
-import support.HostActivity;
+import com.briririo.view.activities.homeCycle.HomeCycleActivity;
 import app.support.ItemInflater;
-import support.QuizAnswer;
+import app.support.QuizData;
 
 /**
  * Shows each answered question with its correct answer and a 1-based number.
  */
 public class AnswerQuizAdapter extends RecyclerView.Adapter<AnswerQuizAdapter.AnswerViewHolder> {
 
-    public List<QuizAnswer> answers;
+    public List<QuizData> answers;
 
 
-    public AnswerQuizAdapter(List<QuizAnswer> answers, Activity activity, Context context) {
+    public AnswerQuizAdapter(List<QuizData> answers, Activity activity, Context context) {
 
         this.answers = answers;
-        HostActivity hostActivity = (HostActivity) activity;
+        HomeCycleActivity hostActivity = (HomeCycleActivity) activity;
 
     }
 
@@ -48,7 +48,7 @@ public class AnswerQuizAdapter extends RecyclerView.Adapter<AnswerQuizAdapter.An
 
         // Only the first question group of each answer is shown. An empty questions list throws
         // IndexOutOfBoundsException.
-        AnswerGroup answerGroup = answers.get(i).getQuestions().get(0);
+        Question answerGroup = answers.get(i).getQuestions().get(0);
         holder.cardviewAnswerQuestionTv.setText(answerGroup.getQuestion());
 
         // show the correct answer

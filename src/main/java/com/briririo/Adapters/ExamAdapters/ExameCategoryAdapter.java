@@ -18,22 +18,22 @@ import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
 import java.util.List;
 
-import support.ExamCategory;
-import support.HostActivity;
+import app.support.QuizCategory;
+import com.briririo.view.activities.homeCycle.HomeCycleActivity;
 import app.support.ItemInflater;
 
 /**
  * Lists exam categories; tapping one opens the category screen with the whole category object.
  */
 public class ExameCategoryAdapter extends RecyclerView.Adapter<ExameCategoryAdapter.ExameViewHolder> {
-    public List<ExamCategory> categories;
+    public List<QuizCategory> categories;
     public NavController navController;
 
-    public ExameCategoryAdapter(List<ExamCategory> categories, Activity activity, Context context, NavController navController) {
+    public ExameCategoryAdapter(List<QuizCategory> categories, Activity activity, Context context, NavController navController) {
         this.categories = categories;
         // The cast only checks that the activity is a HostActivity and throws at construction
         // otherwise.
-        HostActivity hostActivity = (HostActivity) activity;
+        HomeCycleActivity hostActivity = (HomeCycleActivity) activity;
         this.navController = navController;
 
     }

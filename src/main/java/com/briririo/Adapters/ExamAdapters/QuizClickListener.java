@@ -19,9 +19,9 @@ public class QuizClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Bundle bundle = new Bundle();
-        // Only the quiz id is passed, so the target screen must load the quiz itself. A stale
-        // position can throw IndexOutOfBoundsException.
-        bundle.putInt("quizId", adapter.quizzes.get(position).getId());
+        // The quiz's questions and answers go whole to the review screen. A stale position can
+        // throw IndexOutOfBoundsException.
+        bundle.putSerializable("quizDataObject", adapter.quizzes.get(position).getQuizData());
         adapter.navController.navigate(R.id.subQuizFragment, bundle, null);
 
     }

@@ -20,22 +20,22 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
-import support.HostActivity;
+import com.briririo.view.activities.homeCycle.HomeCycleActivity;
 import app.support.ItemInflater;
-import support.Winner;
+import com.briririo.data.Models.getQuizTop10Responce.Top10Response;
 
 /**
  * Shows winners with name, details and an optional photo.
  */
 public class WinnerScoreNotificationAdapter extends RecyclerView.Adapter<WinnerScoreNotificationAdapter.WinnerViewHolder> {
-    public ArrayList<Winner> winners;
+    public ArrayList<Top10Response> winners;
     public Context context;
 
 
-    public WinnerScoreNotificationAdapter(Activity activity, Context context, NavController navController, ArrayList<Winner> winners) {
+    public WinnerScoreNotificationAdapter(Activity activity, Context context, NavController navController, ArrayList<Top10Response> winners) {
         // The activity must be a HostActivity or construction throws ClassCastException.
         // navController is accepted but not kept.
-        HostActivity hostActivity = (HostActivity) activity;
+        HomeCycleActivity hostActivity = (HomeCycleActivity) activity;
         this.context = context;
 
         this.winners = winners;

@@ -31,12 +31,12 @@ import support.PendingPostsResponse;
 import support.PlayListsResponse;
 import support.PostsResponse;
 import app.support.QuizAnswersRequest;
-import app.support.QuizCategoriesResponse;
+import app.support.QuizCategoryResponse;
 import support.QuizCategoryQuestionsResponse;
-import support.QuizCorrectionResponse;
-import support.QuizRealTimeQuestionsResponse;
+import app.support.QuizAnswersResponse;
+import app.support.RealTimeQuizResponse;
 import app.support.QuizResult;
-import app.support.QuizTop10Response;
+import app.support.ApiResponse7;
 import support.QuizzesResponse;
 import app.support.ReactResponse;
 import support.RegisterResponse;
@@ -498,7 +498,7 @@ public interface WebServices {
     Call<LoginResponse> userLogin(@Body LoginRequest body);
 
     @GET("api/Quiz/GetAllCategory/{page}")
-    Call<QuizCategoriesResponse> getQuizAllCategory(
+    Call<QuizCategoryResponse> getQuizAllCategory(
             @Path("page") int page
     );
 
@@ -508,7 +508,7 @@ public interface WebServices {
     );
 
     @GET("api/Quiz/Get/{quizId}")
-    Call<QuizRealTimeQuestionsResponse> getQuizRealTimeQuestions(
+    Call<RealTimeQuizResponse> getQuizRealTimeQuestions(
             @Path("quizId") int quizId
     );
     /**
@@ -516,10 +516,10 @@ public interface WebServices {
      */
     @POST("api/Quiz/Correction")
     @Headers("Content-Type: application/json")
-    Call<QuizCorrectionResponse> sendQuizAnswers(@Body QuizAnswersRequest answersRequest);
+    Call<QuizAnswersResponse> sendQuizAnswers(@Body QuizAnswersRequest answersRequest);
 
     @GET("api/Quiz/Top10/{quizId}")
-    Call<QuizTop10Response> getQuizRealTimeTop10(@Path("quizId") int quizId);
+    Call<ApiResponse7> getQuizRealTimeTop10(@Path("quizId") int quizId);
     /**
      * Upload returns a list, so one multipart part can yield several content entries.
      */

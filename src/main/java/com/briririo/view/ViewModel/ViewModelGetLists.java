@@ -28,7 +28,7 @@ import app.support.QuizAnswersResponse;
 import app.support.QuizCategoryResponse;
 import app.support.QuizQuestionsResponse;
 import app.support.QuizResult;
-import app.support.QuizTop10Response;
+import app.support.ApiResponse7;
 import app.support.ReactResponse;
 import app.support.RealTimeQuizResponse;
 import app.support.RetryListener;
@@ -59,7 +59,7 @@ public class ViewModelGetLists extends ViewModel {
     private MutableLiveData<QuizCategoryResponse> getQuizAllCategoryResponse = new MutableLiveData<>();
     private MutableLiveData<QuizResult> getCheckRealTimeResponse = new MutableLiveData<>();
     private MutableLiveData<RealTimeQuizResponse> getRealTimeQuizResponse = new MutableLiveData<>();
-    private MutableLiveData<QuizTop10Response> getRealTimeQuizTop10Response = new MutableLiveData<>();
+    private MutableLiveData<ApiResponse7> getRealTimeApiResponse7 = new MutableLiveData<>();
     private MutableLiveData<QuizQuestionsResponse> getAllQuizQuestionsByIdDataResponce = new MutableLiveData<>();
     private MutableLiveData<QuizAnswersResponse> getSendRealTimeQuizAmswersResponse = new MutableLiveData<>();
     private MutableLiveData<BooksResponse> getAllBooksResponse = new MutableLiveData<>();
@@ -724,25 +724,25 @@ public class ViewModelGetLists extends ViewModel {
     /**
      * Loads the real-time quiz top ten. Both statusCode 200 and 404 post a body.
      */
-    public void getRealTimeQuizTop10(final Activity context, final LinearLayout mNoInternet, Call<QuizTop10Response> call, final RetryListener setOnRetryListener, final SwipeRefreshLayout swipeRefreshLayout, final RelativeLayout avi) {
+    public void getRealTimeQuizTop10(final Activity context, final LinearLayout mNoInternet, Call<ApiResponse7> call, final RetryListener setOnRetryListener, final SwipeRefreshLayout swipeRefreshLayout, final RelativeLayout avi) {
         if (NetworkUtils.isConnected(context)) {
             swipeRefreshLayout.setRefreshing(true);
             mNoInternet.setVisibility(8);
-            call.enqueue(new Callback<QuizTop10Response>() {
+            call.enqueue(new Callback<ApiResponse7>() {
                 @Override
-                public void onFailure(Call<QuizTop10Response> call2, Throwable t) {
+                public void onFailure(Call<ApiResponse7> call2, Throwable t) {
                     try {
                         avi.setVisibility(8);
                         swipeRefreshLayout.setRefreshing(false);
                         String error = t.getMessage();
                         String error2 = String.valueOf(t.getCause());
-                        ViewModelGetLists.this.getRealTimeQuizTop10Response.postValue(null);
+                        ViewModelGetLists.this.getRealTimeApiResponse7.postValue(null);
                     } catch (Exception error3) {
                     }
                 }
 
                 @Override
-                public void onResponse(Call<QuizTop10Response> call2, Response<QuizTop10Response> response) {
+                public void onResponse(Call<ApiResponse7> call2, Response<ApiResponse7> response) {
                     if (response.body() != null) {
                         try {
                             // Status 200 hides avi and stops the refresh spinner, then posts the
@@ -750,14 +750,14 @@ public class ViewModelGetLists extends ViewModel {
                             if (response.body().getStatusCode().intValue() == 200) {
                                 avi.setVisibility(8);
                                 swipeRefreshLayout.setRefreshing(false);
-                                ViewModelGetLists.this.getRealTimeQuizTop10Response.postValue(response.body());
+                                ViewModelGetLists.this.getRealTimeApiResponse7.postValue(response.body());
                             }
                             // Status 404 also posts the body, so observers must handle a body that
                             // carries no ranking. It stops the spinner and shows the server's
                             // message, but leaves avi visible.
                             if (response.body().getStatusCode().intValue() == 404) {
                                 swipeRefreshLayout.setRefreshing(false);
-                                ViewModelGetLists.this.getRealTimeQuizTop10Response.postValue(response.body());
+                                ViewModelGetLists.this.getRealTimeApiResponse7.postValue(response.body());
                                 MessageUtils.showMessage(context, response.body().getMessage());
                             }
                         } catch (Exception error) {
@@ -1242,8 +1242,8 @@ public class ViewModelGetLists extends ViewModel {
      * Observers of this LiveData receive bodies with statusCode 200 or 404 and must tell the two
      * apart.
      */
-    public MutableLiveData<QuizTop10Response> makeGetRealTimeTop10Responce() {
-        return this.getRealTimeQuizTop10Response;
+    public MutableLiveData<ApiResponse7> makeGetRealTimeTop10Responce() {
+        return this.getRealTimeApiResponse7;
     }
 
     public MutableLiveData<QuizQuestionsResponse> makeNormalQuizByIdResponse() {

@@ -62,4 +62,21 @@ public void setTimeCounter(Double timeCounter) {
 this.timeCounter = timeCounter;
 }
 
+
+/** The names the live-quiz screen reads: start offset and counter are in seconds. */
+public Integer getQuizId() {
+return quizID;
+}
+
+public Double getStartOffset() {
+return afterStartTimer;
+}
+
+public Double getDuration() {
+return timeCounter;
+}
+
+public boolean isActive() {
+return Boolean.TRUE.equals(getQuize);
+}
 }

@@ -72,4 +72,17 @@ public class Top10Response implements Serializable {
     public void setStudentName(String studentName) {
         this.studentName = studentName;
     }
+
+    /** The names the winners list reads: name, "degree (duration)" and photo. */
+    public String getName() {
+        return studentName;
+    }
+
+    public String getDetails() {
+        return degree + " (" + answerDuration + ")";
+    }
+
+    public String getPhotoUrl() {
+        return Image;
+    }
 }

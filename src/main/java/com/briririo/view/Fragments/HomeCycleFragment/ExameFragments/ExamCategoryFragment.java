@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.support.BaseFragment;
-import app.support.CategoriesRefreshListener;
+import app.support.ExamCategoryRefreshListener;
 import app.support.QuizCountDownTimer;
 import app.support.ApiClient;
 import app.support.RequestListener;
@@ -39,7 +39,7 @@ import app.support.QuizCategory;
 import app.support.NavigationHelper;
 import app.support.QuizResult;
 import app.support.CategoriesObserver;
-import app.support.QuizCategoriesResponse;
+import app.support.QuizCategoryResponse;
 import app.support.WinnerObserver;
 import app.support.CategoriesScrollListener;
 
@@ -104,8 +104,8 @@ public class ExamCategoryFragment extends BaseFragment implements RequestListene
         View view = inflater.inflate(R.layout.fragment_exam_category, container, false);
         ButterKnife.bind(this, view);
         navController = NavigationHelper.findNavController(getActivity(),R.id.home_activity_fragment_normal);
-        initOnBackPressed();
-        homeActivity.showBottomNavigation();
+        bindActivity();
+        homeActivity.showBottomNav();
         // The ViewModel is scoped to this fragment, so it outlives a view rebuild while the
         // fragment itself stays alive.
         viewModel = ViewModelProviders.of(this).get(ViewModelGetLists.class);
@@ -159,7 +159,7 @@ public class ExamCategoryFragment extends BaseFragment implements RequestListene
                 getActivity(), getContext(), navController);
         fragmentExamItemCategoryRv.setAdapter(categoryAdapter);
 
-        Call<QuizCategoriesResponse> getAllQuizCategoriesCall = ApiClient.getApi(getContext())
+        Call<QuizCategoryResponse> getAllQuizCategoriesCall = ApiClient.getApi(getContext())
                 .getQuizAllCategory(pageNumber);
         viewModel.getQuizAllCategory(getActivity(), errorSubView, getAllQuizCategoriesCall,
                 this, fragmentLiveVideoRefresh, loadMore, this.pageNumber);
@@ -182,7 +182,7 @@ public class ExamCategoryFragment extends BaseFragment implements RequestListene
         }
 
         // Pull-to-refresh is wired after the first load has been triggered.
-        fragment.fragmentLiveVideoRefresh.setOnRefreshListener(new CategoriesRefreshListener(fragment));
+        fragment.fragmentLiveVideoRefresh.setOnRefreshListener(new ExamCategoryRefreshListener(fragment));
     }
 
     @Override
@@ -198,7 +198,7 @@ public class ExamCategoryFragment extends BaseFragment implements RequestListene
     @Override
     public void onBackPressed() {
         navController.navigate(R.id.settingFragment2,null,null);
-        homeActivity.showBottomNavigation();
+        homeActivity.showBottomNav();
     }
 
     /**

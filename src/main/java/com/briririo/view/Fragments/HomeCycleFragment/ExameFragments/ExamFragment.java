@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.support.QuizQuestionsResponse;
+import app.support.RealTimeQuizResponse;
 import app.support.BaseFragment;
 import app.support.Question;
 import app.support.QuestionsObserver;
@@ -85,6 +85,7 @@ public class ExamFragment extends BaseFragment implements RequestListener {
     public int questionNumber = 1;
     public int quizId;
     public static final int DEFAULT_INDEX = 0;
+    public static int examMode;
     public ViewModelGetLists viewModel;
     public List<Question> questions = new ArrayList<>();
     /**
@@ -125,8 +126,8 @@ public class ExamFragment extends BaseFragment implements RequestListener {
         View view = inflater.inflate(R.layout.fragment_exam, container, false);
         navController = NavigationHelper.findNavController(getActivity(),R.id.home_activity_fragment_normal);
         ButterKnife.bind(this, view);
-        initOnBackPressed();
-        homeActivity.hideBottomNavigation();
+        bindActivity();
+        homeActivity.hideBottomNav();
         viewModel = ViewModelProviders.of(this).get(ViewModelGetLists.class);
         // Both observers are registered before the questions request is sent, so the response
         // cannot arrive unobserved.
@@ -136,7 +137,7 @@ public class ExamFragment extends BaseFragment implements RequestListener {
         viewModel.makeSendRealTimeQuizAnswersResponce()
                 .observe(getViewLifecycleOwner(), new AnswersObserver(this));
 
-        Call<QuizQuestionsResponse> getRealTimeQuizResultsCall = ApiClient.getApi(getContext()).getQuizRealTimeQuestions(
+        Call<RealTimeQuizResponse> getRealTimeQuizResultsCall = ApiClient.getApi(getContext()).getQuizRealTimeQuestions(
                 quizId);
         viewModel.getRealTimeQuizResponce(getActivity(), getRealTimeQuizResultsCall, this);
 
@@ -170,7 +171,11 @@ public class ExamFragment extends BaseFragment implements RequestListener {
     @Override
     public void onBackPressed() {
         navController.navigate(R.id.examCategoryFragment2,null,null);
-        homeActivity.showBottomNavigation();
+        homeActivity.showBottomNav();
+    }
+
+    public void navigateToCategories() {
+        onBackPressed();
     }
 
     @OnClick({R.id.fragment_exam_option_three_linear, R.id.fragment_exam_option_four_linear,

@@ -25,10 +25,10 @@ import com.briririo.Adapters.ExamAdapters.AllStoreQuizAdapter;
 import java.util.ArrayList;
 
 import app.support.BaseFragment;
-import app.support.NavigationUtils;
+import app.support.NavigationHelper;
 import app.support.QuizRefreshListener;
 import app.support.RawResponse;
-import app.support.SubQuizesData;
+import app.support.QuizCategory;
 
 /**
  * Lists the quizzes in the SubQuizesData passed under the key "SubQuizesDataObject" in a
@@ -36,7 +36,7 @@ import app.support.SubQuizesData;
  */
 public class QuizCategoryFragment extends BaseFragment {
 
-    public SubQuizesData subQuizesData;
+    public QuizCategory subQuizesData;
     @BindView(R.id.fragment_quiz_item_category_rv)
     public RecyclerView fragmentQuizItemCategoryRv;
     @BindView(R.id.load_more)
@@ -64,7 +64,7 @@ public class QuizCategoryFragment extends BaseFragment {
 
     @OnClick(R.id.fragment_all_quiz_back_btn)
     public void onClick() {
-        // Both the back arrow and goBack go to the same destination, so a change to one should be
+        // Both the back arrow and onBackPressed go to the same destination, so a change to one should be
         // made to the other.
         navController.navigate(R.id.examCategoryFragment2,null,null);
     }
@@ -81,17 +81,17 @@ public class QuizCategoryFragment extends BaseFragment {
         // NullPointerException.
         if(getArguments() != null)
         {
-            this.subQuizesData = (SubQuizesData) this.getArguments().getSerializable("SubQuizesDataObject");
+            this.subQuizesData = (QuizCategory) this.getArguments().getSerializable("SubQuizesDataObject");
         }
 
         View view = inflater.inflate(R.layout.fragment_quiz_category, container, false);
         ButterKnife.bind(this, view);
         // This lookup must come after bind and before setUpActivity, because onClick and the
         // adapter both read navController.
-        navController = NavigationUtils.findNavController(getActivity(), R.id.home_activity_fragment_normal);
-        setUpActivity();
+        navController = NavigationHelper.findNavController(getActivity(), R.id.home_activity_fragment_normal);
+        bindActivity();
 
-        baseActivity.refreshNavigation();
+        homeActivity.showBottomNav();
 
 
         // These eight entries are added on every onCreateView and never shown here. The adapter is
@@ -135,7 +135,7 @@ public class QuizCategoryFragment extends BaseFragment {
 
 
     @Override
-    public void goBack() {
+    public void onBackPressed() {
         navController.navigate(R.id.examCategoryFragment2,null,null);
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.support.AnswerRefreshListener;
 import app.support.BaseFragment;
-import app.support.NavigationUtils;
+import app.support.NavigationHelper;
 import app.support.QuizData;
 
 /**
@@ -70,7 +70,7 @@ public class SubQuizAnswerFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_sub_quiz_answer, container, false);
         // Here the nav controller is looked up before bind. It depends only on the activity, so
         // either order works.
-        navController = NavigationUtils.findNavController(getActivity(), R.id.home_activity_fragment_normal);
+        navController = NavigationHelper.findNavController(getActivity(), R.id.home_activity_fragment_normal);
 
         ButterKnife.bind(this, view);
 
@@ -96,7 +96,7 @@ public class SubQuizAnswerFragment extends BaseFragment {
     }
 
     @Override
-    public void goBack() {
+    public void onBackPressed() {
         navController.navigate(R.id.examCategoryFragment2,null,null);
     }
 }

@@ -1,4 +1,0 @@
-package app.support;
-
-public class QuizTop10Response extends BaseResponse {
-}
