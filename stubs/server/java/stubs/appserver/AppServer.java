@@ -120,6 +120,11 @@ public final class AppServer {
         return accounts.resetCode(email);
     }
 
+    /** The live quiz (quizId null: none) starts after that many seconds (negative: started) and lasts durationSeconds. */
+    public void scheduleLiveQuiz(Integer quizId, long startsAfterSeconds, int durationSeconds) {
+        exams.schedule(quizId, startsAfterSeconds, durationSeconds);
+    }
+
     // ---- routing ----
 
     interface Handler {

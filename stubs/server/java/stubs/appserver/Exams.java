@@ -3,7 +3,9 @@
  * exam categories, the live quiz schedule (CheckQuiz), its questions, correction of the answers
  * sent against the seed's correct answers, each user's recorded result with its duration, and the
  * top 10. Seeded from /stubdata/appserver/exams.json; the live quiz starts StartsAfterSeconds
- * after the server starts and lasts DurationSeconds.
+ * after the server starts and lasts DurationSeconds (a test may schedule another, or none). Each
+ * category lists its quizzes with their questions and right answers for review, the live quiz
+ * only once its time is over.
  */
 package stubs.appserver;
 
@@ -35,9 +37,9 @@ final class Exams {
 
     private final List<JsonObject> categories = new ArrayList<>();
     private final List<JsonObject> quizzes = new ArrayList<>();
-    private final int liveQuizId;
-    private final long liveStart;
-    private final int liveSeconds;
+    private volatile Integer liveQuizId;
+    private volatile long liveStart;
+    private volatile int liveSeconds;
     private final Map<Integer, Map<String, Result>> results = new ConcurrentHashMap<>();
     private final Accounts accounts;
 
@@ -47,12 +49,25 @@ final class Exams {
         for (JsonElement e : seed.getAsJsonArray("Categories")) categories.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("Quizzes")) quizzes.add(e.getAsJsonObject());
         JsonObject live = seed.getAsJsonObject("LiveQuiz");
-        liveQuizId = live.get("QuizId").getAsInt();
-        liveStart = System.currentTimeMillis() + live.get("StartsAfterSeconds").getAsLong() * 1000;
-        liveSeconds = live.get("DurationSeconds").getAsInt();
+        schedule(live.get("QuizId").getAsInt(), live.get("StartsAfterSeconds").getAsLong(), live.get("DurationSeconds").getAsInt());
 
-        server.get("api/Quiz/GetAllCategory/{page}", r -> AppServer.bare(AppServer.paged(categories, r.intParam(0))));
+        server.get("api/Quiz/GetAllCategory/{page}", r -> {
+            List<Object> page = new ArrayList<>();
+            for (JsonObject c : categories) {
+                List<Object> items = new ArrayList<>();
+                for (JsonObject q : quizzes) {
+                    int id = q.get("ID").getAsInt();
+                    boolean running = liveQuizId != null && id == liveQuizId
+                            && System.currentTimeMillis() < liveStart + liveSeconds * 1000L;
+                    if (q.get("CategoryId").getAsInt() != c.get("Id").getAsInt() || running) continue;
+                    items.add(obj("Id", id, "Title", q.get("Title"), "QuizData", review(q, r.user)));
+                }
+                page.add(obj("Id", c.get("Id"), "Title", c.get("Title"), "Quizes", items));
+            }
+            return AppServer.bare(AppServer.paged(page, r.intParam(0)));
+        });
         server.get("api/Quiz/CheckQuiz", r -> {
+            if (liveQuizId == null) return ok("There is no quiz", null);
             double offset = (liveStart - System.currentTimeMillis()) / 1000.0;
             return ok("Succuss", obj("QuizID", liveQuizId, "GetQuize", -offset < liveSeconds,
                     "afterStartTimer", offset, "TimeCounter", (double) liveSeconds));
@@ -62,6 +77,7 @@ final class Exams {
             if (quiz == null) return fail(404, "Quiz not found");
             JsonObject copy = quiz.deepCopy();
             copy.remove("CategoryId");
+            copy.remove("Title");
             for (JsonElement q : copy.getAsJsonArray("questions")) {
                 for (JsonElement a : q.getAsJsonObject().getAsJsonArray("Answers")) a.getAsJsonObject().addProperty("IsTrue", false);
             }
@@ -70,7 +86,9 @@ final class Exams {
         server.post("api/Quiz/Correction", this::correct);
         server.get("api/Quiz/Top10/{quizId}", r -> {
             Map<String, Result> byUser = results.get(r.intParam(0));
-            if (byUser == null || byUser.isEmpty()) return fail(404, "No one has answered this quiz yet");
+            if (byUser == null || byUser.isEmpty()) {
+                return new AppServer.Reply(200, obj("Status", 1, "StatusCode", 404, "Message", "No one has answered this quiz yet"));
+            }
             List<Result> ranked = new ArrayList<>(byUser.values());
             ranked.sort(Comparator.comparingInt((Result x) -> -x.correct).thenComparingInt(x -> x.seconds));
             List<Object> top = new ArrayList<>();
@@ -83,21 +101,34 @@ final class Exams {
         });
         server.get("api/Quiz/GetQuestions/{quizId}", r -> {
             JsonObject quiz = quiz(r.intParam(0));
-            Result mine = results.getOrDefault(r.intParam(0), Map.of()).get(r.user.id);
-            if (quiz == null || mine == null) return fail(404, "No answers of yours for this quiz");
-            List<Object> rows = new ArrayList<>();
-            for (JsonElement q : quiz.getAsJsonArray("questions")) {
-                JsonObject question = q.getAsJsonObject();
-                int right = rightAnswer(question);
-                Integer given = mine.answers.get(question.get("Id").getAsInt());
-                JsonArray one = new JsonArray();
-                one.add(question);
-                rows.add(obj("FirstName", r.user.name(), "UserId", r.user.id, "UserImage", r.user.image,
-                        "rightAnswer", right, "StudentAnswer", given, "StudentAnswerStatue", given != null && given == right,
-                        "Questions", one));
-            }
-            return AppServer.bare(AppServer.paged(rows, 0));
+            Result mine = quiz == null ? null : results.getOrDefault(r.intParam(0), Map.of()).get(r.user.id);
+            if (mine == null) return fail(404, "No answers of yours for this quiz");
+            return AppServer.bare(AppServer.paged(review(quiz, r.user), 0));
         });
+    }
+
+    /** Test hook: the live quiz (null: none) starts after that many seconds and lasts durationSeconds. */
+    void schedule(Integer quizId, long startsAfterSeconds, int durationSeconds) {
+        liveStart = System.currentTimeMillis() + startsAfterSeconds * 1000;
+        liveSeconds = durationSeconds;
+        liveQuizId = quizId;
+    }
+
+    /** One row a question: the question with its answers, the right one and this user's, if any. */
+    private List<Object> review(JsonObject quiz, Accounts.Account user) {
+        Result mine = results.getOrDefault(quiz.get("ID").getAsInt(), Map.of()).get(user.id);
+        List<Object> rows = new ArrayList<>();
+        for (JsonElement q : quiz.getAsJsonArray("questions")) {
+            JsonObject question = q.getAsJsonObject();
+            int right = rightAnswer(question);
+            Integer given = mine == null ? null : mine.answers.get(question.get("Id").getAsInt());
+            JsonArray one = new JsonArray();
+            one.add(question);
+            rows.add(obj("FirstName", user.name(), "UserId", user.id, "UserImage", user.image,
+                    "rightAnswer", right, "StudentAnswer", given, "StudentAnswerStatue", given != null && given == right,
+                    "Questions", one));
+        }
+        return rows;
     }
 
     private JsonObject quiz(int id) {
