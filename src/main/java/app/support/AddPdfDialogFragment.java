@@ -144,7 +144,7 @@ public class AddPdfDialogFragment extends BaseDialogFragment {
                     // The dialog closes right after the upload call is made.
                     AddPdfDialogFragment.this.dismiss();
                 } else {
-                    UiMessages.show(getActivity(), "Please Select PDF File And Title First");
+                    MessageUtils.showMessage(getActivity(), "Please Select PDF File And Title First");
                 }
             }
         });
@@ -211,14 +211,14 @@ public class AddPdfDialogFragment extends BaseDialogFragment {
                                                   PermissionsUtil.OnPermissionListener permissionListener = chooser.permissionListener;
                                                   if (permissions.length == 0) {
                                                       if (permissionListener != null) {
-                                                          permissionListener.c(permissions);
+                                                          permissionListener.onPermissionGranted(permissions);
                                                       }
                                                   } else {
                                                       // A random request code below 1024 keys the listener
                                                       // so the permission activity's result can be routed
                                                       // back to it.
-                                                      int permissionRequestCode = PermissionsUtil.b.nextInt(1024);
-                                                      PermissionsUtil.a.put(permissionRequestCode, permissionListener);
+                                                      int permissionRequestCode = PermissionsUtil.random.nextInt(1024);
+                                                      PermissionsUtil.listeners.put(permissionRequestCode, permissionListener);
                                                       // Flag 65536 is added to the intent before the
                                                       // permission activity starts.
                                                       context.startActivity(new Intent(context, PermissionActivity.class).addFlags(65536)

@@ -7,4 +7,5 @@ public class AppConstants {
     public static String SERVER_URL = AuthState.primaryUrl;
     public static String endpoint;
     public static String authHeader;
+    public static String bearerToken;
 }

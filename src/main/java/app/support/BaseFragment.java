@@ -65,6 +65,13 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	/**
+	 * Binds the host activities from a screen's onCreateView, before the screen uses them.
+	 */
+	public void setUpFragment() {
+		bindActivity();
+	}
+
+	/**
 	 * Back on this screen; the screens that handle it override this.
 	 */
 	public void onBackPressed() {

@@ -89,7 +89,7 @@ public class CategoryDialog extends BaseDialogFragment{
                         dismiss();
                     }
                     else{
-                        CoroutineUtils.showMessage(getActivity(), "Please Select PDF Category Title First");
+                        MessageUtils.showMessage(getActivity(), "Please Select PDF Category Title First");
                     }
 
                 }
@@ -109,7 +109,7 @@ public class CategoryDialog extends BaseDialogFragment{
                         dismiss();
                     }
                     else{
-                        CoroutineUtils.showMessage(getActivity(), "Please Select PDF Category Title First");
+                        MessageUtils.showMessage(getActivity(), "Please Select PDF Category Title First");
                     }
                 }
             });

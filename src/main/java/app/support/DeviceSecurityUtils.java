@@ -89,6 +89,47 @@ public class DeviceSecurityUtils {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
+    public static boolean isTampered(Context context, Class<?> screen) {
+        return isTampered(context);
+    }
+
+    public static boolean isDebuggerConnected() {
+        return isDebuggerAttached();
+    }
+
+    public static boolean isJdbDetected() {
+        return isDebuggerAttached();
+    }
+
+    public static boolean isDebuggable() {
+        return isDebuggerAttached();
+    }
+
+    public static boolean isFridaDetected() {
+        return isHooked(null);
+    }
+
+    public static boolean isXposedDetected() {
+        return isHooked(null);
+    }
+
+    public static boolean isLSPosedDetected() {
+        return isHooked(null);
+    }
+
+    public static boolean isDeveloperModeEnabled(Context context) {
+        return android.provider.Settings.Global.getInt(context.getContentResolver(),
+                android.provider.Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0;
+    }
+
+    public static void handleThreat(Context context) {
+        blockApp(context);
+    }
+
+    public static void terminate(Context context) {
+        blockApp(context);
+    }
+
     /**
      * Tells the user to contact the admins and closes the screen.
      */

@@ -31,6 +31,10 @@ public class EventLogger {
     }
 
 
+    public static WinnerData getCurrentUser(Activity activity) {
+        return getUserData(activity);
+    }
+
     public static WinnerData getUserDataFromContext(final Context context) {
         // Throws ClassCastException when the context is not an Activity.
         Activity activity = (Activity) context;

@@ -3,6 +3,7 @@ package app.support;
 import android.util.Base64;
 
 import com.google.android.gms.safetynet.SafetyNetApi;
+import com.briririo.view.Fragments.HomeCycleFragment.AllBuyBooksFragment;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import org.json.JSONException;
@@ -11,11 +12,25 @@ import org.json.JSONObject;
 /**
  * Reads the SafetyNet attestation verdict of SecurityCheckActivity's request.
  */
-public class ResultListener2 implements OnSuccessListener<SafetyNetApi.AttestationResponse> {
+public class ResultListener2 implements OnSuccessListener<SafetyNetApi.AttestationResponse>, RetryListener {
     private final SecurityCheckActivity activity;
+    private AllBuyBooksFragment booksFragment;
 
     public ResultListener2(SecurityCheckActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * The books screen's retry, for its like request.
+     */
+    public ResultListener2(AllBuyBooksFragment booksFragment) {
+        this.activity = null;
+        this.booksFragment = booksFragment;
+    }
+
+    @Override
+    public void onRetry(String tag) {
+        booksFragment.onRetry(tag);
     }
 
     @Override

@@ -35,6 +35,8 @@ final class Library {
     }
 
     private final List<JsonObject> books = new ArrayList<>();
+    private final String booksVideoUrl;
+    private final int booksFavouriteId;
     private final List<Category> categories = new CopyOnWriteArrayList<>();
     private final List<Pdf> pdfs = new CopyOnWriteArrayList<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
@@ -44,6 +46,8 @@ final class Library {
         accounts = server.accounts;
         JsonObject seed = AppServer.readSeed("library.json");
         for (JsonElement e : seed.getAsJsonArray("Books")) books.add(e.getAsJsonObject());
+        booksVideoUrl = seed.get("BooksVideoUrl").getAsString();
+        booksFavouriteId = seed.get("BooksFavouriteId").getAsInt();
         for (JsonElement e : seed.getAsJsonArray("PdfCategories")) {
             JsonObject c = e.getAsJsonObject();
             Category category = new Category();
@@ -64,20 +68,18 @@ final class Library {
             }
         }
 
-        server.get("api/Book/GetAll/{page}", r -> bare(AppServer.paged(books, r.intParam(0))));
+        // A page of books, with the shop's video and the post that the books screen's favourite saves.
+        server.get("api/Book/GetAll/{page}", r -> {
+            Map<String, Object> page = AppServer.paged(books, r.intParam(0));
+            page.put("VideoUrl", booksVideoUrl);
+            page.put("FavouriteId", booksFavouriteId);
+            return bare(page);
+        });
         server.post("api/PDF/UploadPDFFile", r -> {
             AppServer.Upload file = r.file();
             return file == null ? fail(400, "No file was sent") : bare(server.store(file, "PDF", ".pdf"));
         });
-        server.get("api/PDF/GetAll/0", r -> {
-            List<Object> list = new ArrayList<>();
-            for (Category c : categories) {
-                List<Object> items = new ArrayList<>();
-                for (Pdf p : pdfs) if (p.categoryId == c.id) items.add(pdf(p));
-                list.add(obj("Id", c.id, "Name", c.name, "PDFs", items));
-            }
-            return bare(AppServer.paged(list, 0));
-        });
+        server.get("api/PDF/GetAll/0", r -> bare(AppServer.paged(categoryList(), 0)));
         server.post("api/PDF/AddPDFCategory", r -> {
             if (!r.user.isAdmin()) return forbidden();
             if (blank(r.str("Name"))) return fail(400, "Name is required");
@@ -85,7 +87,7 @@ final class Library {
             c.id = ids.getAndIncrement();
             c.name = r.str("Name");
             categories.add(c);
-            return ok(obj("Id", c.id, "Name", c.name));
+            return ok(categoryList());
         });
         server.post("api/PDF/EditPDFCategory", r -> {
             if (!r.user.isAdmin()) return forbidden();
@@ -93,7 +95,7 @@ final class Library {
             if (c == null) return notFound("Category");
             if (blank(r.str("Name"))) return fail(400, "Name is required");
             c.name = r.str("Name");
-            return ok(obj("Id", c.id, "Name", c.name));
+            return ok(categoryList());
         });
         server.post("api/PDF/DeletePDFCategory", r -> {
             if (!r.user.isAdmin()) return forbidden();
@@ -127,6 +129,17 @@ final class Library {
             pdfs.remove(p);
             return ok(null);
         });
+    }
+
+    /** Every category with its PDFs, as GetAll lists them and as adding or renaming one answers. */
+    private List<Object> categoryList() {
+        List<Object> list = new ArrayList<>();
+        for (Category c : categories) {
+            List<Object> items = new ArrayList<>();
+            for (Pdf p : pdfs) if (p.categoryId == c.id) items.add(pdf(p));
+            list.add(obj("Id", c.id, "Name", c.name, "PDFs", items));
+        }
+        return list;
     }
 
     private static boolean blank(String s) {

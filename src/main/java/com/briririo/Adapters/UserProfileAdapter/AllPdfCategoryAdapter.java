@@ -19,11 +19,11 @@ import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
 import java.util.List;
 
-import support.BaseActivity;
+import app.support.BaseActivity;
 import app.support.EventLogger;
 import app.support.ItemInflater;
 import support.ItemListener;
-import support.PdfCategory;
+import com.briririo.data.Models.pdfGetResponse.PdfCategory;
 import support.PdfCategoryActions;
 import app.support.WinnerData;
 

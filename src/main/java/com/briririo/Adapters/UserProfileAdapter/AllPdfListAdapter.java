@@ -20,8 +20,8 @@ import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
 import java.util.List;
 
-import support.BaseActivity;
-import support.ContextColors;
+import app.support.BaseActivity;
+import androidx.core.content.ContextCompat;
 import app.support.EventLogger;
 import app.support.ItemInflater;
 import support.ItemListener;
@@ -94,7 +94,7 @@ public class AllPdfListAdapter extends RecyclerView.Adapter {
                 myViewHolder.Lock.setVisibility(View.VISIBLE);
                 // The tinted foreground lies over the whole card to mark it locked.
                 myViewHolder.pdfFileItem.setForeground(
-                        new ColorDrawable(ContextColors.Lookup.getColor(context, R.color.transplant)));
+                        new ColorDrawable(ContextCompat.getColor(context, R.color.transplant)));
             }
 
         }

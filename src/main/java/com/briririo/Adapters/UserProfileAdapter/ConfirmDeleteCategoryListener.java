@@ -3,7 +3,7 @@ package com.briririo.Adapters.UserProfileAdapter;
 import android.content.DialogInterface;
 
 import app.support.ApiClient;
-import support.ApiResponse;
+import support.GeneralResponse;
 
 import retrofit2.Call;
 
@@ -21,7 +21,7 @@ public class ConfirmDeleteCategoryListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Call<ApiResponse> listCall = ApiClient.getClient(adapter.context)
+        Call<GeneralResponse> listCall = ApiClient.getClient(adapter.context)
                 .deletSelectedPdfCategory(String.valueOf(adapter.categories.get(position).getId()));
         // The row is removed even if the request later fails.
         adapter.listener.execute(listCall, adapter.activity);

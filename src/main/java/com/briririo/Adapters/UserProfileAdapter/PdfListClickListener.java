@@ -25,7 +25,7 @@ public class PdfListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only an item that is neither free nor purchased gets the prompt.
-        if (!adapter.items.get(position).isFree() && !adapter.items.get(position).isPurchased()) {
+        if (!adapter.items.get(position).isFree() && !adapter.items.get(position).isPaid()) {
             // Not cancelable, so the prompt can only be closed with one of its two buttons.
             new AlertDialog.Builder(adapter.activity)
                     .setTitle(R.string.premuium_pdf)
@@ -35,7 +35,7 @@ public class PdfListClickListener implements View.OnClickListener {
                     .show();
         } else {
             Bundle bundle = new Bundle();
-            bundle.putString("pdfUrl", adapter.items.get(position).getPdfUrl());
+            bundle.putString("pdfUrl", adapter.items.get(position).getUrl());
             // Navigation carries only the URL, not the item itself.
             adapter.navController.navigate(R.id.fetchPdfFragment, bundle, null);
         }

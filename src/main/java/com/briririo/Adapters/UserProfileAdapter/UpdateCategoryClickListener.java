@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import support.PdfCategoryDialogFragment;
+import app.support.CategoryDialog;
 
 /**
  * Opens the category edit dialog for the item at position.
@@ -26,6 +26,6 @@ public class UpdateCategoryClickListener implements View.OnClickListener {
         // adapter.position is given the category id, not a list index, and that id is passed to
         // the dialog.
         adapter.position = adapter.categories.get(position).getId();
-        new PdfCategoryDialogFragment(adapter.activity, adapter.actionHandler, "updatePdfCategory", adapter.position).show(adapter.activity.getSupportFragmentManager(), "");
+        new CategoryDialog(adapter.activity, adapter.actionHandler, "updatePdfCategory", adapter.position).show(adapter.activity.getSupportFragmentManager(), "");
     }
 }

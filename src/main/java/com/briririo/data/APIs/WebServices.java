@@ -26,7 +26,7 @@ import app.support.IsOptionResponse;
 import support.PaidStatusResponse;
 import support.PaymentRequest;
 import app.support.PaymentResponse;
-import app.support.PdfCategoryResponse;
+import com.briririo.data.Models.pdfGetResponse.GetAllPdfResponse;
 import support.PendingPostsResponse;
 import support.PlayListsResponse;
 import support.PostsResponse;
@@ -386,7 +386,7 @@ public interface WebServices {
      * Always asks for page 0; no page argument is exposed.
      */
     @GET("api/PDF/GetAll/0")
-    Call<PdfCategoryResponse> getAllPdfCategory();
+    Call<GetAllPdfResponse> getAllPdfCategory();
     @FormUrlEncoded
     @POST("api/PDF/DeletePDFCategory")
     Call<GeneralResponse> deletSelectedPdfCategory(
@@ -407,13 +407,13 @@ public interface WebServices {
 
     @FormUrlEncoded
     @POST("api/PDF/AddPDFCategory")
-    Call<PdfCategoryResponse> addPdfCategory(
+    Call<GetAllPdfResponse> addPdfCategory(
         @Field("Name") String name
     );
 
     @FormUrlEncoded
     @POST("api/PDF/EditPDFCategory")
-    Call<PdfCategoryResponse> updatePdfCategory(
+    Call<GetAllPdfResponse> updatePdfCategory(
         @Field("Id") int id,
         @Field("Name") String name
     );

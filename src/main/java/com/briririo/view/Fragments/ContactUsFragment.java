@@ -22,7 +22,7 @@ import app.support.YoutubeClickListener;
 import app.support.WhatsappClickListener;
 import app.support.NavigationHelper;
 import app.support.TelegramClickListener;
-import app.support.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Contact screen with a back image and four social icons. Back presses and the bound click both
@@ -61,19 +61,19 @@ public class ContactUsFragment extends BaseFragment {
         ImageView fac=(ImageView)  rootView.findViewById(R.id.fac);
         // The icons load through ImageLoader with getContext(), which is non-null while the
         // fragment is attached during onCreateView.
-        ImageLoader.with(getContext()).load(R.drawable.face).into(fac);
+        Glide.with(getContext()).load(R.drawable.face).into(fac);
         fac.setOnClickListener(new FacebookClickListener(this));
 
         ImageView you =(ImageView)  rootView.findViewById(R.id.you);
-        ImageLoader.with(getContext()).load(R.drawable.yout).into(you);
+        Glide.with(getContext()).load(R.drawable.yout).into(you);
         you.setOnClickListener(new YoutubeClickListener(this));
 
         ImageView whats =(ImageView)  rootView.findViewById(R.id.whats);
-        ImageLoader.with(getContext()).load(R.drawable.whats).into(whats);
+        Glide.with(getContext()).load(R.drawable.whats).into(whats);
         whats.setOnClickListener(new WhatsappClickListener(this));
 
         ImageView teleg  =(ImageView)  rootView.findViewById(R.id.teleg);
-        ImageLoader.with(getContext()).load(R.drawable.teleg).into(teleg);
+        Glide.with(getContext()).load(R.drawable.teleg).into(teleg);
         teleg.setOnClickListener(new TelegramClickListener(this));
 
             contactButtonsLayout = (LinearLayout) rootView.findViewById(R.id.contact_btns_ly);

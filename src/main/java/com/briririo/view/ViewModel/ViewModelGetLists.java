@@ -20,7 +20,7 @@ import app.support.LiveVideoResponse;
 import app.support.MessageModel;
 import app.support.MessageUtils;
 import app.support.NetworkUtils;
-import app.support.PdfCategoryResponse;
+import com.briririo.data.Models.pdfGetResponse.GetAllPdfResponse;
 import app.support.PendingPostResponse;
 import app.support.PinPostResponse;
 import app.support.PostResponse;
@@ -49,7 +49,7 @@ public class ViewModelGetLists extends ViewModel {
     private MutableLiveData<PostResponse> getAllPostResponse = new MutableLiveData<>();
     private MutableLiveData<String> getImageUrlResponse = new MutableLiveData<>();
     private MutableLiveData<UniversityInfoResponse> getUniversityInfoResponse = new MutableLiveData<>();
-    private MutableLiveData<PdfCategoryResponse> getAllPdfCategory = new MutableLiveData<>();
+    private MutableLiveData<GetAllPdfResponse> getAllPdfCategory = new MutableLiveData<>();
     private MutableLiveData<String> getPdfResponse = new MutableLiveData<>();
     private MutableLiveData<FavouritePostResponse> getAllFavouritePost = new MutableLiveData<>();
     private MutableLiveData<ReactResponse> getaddOrRemoveReact = new MutableLiveData<>();
@@ -418,13 +418,13 @@ public class ViewModelGetLists extends ViewModel {
     /**
      * Loads PDF categories. The refresh spinner is always shown; only a body with status 0 posts.
      */
-    public void getAllPdfCategory(final Activity context, final LinearLayout mNoInternet, final Call<PdfCategoryResponse> call, final RetryListener setOnRetryListener, final SwipeRefreshLayout swipeRefreshLayout, final RelativeLayout avi) {
+    public void getAllPdfCategory(final Activity context, final LinearLayout mNoInternet, final Call<GetAllPdfResponse> call, final RetryListener setOnRetryListener, final SwipeRefreshLayout swipeRefreshLayout, final RelativeLayout avi) {
         if (NetworkUtils.isConnected(context)) {
             swipeRefreshLayout.setRefreshing(true);
             mNoInternet.setVisibility(8);
-            call.enqueue(new Callback<PdfCategoryResponse>() {
+            call.enqueue(new Callback<GetAllPdfResponse>() {
                 @Override
-                public void onFailure(Call<PdfCategoryResponse> call2, Throwable t) {
+                public void onFailure(Call<GetAllPdfResponse> call2, Throwable t) {
                     try {
                         avi.setVisibility(8);
                         swipeRefreshLayout.setRefreshing(false);
@@ -436,7 +436,7 @@ public class ViewModelGetLists extends ViewModel {
                 }
 
                 @Override
-                public void onResponse(Call<PdfCategoryResponse> call2, Response<PdfCategoryResponse> response) {
+                public void onResponse(Call<GetAllPdfResponse> call2, Response<GetAllPdfResponse> response) {
                     if (response != null && response.body() != null) {
                         try {
                             if (response.body().getStatus().intValue() == 0) {
@@ -1202,7 +1202,7 @@ public class ViewModelGetLists extends ViewModel {
         return this.getUniversityInfoResponse;
     }
 
-    public MutableLiveData<PdfCategoryResponse> makeGetAllPdfCategory() {
+    public MutableLiveData<GetAllPdfResponse> makeGetAllPdfCategory() {
         return this.getAllPdfCategory;
     }
 

@@ -29,7 +29,7 @@ import com.orhanobut.hawk.Hawk;
 import app.support.LiveVideoResponse;
 import app.support.LoginResponse;
 import app.support.NetworkUtils;
-import app.support.PdfCategoryResponse;
+import com.briririo.data.Models.pdfGetResponse.GetAllPdfResponse;
 import app.support.PostResponse;
 import support.RetryCallback;
 import support.SignUpResponse;
@@ -54,7 +54,7 @@ public class ViewModelUser extends ViewModel {
     private MutableLiveData<GeneralResponse> getUdateProfileResponse = new MutableLiveData<>();
     private MutableLiveData<LoginResponse> generalLoginResponse = new MutableLiveData<>();
     private MutableLiveData<ApiResponse2> generalprofileResponse = new MutableLiveData<>();
-    private MutableLiveData<PdfCategoryResponse> getPdfResponse = new MutableLiveData<>();
+    private MutableLiveData<GetAllPdfResponse> getPdfResponse = new MutableLiveData<>();
     private MutableLiveData<GeneralResponse> getFavouritePostResponse = new MutableLiveData<>();
     private MutableLiveData<GeneralResponse> chargecourseResponse = new MutableLiveData<>();
     private MutableLiveData<ChargeCourseResponse> getchargecourseResponse = new MutableLiveData<>();
@@ -1137,11 +1137,11 @@ public class ViewModelUser extends ViewModel {
         }
     }
 
-    public MutableLiveData<PdfCategoryResponse> makeSavePdfCategory() {
+    public MutableLiveData<GetAllPdfResponse> makeSavePdfCategory() {
         return getPdfResponse;
     }
 
-    public void setPdfCategoryResponse(Activity context, Call<PdfCategoryResponse> call) {
+    public void setPdfCategoryResponse(Activity context, Call<GetAllPdfResponse> call) {
         if (NetworkUtils.isNetworkAvailable(context)) {
 
             if (AppUtils.progressDialog == null) {
@@ -1150,9 +1150,9 @@ public class ViewModelUser extends ViewModel {
                 AppUtils.showProgressDialog(context, context.getString(R.string.wait));
 
 
-            call.enqueue(new Callback<PdfCategoryResponse>() {
+            call.enqueue(new Callback<GetAllPdfResponse>() {
                 @Override
-                public void onResponse(Call<PdfCategoryResponse> call, Response<PdfCategoryResponse> response) {
+                public void onResponse(Call<GetAllPdfResponse> call, Response<GetAllPdfResponse> response) {
                     if (response != null) {
                         try {
                             if (response.body() != null) {
@@ -1162,7 +1162,7 @@ public class ViewModelUser extends ViewModel {
 
                                 }
                                 String x = String.valueOf(response.body());
-                                makeSavePdfCategory().postValue((PdfCategoryResponse) response.body());
+                                makeSavePdfCategory().postValue((GetAllPdfResponse) response.body());
 
                                 DialogUtils.showSuccess(context, response.body().getMessage());
                             } else {
@@ -1186,7 +1186,7 @@ public class ViewModelUser extends ViewModel {
 
                 @SuppressLint("CheckResult")
                 @Override
-                public void onFailure(Call<PdfCategoryResponse> call, Throwable t) {
+                public void onFailure(Call<GetAllPdfResponse> call, Throwable t) {
                     try {
                         AppUtils.progressDialog.dismiss();
                     } catch (Exception ignored) {

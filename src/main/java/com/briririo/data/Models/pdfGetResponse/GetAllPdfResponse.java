@@ -19,7 +19,7 @@ public class GetAllPdfResponse {
      */
     @Expose
     @SerializedName("Response")
-    public List<Response> response = null;
+    public List<PdfCategory> response = null;
     @Expose
     @SerializedName("Status")
     public Integer status;
@@ -35,7 +35,7 @@ public class GetAllPdfResponse {
         return pages;
     }
 
-    public List<Response> getResponse() {
+    public List<PdfCategory> getResponse() {
         return response;
     }
 
@@ -51,7 +51,7 @@ public class GetAllPdfResponse {
         this.pages = pages;
     }
 
-    public void setResponse(List<Response> response) {
+    public void setResponse(List<PdfCategory> response) {
         this.response = response;
     }
 

@@ -15,7 +15,7 @@ public class PdfGetResponse {
  */
 @Expose
 @SerializedName("Response")
-public List<Response> response = null;
+public List<PdfCategory> response = null;
 @Expose
 @SerializedName("Message")
 public String message;
@@ -27,7 +27,7 @@ public String getMessage() {
 return message;
 }
 
-public List<Response> getResponse() {
+public List<PdfCategory> getResponse() {
 return response;
 }
 
@@ -39,7 +39,7 @@ public void setMessage(String message) {
 this.message = message;
 }
 
-public void setResponse(List<Response> response) {
+public void setResponse(List<PdfCategory> response) {
 this.response = response;
 }
 

@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
@@ -37,7 +37,7 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.briririo.Adapters.HomeCycleAdapter.AllBooksAdapter;
 import com.briririo.utils.AppUtils;
@@ -49,21 +49,21 @@ import java.util.List;
 
 import app.support.ActionListener;
 import app.support.ApiClient;
-import support.ApiResponseWithCode;
+import support.GeneralResponse;
 import app.support.AllBuyBooksObserver;
-import support.AppConstants;
+import app.support.AppConstants;
 import app.support.BaseFragment;
-import support.BookItem;
-import support.BookResponse;
+import app.support.Book;
+import app.support.BooksResponse;
 import support.BooksRefreshListener;
 import support.BooksScrollListener;
 import app.support.DeviceSecurityUtils;
 import support.FavouriteObserver;
-import support.NavHelper;
+import app.support.NavigationHelper;
 import support.PlayerEventListener;
 import support.ReactListener;
 import app.support.ReactResponse;
-import app.support.ResultListener;
+import support.ResultListener;
 import app.support.ResultListener2;
 import support.YoutubeVideoInitializer;
 
@@ -102,17 +102,17 @@ public class AllBuyBooksFragment extends BaseFragment implements ResultListener,
     public LinearLayout fragmentAllMyBooksPostGoToWebsiteLayoutBtn;
 
     public ImageView fullscreenBtn, qualityBtn, speedBtn;
-    public Player.EventListener playerListener;
+    public Player.Listener playerListener;
     public DefaultTrackSelector trackSelector;
     public SimpleExoPlayer player;
     public MediaSource mediaSource;
-    public DefaultHttpDataSourceFactory dataSourceFactory;
+    public DefaultHttpDataSource.Factory dataSourceFactory;
     public ViewModelGetLists getListsViewModel;
     public ViewModelUser userViewModel;
     public AllBooksAdapter adapter;
     public GridLayoutManager layoutManager;
     public NavController navController;
-    public List<BookItem> books = new ArrayList<>();
+    public List<Book> books = new ArrayList<>();
     /**
      * Next page to request. INITIAL_OFFSET (0) marks the first page and makes loadBooks reset the
      * list.
@@ -121,12 +121,12 @@ public class AllBuyBooksFragment extends BaseFragment implements ResultListener,
     public static final int INITIAL_OFFSET = 0;
     public Integer favouriteId;
     public boolean loaded = false;
-    public BookResponse booksResponse;
+    public BooksResponse booksResponse;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_all_my_books_post, container, false);
-        navController = NavHelper.findNavController(getActivity(), R.id.home_activity_fragment_normal);
+        navController = NavigationHelper.findNavController(getActivity(), R.id.home_activity_fragment_normal);
         // Must run before any bound view is used; fragmentAllMyBooksPostRv is touched a few lines
         // below.
         ButterKnife.bind(this, root);
@@ -195,7 +195,7 @@ public class AllBuyBooksFragment extends BaseFragment implements ResultListener,
      * fullscreen, speed and quality buttons hidden. getVideoUrl must not return null, or contains
      * throws.
      */
-    public static void playVideo(AllBuyBooksFragment fragment, BookResponse bookResponse) {
+    public static void playVideo(AllBuyBooksFragment fragment, BooksResponse bookResponse) {
         if (bookResponse.getVideoUrl().contains("youtu")) {
             String url = bookResponse.getVideoUrl();
             playVideoByType(
@@ -229,22 +229,22 @@ public class AllBuyBooksFragment extends BaseFragment implements ResultListener,
                 }
                 if (bandwidthMeter == 1) {
                     AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
-                    trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
-                    player = ExoPlayerFactory.newSimpleInstance(getActivity(), trackSelector);
+                    trackSelector = new DefaultTrackSelector(getActivity(), videoTrackSelectionFactory);
+                    player = new SimpleExoPlayer.Builder(getActivity()).setTrackSelector(trackSelector).build();
                     PlayerView.setPlayer(player);
                     Uri uri = Uri.parse(url);
-                    dataSourceFactory = new DefaultHttpDataSourceFactory("some thing more than you want");
+                    dataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent("some thing more than you want");
                     new DefaultExtractorsFactory();
-                    mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+                    mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
                 } else {
                     AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
-                    trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
-                    player = ExoPlayerFactory.newSimpleInstance(getActivity(), trackSelector);
+                    trackSelector = new DefaultTrackSelector(getActivity(), videoTrackSelectionFactory);
+                    player = new SimpleExoPlayer.Builder(getActivity()).setTrackSelector(trackSelector).build();
                     PlayerView.setPlayer(player);
                     Uri uri = Uri.parse(url);
-                    dataSourceFactory = new DefaultHttpDataSourceFactory(url);
+                    dataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent(url);
                     new DefaultExtractorsFactory();
-                    mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+                    mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
                 }
                 // playWhenReady is set before prepare so playback starts as soon as enough is
                 // buffered; seekTo(0, 0) starts at window 0, position 0.
@@ -274,7 +274,7 @@ public class AllBuyBooksFragment extends BaseFragment implements ResultListener,
         youTubePlayerView.setVisibility(View.VISIBLE);
         url = AppUtils.extractYoutubeId(url);
         lifecycle.addObserver(youTubePlayerView);
-        youTubePlayerView.a(new YoutubeVideoInitializer(url, youTubePlayerView, activity));
+        youTubePlayerView.addYouTubePlayerListener(new YoutubeVideoInitializer(url, youTubePlayerView, activity));
     }
 
     @Override
@@ -287,7 +287,7 @@ public class AllBuyBooksFragment extends BaseFragment implements ResultListener,
         // Uses the first item of the last booksResponse. A null response, an empty item list or a
         // failing browser launch is swallowed, so the tap does nothing and no navigation happens.
         try {
-            String url = ((BookItem) booksResponse.getItems().get(0)).getUrl();
+            String url = booksResponse.getBooks().get(0).getUrl();
             AppUtils.openInChrome(getActivity(), url);
             navigateToAllCards();
         } catch (Exception e) {
@@ -331,7 +331,7 @@ public class AllBuyBooksFragment extends BaseFragment implements ResultListener,
 
     @Override
     public void onFavouriteClicked(boolean isFavourite, long favouriteId) {
-        Call<ApiResponseWithCode> call = ApiClient.getApi(getContext()).addOrRemoveFavouritePost(favouriteId);
+        Call<GeneralResponse> call = ApiClient.getApi(getContext()).addOrRemoveFavouritePost(favouriteId);
         userViewModel.setFavouritePost(getActivity(), call);
         // The reload starts right after the favourite request is handed off, not after its result
         // arrives.
@@ -356,7 +356,7 @@ public class AllBuyBooksFragment extends BaseFragment implements ResultListener,
             adapter = new AllBooksAdapter(getContext(), getActivity(), books, navController);
             fragmentAllMyBooksPostRv.setAdapter(adapter);
         }
-        Call<BookResponse> call = ApiClient.getApi(getContext()).getAllBooks(page);
+        Call<BooksResponse> call = ApiClient.getApi(getContext()).getAllBooks(page);
         getListsViewModel.getAllBooks(getActivity(), errorSubView, call, this, fragmentAllMyBooksPostRefresh, loadMore, page);
     }
 

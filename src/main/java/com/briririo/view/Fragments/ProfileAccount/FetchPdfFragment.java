@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import javax.net.ssl.HttpsURLConnection;
+import java.net.HttpURLConnection;
 
 import app.support.ApiConstants;
 import app.support.BaseFragment;
@@ -50,7 +50,7 @@ public class FetchPdfFragment extends BaseFragment {
 
 
     @Override
-    public void navigateBack() {
+    public void onBackPressed() {
         navController.navigate(R.id.allPdfListFragment, null, null);
 
     }
@@ -63,8 +63,8 @@ public class FetchPdfFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.fragment_fetch_pdf, container, false);
         navController = NavigationHelper.findNavController(getActivity(), R.id.home_activity_fragment_normal);
         ButterKnife.bind(this, rootView);
-        setupFragment();
-        parentActivity.updateUi();
+        setUpFragment();
+        homeActivity.updateConnectionState();
 
         // The arguments must contain "pdfUrl". Without it the trim throws. The concatenation never
         // yields null, so the check below always passes.
@@ -74,7 +74,7 @@ public class FetchPdfFragment extends BaseFragment {
             new PdfDownloadTask().execute(String.valueOf(pdfUrl));
         }
         // The button shows the saved "user_name" value over the PDF screen.
-        String user_n = getSavedString("user_name");
+        String user_n = loadString("user_name");
         abslutePdfTxt.setText(user_n);
 
 
@@ -99,9 +99,9 @@ public class FetchPdfFragment extends BaseFragment {
             BufferedInputStream bufferedInputStream = null;
             try {
                 URL url = new URL(f_url[0]);
-                HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
+                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 int responseCode = connection.getResponseCode();
-                if (responseCode == HttpsURLConnection.HTTP_OK) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     bufferedInputStream = new BufferedInputStream(connection.getInputStream());
                 }
 

@@ -5,10 +5,12 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import app.support.PdfItem;
+
 /**
  * A named group carrying a list of Pdf entries.
  */
-public class Response {
+public class PdfCategory {
 
     @Expose
     @SerializedName("Id")
@@ -22,7 +24,7 @@ public class Response {
      */
     @Expose
     @SerializedName("PDFs")
-    public List<Pdf> pDFs = null;
+    public List<PdfItem> pDFs = null;
 
     public Integer getId() {
         return id;
@@ -32,7 +34,7 @@ public class Response {
         return name;
     }
 
-    public List<Pdf> getPDFs() {
+    public List<PdfItem> getPDFs() {
         return pDFs;
     }
 
@@ -44,7 +46,7 @@ public class Response {
         this.name = name;
     }
 
-    public void setPDFs(List<Pdf> pDFs) {
+    public void setPDFs(List<PdfItem> pDFs) {
         this.pDFs = pDFs;
     }
 }
