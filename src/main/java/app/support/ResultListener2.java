@@ -2,39 +2,44 @@ package app.support;
 
 import android.util.Base64;
 
-import com.google.android.gms.safetynet.SafetyNetApi;
+import com.briririo.view.Fragments.DashBoardFragment.DashBoardFragment;
 import com.briririo.view.Fragments.HomeCycleFragment.AllBuyBooksFragment;
+import com.google.android.gms.safetynet.SafetyNetApi;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.List;
+
 /**
- * Reads the SafetyNet attestation verdict of SecurityCheckActivity's request.
+ * Callbacks of three screens: the SafetyNet verdict of SecurityCheckActivity's attestation, the
+ * dashboard's university grid telling the screen which item it bound, and the books screen's
+ * retry of its like request.
  */
-public class ResultListener2 implements OnSuccessListener<SafetyNetApi.AttestationResponse>, RetryListener {
-    private final SecurityCheckActivity activity;
-    private AllBuyBooksFragment booksFragment;
+public class ResultListener2 implements OnSuccessListener<SafetyNetApi.AttestationResponse>, ItemBinder, RetryListener {
+    private final Object target;
 
     public ResultListener2(SecurityCheckActivity activity) {
-        this.activity = activity;
+        this.target = activity;
     }
 
-    /**
-     * The books screen's retry, for its like request.
-     */
-    public ResultListener2(AllBuyBooksFragment booksFragment) {
-        this.activity = null;
-        this.booksFragment = booksFragment;
+    public ResultListener2(DashBoardFragment fragment) {
+        this.target = fragment;
+    }
+
+    public ResultListener2(AllBuyBooksFragment fragment) {
+        this.target = fragment;
     }
 
     @Override
     public void onRetry(String tag) {
-        booksFragment.onRetry(tag);
+        ((AllBuyBooksFragment) target).onRetry(tag);
     }
 
     @Override
     public void onSuccess(SafetyNetApi.AttestationResponse response) {
+        SecurityCheckActivity activity = (SecurityCheckActivity) target;
         String jwsResult = response.getJwsResult();
         String[] split = jwsResult == null ? new String[0] : jwsResult.split("\\.");
         if (split.length != 3) {
@@ -47,5 +52,10 @@ public class ResultListener2 implements OnSuccessListener<SafetyNetApi.Attestati
             }
         } catch (JSONException ignored) {
         }
+    }
+
+    @Override
+    public void onBind(List<University> items, int position) {
+        ((UniversitiesListener) target).onUniversitiesLoaded(items, position);
     }
 }
