@@ -8,4 +8,5 @@ public class AppConstants {
     public static String endpoint;
     public static String apiBase;
     public static String authHeader;
+    public static String bearerToken;
 }
