@@ -1,6 +1,6 @@
 package support;
 
-import app.support.BaseResponse;
+import app.support.UserProfile;
 
-public class UserInfoResponse extends BaseResponse {
+public class UserInfoResponse extends UserProfile {
 }

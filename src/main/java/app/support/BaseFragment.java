@@ -196,6 +196,20 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 
+	/**
+	 * The stored value under another name (see loadString).
+	 */
+	public String getSavedValue(String key) {
+		return loadString(key);
+	}
+
+	/**
+	 * Binds the host activity for screens that build their view without the base onCreateView.
+	 */
+	public void initToasts() {
+		bindActivity();
+	}
+
 	public String getCachedString(String key) {
 		// The cache is reloaded on every lookup.
 		Hawk.init(getActivity()).build();

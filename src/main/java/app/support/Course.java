@@ -12,6 +12,8 @@ public class Course {
     private String title;
     @SerializedName("Image")
     private String image;
+    @SerializedName("Description")
+    private String description;
     @SerializedName("Price")
     private double price;
     @SerializedName("TotalPlayLists")
@@ -23,5 +25,18 @@ public class Course {
 
     public String getTitle() {
         return title;
+    }
+
+    /** The course's name is its title. */
+    public String getName() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getImage() {
+        return image;
     }
 }

@@ -3,6 +3,7 @@ package app.support;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.provider.Settings;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Debug;
@@ -100,6 +101,48 @@ public class DeviceSecurityUtils {
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> activity.finish())
                 .show();
+    }
+
+    public static boolean isDebuggerConnected() {
+        return isDebuggerAttached();
+    }
+
+    /** A Java debugger (jdb) attached to the app. */
+    public static boolean isJdbDetected() {
+        return isDebuggerAttached();
+    }
+
+    private static final String[] FRIDA_PATHS = {"/data/local/tmp/frida-server", "/data/local/tmp/re.frida.server"};
+
+    /** A Frida instrumentation server installed on the device. */
+    public static boolean isFridaDetected() {
+        for (String path : FRIDA_PATHS) {
+            if (new File(path).exists()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isXposedDetected() {
+        return isHooked(null);
+    }
+
+    /** LSPosed is an Xposed implementation: the same check. */
+    public static boolean isLSPosedDetected() {
+        return isHooked(null);
+    }
+
+    public static boolean isDeveloperModeEnabled(Context context) {
+        return Settings.Global.getInt(context.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0;
+    }
+
+    public static boolean isTampered(Context context, Class<?> cls) {
+        return isSignatureValid(context, cls);
+    }
+
+    public static void handleThreat(Context context) {
+        handleUnsafeDevice((Activity) context);
     }
 
     public static boolean isBluetoothEnabled() {

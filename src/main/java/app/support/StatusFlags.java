@@ -1,7 +1,14 @@
 package app.support;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.briririo.view.activities.homeCycle.HomeCycleActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Base of the app's screens: the device-check flags that the splash, the start screens and the
@@ -16,7 +23,85 @@ public class StatusFlags extends SecurityCheckActivity {
     public static int riskLevel;
     public static int accessState;
 
+    public static boolean secureScreen;
+    public static boolean debugMode;
+    public static int buildType;
+
     public ProgressDialog progressDialog;
+    /** This screen, under the name the screens use (as SecurityCheckActivity.activity). */
+    public AppCompatActivity context = this;
+
+    public boolean isRooted() {
+        return DeviceSecurityUtils.isRooted();
+    }
+
+    public boolean isDebuggerAttached() {
+        return DeviceSecurityUtils.isDebuggerAttached();
+    }
+
+    public boolean isHookDetected() {
+        return DeviceSecurityUtils.isHooked(this);
+    }
+
+    public boolean isTampered(Activity activity) {
+        return DeviceSecurityUtils.isTampered(activity);
+    }
+
+    public void redirectToBlocked(Activity activity) {
+        DeviceSecurityUtils.blockApp(activity);
+    }
+
+    /**
+     * A stored sign-in goes straight on to the signed-in home.
+     */
+    public void redirectToLockScreen(Activity activity) {
+        activity.startActivity(new Intent(activity, HomeCycleActivity.class));
+        activity.finish();
+    }
+
+    public void redirectToWarning(Activity activity) {
+        DeviceSecurityUtils.handleUnsafeDevice(activity);
+    }
+
+    public void exitApp(Activity activity) {
+        activity.finishAffinity();
+    }
+
+    public boolean isRooted(Activity activity) {
+        return DeviceSecurityUtils.isRooted();
+    }
+
+    public boolean isHookedFramework() {
+        return isHookDetected();
+    }
+
+    public boolean isDeveloperMode() {
+        return DeviceSecurityUtils.isDeveloperModeEnabled(this);
+    }
+
+    public void finishWithWarning(Activity activity) {
+        redirectToBlocked(activity);
+    }
+
+    public void showBlockedDialog(Activity activity) {
+        redirectToBlocked(activity);
+    }
+
+    public void showSecurityWarning(Activity activity) {
+        redirectToWarning(activity);
+    }
+
+    public void reportEvent(String name) {
+        trackScreen(name);
+    }
+
+    public void trackScreen(String name) {
+        FirebaseAnalytics.getInstance(this);
+    }
+
+    public void setUserAttribute(String key, String value) {
+        savePreference(key, value);
+    }
 
     /** The stored value, or the text "null" when there is none (as SafetyNetChecker's). */
     public String getPreference(String key) {

@@ -25,7 +25,7 @@ import java.util.List;
 import app.support.AuthState;
 import app.support.ItemInflater;
 import app.support.ItemListener;
-import support.UserCountry;
+import support.PlaybackListener;
 
 /**
  * Playlist adapter. Most constructor arguments are ignored and the list is never assigned here, so
@@ -42,7 +42,7 @@ public class PlayistsByCourseIdAdapter extends RecyclerView.Adapter {
  public Context context;
 
  public PlayistsByCourseIdAdapter(List<ItemListener> playlists, Context context
-         , Activity a, UserCountry usrCountry, int language) {
+         , Activity a, PlaybackListener usrCountry, int language) {
   this.context = context ;
 
  }
@@ -86,7 +86,7 @@ public class PlayistsByCourseIdAdapter extends RecyclerView.Adapter {
   imgUrl = imgUrl.trim();
   ItemListener val = playlists.get(position);
   holder.itemView.startAnimation(AnimationUtils.loadAnimation(context,R.anim.after_course_clic));
-  holder.PlayListCard.setOnClickListener(new PlaylistItemClickListener(this, position, val));
+  holder.PlayListCard.setOnClickListener(new com.briririo.Adapters.PlaylistClickListener(this, position, val));
 
  }
 

@@ -34,17 +34,17 @@ public class PlaylistClickListener implements View.OnClickListener {
                 // The adapter's listener must be a PlaylistClickHandler, or this cast throws
                 // ClassCastException when the delay fires.
                 PlaylistClickHandler handler = (PlaylistClickHandler) adapter.playlistListener;
-                Intent intent = new Intent(handler.activity.hostActivity, VideosActivity.class);
+                Intent intent = new Intent(handler.activity, VideosActivity.class);
                 Gson gson = new Gson();
                 String playListJson = gson.toJson(playList);
                 // courseType is compared to "1" with equals, so a null courseType throws here.
                 // Both branches put the same two extras.
-                if (!handler.activity.courseType.equals("1")) {
+                if (!handler.activity.courseFlag.equals("1")) {
                     String courseJson = gson.toJson(handler.activity.course);
-                    intent.putExtra("isCoursePaied", handler.activity.isCoursePaid);
+                    intent.putExtra("isCoursePaied", handler.activity.isFlagSet);
                     intent.putExtra("course", courseJson);
                 } else {
-                    intent.putExtra("isCoursePaied", handler.activity.isCoursePaid);
+                    intent.putExtra("isCoursePaied", handler.activity.isFlagSet);
                     intent.putExtra("course", gson.toJson(handler.activity.course));
                 }
                 // The playlist travels as a JSON string under "PlayListObj", so the receiving

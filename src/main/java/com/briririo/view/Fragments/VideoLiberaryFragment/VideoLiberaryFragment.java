@@ -20,11 +20,11 @@ import com.briririo.utils.AppUtils;
 
 import app.support.AuthState;
 import app.support.BaseFragment;
-import support.NavigationHelper;
+import app.support.NavigationHelper;
 import support.CoursesAdapter;
 import support.CoursesObserver;
-import support.LoadingObserver;
-import support.ExceptionObserver;
+import app.support.LoadingObserver;
+import app.support.ExceptionObserver;
 import support.ValidityObserver;
 import support.CourseClickListener;
 

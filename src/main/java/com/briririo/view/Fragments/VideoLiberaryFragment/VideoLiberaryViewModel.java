@@ -35,14 +35,14 @@ public class VideoLiberaryViewModel extends AndroidViewModel {
     public void getCourses() {
         showLoading.setValue(true);
         ApiClient.getInstance(getApplication().getApplicationContext())
-                .getAllCourses(AuthState.token)
+                .getAllCourses(AuthState.selectedPosition)
                 .enqueue(new Callback<CoursesResponse>() {
                     @Override
                     public void onResponse(Call<CoursesResponse> call, Response<CoursesResponse> response) {
                         showLoading.setValue(false);
                         if (response.isSuccessful() && response.body() != null) {
 
-                            allCoursesList.setValue(response.body().getCourses());
+                            allCoursesList.setValue(response.body().getResponse());
                             isValid.setValue(true);
                         } else if (response.code() == 401) {
                             isValid.setValue(false);

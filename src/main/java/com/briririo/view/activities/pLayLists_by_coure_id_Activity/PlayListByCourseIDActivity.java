@@ -19,11 +19,10 @@ import app.support.Course;
 import app.support.DeviceSecurityUtils;
 import support.PaidObserver;
 import app.support.PlayListLoadingObserver;
-import app.support.PlaybackListener;
-import support.PlaylistListener;
+import support.PlaybackListener;
+import support.PlaylistClickHandler;
 import support.PlaylistsObserver;
 import app.support.ProfileObserver;
-import app.support.ResultListener;
 import support.SessionManager;
 import app.support.StatusFlags;
 
@@ -39,7 +38,7 @@ public class PlayListByCourseIDActivity extends StatusFlags  implements View.OnC
     // Member Variables
     public PlayistsByCourseIdAdapter adapter;
     public RecyclerView playListsRecyclerView;
-    public RecyclerView.o layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public SessionManager sessionManager;
     public PlayListyCourseIdViewModel viewModel;
     public Course course;
@@ -82,7 +81,7 @@ public class PlayListByCourseIDActivity extends StatusFlags  implements View.OnC
         layoutManager = new LinearLayoutManager(context);
         // The adapter starts with no items, and the playlists observer fills it once the request
         // returns.
-        adapter = new PlayistsByCourseIdAdapter(null, this, context, new ResultListener(PlayListByCourseIDActivity.this),courseId);
+        adapter = new PlayistsByCourseIdAdapter(null, this, context, PlayListByCourseIDActivity.this,courseId);
         playListsRecyclerView.setAdapter(adapter);
         playListsRecyclerView.setLayoutManager(layoutManager);
 
@@ -142,7 +141,7 @@ public class PlayListByCourseIDActivity extends StatusFlags  implements View.OnC
         viewModel.Paid.observe(this, new PaidObserver(this));
 
         // Set PlaylistListener to adapter
-        adapter.playlistListener = new PlaylistListener(this);
+        adapter.playlistListener = new PlaylistClickHandler(this);
 
         // Set back button click listener
         ImageView backImageView = findViewById(R.id.backl);

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.support.ApiClient;
 import app.support.ItemListener;
-import support.PaidStatus;
+import support.PaidStatusResponse;
 import support.PlayListsResponse;
 import support.UserInfoResponse;
 
@@ -25,7 +25,7 @@ public class PlayListyCourseIdViewModel extends AndroidViewModel {
     public MutableLiveData<List<ItemListener>> playListByCourse = new MutableLiveData<>();
     public MutableLiveData<Boolean> showLoading = new MutableLiveData<>();
     public MutableLiveData<UserInfoResponse> userInfo = new MutableLiveData<>();
-    public MutableLiveData<PaidStatus> Paid = new MutableLiveData<>();
+    public MutableLiveData<PaidStatusResponse> Paid = new MutableLiveData<>();
 
     public PlayListyCourseIdViewModel(Application application) {
         super(application);
@@ -36,9 +36,9 @@ public class PlayListyCourseIdViewModel extends AndroidViewModel {
         // Two requests share one loading flag. Whichever finishes first sets it to false, so the
         // spinner can hide before both are done.
         showLoading.setValue(true);
-        ApiClient.getInstance(getApplication().getApplicationContext()).isCorsePaied(courseId).enqueue(new Callback<PaidStatus>() {
+        ApiClient.getInstance(getApplication().getApplicationContext()).isCorsePaied(courseId).enqueue(new Callback<PaidStatusResponse>() {
             @Override
-            public void onResponse(Call<PaidStatus> call, Response<PaidStatus> response) {
+            public void onResponse(Call<PaidStatusResponse> call, Response<PaidStatusResponse> response) {
                 showLoading.setValue(false);
                 // Paid status is posted only when a body exists. It does not check isSuccessful,
                 // so a non-2xx response with a parsed body still posts.
@@ -50,7 +50,7 @@ public class PlayListyCourseIdViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onFailure(Call<PaidStatus> call, Throwable t) {
+            public void onFailure(Call<PaidStatusResponse> call, Throwable t) {
                 showLoading.setValue(false);
             }
         });

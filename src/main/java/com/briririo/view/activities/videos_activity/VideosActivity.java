@@ -36,7 +36,6 @@ import com.briririo.view.activities.video_streaming_activity.YoutubeLoadingActiv
 
 import java.io.File;
 
-import support.ActionResolver;
 import support.ActivityHelper;
 import app.support.ApiClient;
 import support.BuyCourseRequest;
@@ -44,12 +43,12 @@ import support.BuyPlaylistRequest;
 import support.CancelClickListener;
 import support.ChargeObserver;
 import support.ChargeRequest;
-import support.ChargeResponse;
 import support.ChargeResultObserver;
 import app.support.Course;
 import support.CourseListener;
 import app.support.DeviceSecurityUtils;
-import support.ExceptionObserver;
+import app.support.EventLogger;
+import app.support.ExceptionObserver;
 import support.FawryClickListener;
 import app.support.ItemAdapter;
 import support.ItemClickHandler;
@@ -58,7 +57,7 @@ import app.support.ItemListener;
 import support.ItemLongClickHandler;
 import support.ItemSelectHandler;
 import support.LinkClickListener;
-import support.LoadingObserver;
+import app.support.LoadingObserver;
 import support.PaidObserver;
 import support.PayDialogHolder;
 import support.PaymentListener;
@@ -70,7 +69,8 @@ import app.support.ResultListener2;
 import support.ScreenState;
 import app.support.StatusFlags;
 import app.support.StringBuilders;
-import support.VideoListAdapter;
+import app.support.VideoAdapter;
+import support.GeneralResponse;
 import support.VideosObserver;
 
 import retrofit2.Call;
@@ -85,7 +85,7 @@ public class VideosActivity extends StatusFlags implements View.OnClickListener,
     public boolean secureWindow;
 
     public RecyclerView recyclerView;
-    public VideoListAdapter adapter;
+    public VideoAdapter adapter;
     public RecyclerView.LayoutManager layoutManager;
 
     public ViewModelUser chargeUser;
@@ -225,7 +225,7 @@ public class VideosActivity extends StatusFlags implements View.OnClickListener,
         if (balance >= playListPrice) {
             BuyPlaylistRequest buyPlaylist = new BuyPlaylistRequest();
             buyPlaylist.setPlaylistId(playListIndex);
-            Call<ChargeResponse> chargeResponseCall = ApiClient.getInstance(this).buyPlayList(buyPlaylist);
+            Call<GeneralResponse> chargeResponseCall = ApiClient.getInstance(this).buyPlayList(buyPlaylist);
             chargeUser.setChargeCourse(VideosActivity.this, chargeResponseCall);
         } else {
             showRescanDialog();
@@ -252,7 +252,7 @@ public class VideosActivity extends StatusFlags implements View.OnClickListener,
                 charge.setPlaylistId(String.valueOf(playList.getId()));
                 charge.setVideoId(String.valueOf(selectedVideo.getId()));
                 Gson gson = new Gson();
-                Call<ChargeResponse> chargeVideoCall = ApiClient.getInstance(this).chargeCourse(charge);
+                Call<GeneralResponse> chargeVideoCall = ApiClient.getInstance(this).chargeCourse(charge);
                 // chargeUser is only created in onPricesLoaded. A scan result arriving before
                 // prices load would reach a null field.
                 chargeUser.setChargeCourse(VideosActivity.this, chargeVideoCall);
@@ -271,7 +271,7 @@ public class VideosActivity extends StatusFlags implements View.OnClickListener,
     public void onCreate(Bundle savedInstanceState) {
         // Resolved before super.onCreate. Its value later decides whether the list is built or the
         // error dialog is shown.
-        dialAction = ActionResolver.resolveAction(this, "ACTION_DIAL");
+        dialAction = EventLogger.getString(this, "ACTION_DIAL");
         super.onCreate(savedInstanceState);
         super.setContentView(R.layout.activity_videos);
 
@@ -352,7 +352,7 @@ public class VideosActivity extends StatusFlags implements View.OnClickListener,
             layoutManager = new LinearLayoutManager(context);
             // Starts with no items. The list arrives through VideosObserver once the request
             // completes.
-            adapter = new VideoListAdapter(null, VideosActivity.this);
+            adapter = new VideoAdapter(null, VideosActivity.this);
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(layoutManager);
             TextView playListTitle = (TextView) findViewById(R.id.header);
@@ -459,7 +459,7 @@ public class VideosActivity extends StatusFlags implements View.OnClickListener,
         if(balance >= coursePrice){
             BuyCourseRequest buyCourse = new BuyCourseRequest();
             buyCourse.setCourseId(String.valueOf(courseIndex));
-            Call<ChargeResponse> chargeResponseCall = ApiClient.getInstance(this).buyCourse(buyCourse);
+            Call<GeneralResponse> chargeResponseCall = ApiClient.getInstance(this).buyCourse(buyCourse);
             chargeUser.setChargeCourse(VideosActivity.this, chargeResponseCall);
         } else {
             showRescanDialog();

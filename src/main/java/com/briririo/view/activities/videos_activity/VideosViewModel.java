@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.support.ApiClient;
 import app.support.ItemAdapter;
-import support.PaidResponse;
+import support.PaidStatusResponse;
 import app.support.VideosResponse;
 
 import retrofit2.Call;
@@ -29,7 +29,7 @@ public class VideosViewModel extends AndroidViewModel {
     public MutableLiveData<List<ItemAdapter>> videosList = new MutableLiveData<>();
     public MutableLiveData<Boolean> showLoading = new MutableLiveData<>();
     public MutableLiveData<Throwable> handleExceptions = new MutableLiveData<>();
-    public MutableLiveData<PaidResponse> Paid = new MutableLiveData<>();
+    public MutableLiveData<PaidStatusResponse> Paid = new MutableLiveData<>();
 
     /**
      * Sets showLoading to true first. Only a successful video response or a failure sets it back
@@ -42,16 +42,16 @@ public class VideosViewModel extends AndroidViewModel {
         if (!isCoursePaied)
             ApiClient.getInstance(getApplication().
                     getApplicationContext()).
-                    isPaied(playlistID).enqueue(new Callback<PaidResponse>() {
+                    isPaied(playlistID).enqueue(new Callback<PaidStatusResponse>() {
                 @Override
-                public void onResponse(Call<PaidResponse> call, Response<PaidResponse> response) {
+                public void onResponse(Call<PaidStatusResponse> call, Response<PaidStatusResponse> response) {
                     // An empty body leaves Paid unchanged, so its observer does not fire.
                     if (response.body() != null)
                         Paid.setValue(response.body());
                 }
 
                 @Override
-                public void onFailure(Call<PaidResponse> call, Throwable t) {
+                public void onFailure(Call<PaidStatusResponse> call, Throwable t) {
                     String msg =t.getLocalizedMessage();
                     String msg2 =t.getMessage();
                     String msg3 =String.valueOf(t.getCause());

@@ -1,0 +1,5 @@
+package support;
+
+public interface CourseListener {
+    void onBuyCourseRequested(int courseIndex);
+}
