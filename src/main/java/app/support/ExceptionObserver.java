@@ -7,12 +7,12 @@ import androidx.lifecycle.Observer;
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
 /**
- * A request that failed to reach the server: a fragment hands the error to its error handling,
- * an activity tells the user that there is no connection.
+ * Tells the user why a screen could not load: a fragment (the dashboard, the video library) hands
+ * the error to its error handling, an activity tells that there is no connection.
  */
 public class ExceptionObserver implements Observer<Throwable> {
-    public final BaseFragment fragment;
-    public final StatusFlags activity;
+    private final BaseFragment fragment;
+    private final StatusFlags activity;
 
     public ExceptionObserver(BaseFragment fragment) {
         this.fragment = fragment;
