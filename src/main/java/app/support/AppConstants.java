@@ -7,4 +7,13 @@ public class AppConstants {
     public static String SERVER_URL = AuthState.primaryUrl;
     public static String endpoint;
     public static String authHeader;
+    /**
+     * The server address that stored files' paths are joined to: the app.baseUrl setting, else
+     * the app's own server.
+     */
+    public static String BASE_URL = System.getProperty("app.baseUrl", AuthState.primaryUrl);
+    /**
+     * Set when a list screen opens, so that it loads afresh.
+     */
+    public static boolean REFRESH_REQUIRED;
 }

@@ -5,4 +5,10 @@ package app.support;
  */
 public class BaseActivity extends StatusFlags {
     public static boolean isReady;
+    /**
+     * The server address that stored files' paths are joined to: the app.baseUrl setting, else
+     * the app's own server.
+     */
+    public static String baseUrl = System.getProperty("app.baseUrl", AuthState.primaryUrl);
+    public static String imageBaseUrl = baseUrl;
 }

@@ -5,6 +5,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Debug;
 import android.telephony.TelephonyManager;
 import android.widget.Toast;
@@ -100,6 +102,35 @@ public class DeviceSecurityUtils {
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> activity.finish())
                 .show();
+    }
+
+    public static boolean isMagiskPresent() {
+        return isRooted();
+    }
+
+    public static boolean isUsbDebuggingEnabled() {
+        return isDebuggerAttached();
+    }
+
+    /**
+     * Traffic that goes through a VPN.
+     */
+    public static boolean isVpnActive() {
+        ConnectivityManager manager = (ConnectivityManager) BaseFragment.appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
+    }
+
+    public static boolean isDebuggable() {
+        return isTampered(BaseFragment.appContext);
+    }
+
+    public static boolean failsIntegrityCheck(Context context) {
+        return isHooked(context);
+    }
+
+    public static boolean isScreenHooked(Context context, Class<?> screenCls) {
+        return isSignatureValid(context, screenCls);
     }
 
     public static boolean isBluetoothEnabled() {

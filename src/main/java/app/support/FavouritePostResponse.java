@@ -1,4 +1,7 @@
 package app.support;
 
-public class FavouritePostResponse extends BaseResponse {
+/**
+ * The signed-in user's favourite posts.
+ */
+public class FavouritePostResponse extends PostResponse {
 }

@@ -1,4 +1,7 @@
 package app.support;
 
-public class PendingPostResponse extends BaseResponse {
+/**
+ * A page of the posts that wait for a SuperAdmin's decision.
+ */
+public class PendingPostResponse extends PostResponse {
 }

@@ -7,14 +7,25 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Comment must also be Serializable, or serialising a post that has comments throws
- * NotSerializableException.
+ * A community post or a live video, as the post and live lists send them (a live video's Title is
+ * its YouTube link, Detailes its title text). Comment must also be Serializable, or serialising a
+ * post that has comments throws NotSerializableException.
  */
 public class Post implements Serializable {
 
     @SerializedName("Id")
     @Expose
-    private long postId;
+    private Integer postId;
+    @SerializedName("UserId")
+    private String userId;
+    @SerializedName("text")
+    private String text;
+    @SerializedName("Image")
+    private String image;
+    @SerializedName("CreationTime")
+    private String creationTime;
+    @SerializedName("IsFavoritePost")
+    private boolean favoritePost;
     @SerializedName("Title")
     @Expose
     private String title;
@@ -80,5 +91,75 @@ public class Post implements Serializable {
 
     public String getUserImage() {
         return userImage;
+    }
+
+    public Integer getId() {
+        return postId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return firstName;
+    }
+
+    public String getPostText() {
+        return text;
+    }
+
+    public String getContent() {
+        return text;
+    }
+
+    public String getPostImage() {
+        return image;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getTime() {
+        return creationTime;
+    }
+
+    public String getTimeAgo() {
+        return creationTime;
+    }
+
+    /**
+     * The user's own react type on the post, -1 when there is none.
+     */
+    public int getFavouriteId() {
+        return reactType;
+    }
+
+    public int getLikeStatus() {
+        return reactType;
+    }
+
+    public int getFavouriteCount() {
+        return reactCount;
+    }
+
+    public int getLikesCount() {
+        return reactCount;
+    }
+
+    public boolean isAddedToFavourite() {
+        return favoritePost;
+    }
+
+    public boolean isFavourite() {
+        return favoritePost;
+    }
+
+    /**
+     * A live video's YouTube link.
+     */
+    public String getVideoId() {
+        return title;
     }
 }

@@ -27,8 +27,8 @@ public class RetrofitCallHelper {
             } else if (!AppUtils.progressDialog.isShowing()) {
                 AppUtils.showProgressDialog(activity, activity.getString(R.string.wait));
             }
-            // Only the dialog is handled here. Results go to ResponseCallback.
-            call.enqueue(new ResponseCallback(activity));
+            // Only the dialog is handled here. Results go to DeleteResponseCallback.
+            call.enqueue(new DeleteResponseCallback(new ResponseListener(), activity));
         } else {
             // A warning bar is shown instead of sending. Any failure while showing it is ignored.
             try {
@@ -63,7 +63,7 @@ public class RetrofitCallHelper {
                             // Status 0 counts as success and shows nothing. Any other status shows
                             // the server message, and a null message or status is ignored.
                             if (response.body().getStatus() != 0L) {
-                                CoroutineUtils.showMessage(activity, response.body().getMessage());
+                                MessageUtils.showMessage(activity, response.body().getMessage());
                             }
                         } catch (Exception ignored) {
                         }
@@ -77,7 +77,7 @@ public class RetrofitCallHelper {
                         AppUtils.progressDialog.dismiss();
                     } catch (Exception ignored) {
                     }
-                    CoroutineUtils.showMessage(activity, activity.getString(R.string.error));
+                    MessageUtils.showMessage(activity, activity.getString(R.string.error));
                 }
             });
         } else {
@@ -116,14 +116,14 @@ public class RetrofitCallHelper {
                             // A null code throws, which is caught and ignored, so nothing is
                             // shown.
                             if (response.body().getCode().intValue() != 0) {
-                                CoroutineUtils.showMessage(activity, response.body().getMessage());
+                                MessageUtils.showMessage(activity, response.body().getMessage());
 
                             }
                         } catch (Exception ignored) {
                         }
                     } else {
                         // A response without a body still dismisses the dialog.
-                        CoroutineUtils.showToast(activity, "erreor");
+                        AppUtils.showToast(activity, "erreor");
 
                         try {
                             AppUtils.progressDialog.dismiss();
@@ -138,7 +138,7 @@ public class RetrofitCallHelper {
                         AppUtils.progressDialog.dismiss();
                     } catch (Exception ignored) {
                     }
-                    CoroutineUtils.showMessage(activity, activity.getString(R.string.error));
+                    MessageUtils.showMessage(activity, activity.getString(R.string.error));
                 }
             });
         } else {

@@ -15,6 +15,10 @@ public class StatusFlags extends SecurityCheckActivity {
     public static int simState;
     public static int riskLevel;
     public static int accessState;
+    /**
+     * Set when an instrumentation framework is found in the process; nothing finds one here.
+     */
+    public static boolean fridaDetected;
 
     public ProgressDialog progressDialog;
 

@@ -10,4 +10,11 @@ public final class StringBuilderUtil {
         sb.append(pos);
         return sb.append(after);
     }
+
+    /**
+     * The builder's text with the path appended, e.g. a server address and a stored file's path.
+     */
+    public static String appendAndBuild(String path, StringBuilder builder) {
+        return builder.append(path).toString();
+    }
 }

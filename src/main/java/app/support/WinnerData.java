@@ -32,7 +32,26 @@ public class WinnerData {
         return image;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public String getUserName() {
         return userName;
+    }
+
+    public String getUserId() {
+        return id;
+    }
+
+    public String getImagePath() {
+        return image;
+    }
+
+    /**
+     * A stored profile of a signed-up account (the server gave it an id).
+     */
+    public boolean isRegistered() {
+        return id != null;
     }
 }

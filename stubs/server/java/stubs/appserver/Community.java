@@ -3,6 +3,7 @@
  * real service: posts (a Student's wait as pending until a SuperAdmin accepts them, a SuperAdmin's
  * are accepted at once), comments, reacts, favourites and pins (toggles), live videos. Seeded from
  * /stubdata/appserver/community.json; moderation and live videos need the SuperAdmin role (403).
+ * ReactType is the caller's own react, -1 when there is none, as the app reads it.
  */
 package stubs.appserver;
 
@@ -197,14 +198,14 @@ final class Community {
         Map<String, Object> m = author(p.authorId, obj("Id", p.id));
         m.putAll(obj("text", p.text, "Image", p.image, "CreationTime", p.created,
                 "IsFavoritePost", p.favourites.contains(me.id), "IsPinPost", p.pinned, "PinTime", p.pinTime,
-                "ReactType", p.reacts.getOrDefault(me.id, 0), "ReactCount", p.reacts.size(), "Comments", comments(p)));
+                "ReactType", p.reacts.getOrDefault(me.id, -1), "ReactCount", p.reacts.size(), "Comments", comments(p)));
         return m;
     }
 
     private Map<String, Object> live(Item l, Accounts.Account me) {
         Map<String, Object> m = author(l.authorId, obj("Id", l.id));
         m.putAll(obj("Title", l.title, "Detailes", l.details, "CreationDate", l.created,
-                "ReactType", l.reacts.getOrDefault(me.id, 0), "ReactCount", l.reacts.size(), "Comments", comments(l)));
+                "ReactType", l.reacts.getOrDefault(me.id, -1), "ReactCount", l.reacts.size(), "Comments", comments(l)));
         return m;
     }
 
@@ -261,17 +262,17 @@ final class Community {
         return ok(null);
     }
 
-    /** Same react type again removes it; another type replaces it; none adds it. */
+    /** A negative type (the app sends -1) or the same type again removes it; another type replaces it; none adds it. */
     private AppServer.Reply react(List<Item> list, AppServer.Req r, long itemId) {
         Item item = find(list, itemId);
         if (item == null) return notFound("Item");
         int type = r.num("ReactTypeId");
-        if (type <= 0) return fail(400, "ReactTypeId is required");
+        if (type == 0) return fail(400, "ReactTypeId is required");
         synchronized (item) {
             Integer before = item.reacts.get(r.user.id);
-            if (before != null && before == type) item.reacts.remove(r.user.id);
+            if (type < 0 || before != null && before == type) item.reacts.remove(r.user.id);
             else item.reacts.put(r.user.id, type);
-            return ok(obj("ReactType", item.reacts.getOrDefault(r.user.id, 0), "ReactCount", item.reacts.size()));
+            return ok(obj("ReactType", item.reacts.getOrDefault(r.user.id, -1), "ReactCount", item.reacts.size()));
         }
     }
 }

@@ -21,17 +21,17 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import support.ApiUrls;
-import support.CachePolicy;
-import support.CallHelper;
-import support.CommentModel;
-import support.CommentPresenter;
+import app.support.AppConstants;
+import app.support.BaseActivity;
+import app.support.Comment;
+import app.support.RetrofitCallHelper;
+import com.briririo.view.Fragments.HomeCycleFragment.Comment_roomFragment;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import app.support.EventLogger;
-import support.HostActivity;
-import app.support.ImageLoader;
-import support.ImageRequest;
 import app.support.ItemInflater;
-import support.RequestSettings;
 import app.support.WinnerData;
 
 /**
@@ -39,27 +39,27 @@ import app.support.WinnerData;
  * flow removes entries from that same list.
  */
 public class CommentAdapter extends RecyclerView.Adapter {
-    public List<CommentModel> comments ;
-    public HostActivity host;
+    public List<Comment> comments ;
+    public BaseActivity host;
     public Context context;
     public String commentType ;
-    public CommentPresenter presenter ;
-    public CallHelper callHelper;
+    public Comment_roomFragment presenter ;
+    public RetrofitCallHelper callHelper;
     public WinnerData userSession;
     /**
      * The Activity is cast to HostActivity here, so passing any other Activity fails at
      * construction. commentType selects the delete endpoint in CommentDeleteConfirmListener.
      */
-    public CommentAdapter(List<CommentModel> comments, Activity a, CommentPresenter presenter,Context context,String commentType) {
+    public CommentAdapter(List<Comment> comments, Activity a, Comment_roomFragment presenter,Context context,String commentType) {
         this.comments = comments;
-        this.host = (HostActivity)a;
+        this.host = (BaseActivity)a;
         this.context = context;
         this.commentType =commentType;
         this.presenter = presenter;
-        callHelper = new CallHelper();
+        callHelper = new RetrofitCallHelper();
         // The session is read once, so the long-press ownership check uses the user as of adapter
         // creation.
-        userSession = EventLogger.getSession(a);
+        userSession = EventLogger.getUserData(a);
 
     }
 
@@ -76,7 +76,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
 
         CommentHolder holder = (CommentHolder) viewHolder;
-        CommentModel comment = comments.get(position);
+        Comment comment = comments.get(position);
         holder.commentItemTimeComment.setText(comment.getTime());
         holder.commentItemUserName.setText(comment.getUserName());
         // A null or empty comment text hides the text view. The else branch must set VISIBLE
@@ -94,16 +94,16 @@ public class CommentAdapter extends RecyclerView.Adapter {
         }else {
             holder.itemCommentImg.setVisibility(View.VISIBLE);
 
-            AppUtils.loadImageWithAppPlaceholder(holder.itemCommentImg,ApiUrls.imageBaseUrl+comment.getImage().trim(),host);
+            AppUtils.loadImageWithAppPlaceholder(holder.itemCommentImg,AppConstants.BASE_URL+comment.getImage().trim(),host);
 
         }
 
         // When the user image is null nothing is loaded, so a recycled holder can keep the
         // previous user's picture.
         if(comment.getUserImage()!=null) {
-            ((ImageRequest) ImageLoader.with(host)
-                    .load(ApiUrls.imageBaseUrl + comment.getUserImage().trim())
-                    .apply(RequestSettings.withCache(CachePolicy.STANDARD))
+            ((RequestBuilder) Glide.with(host)
+                    .load(AppConstants.BASE_URL + comment.getUserImage().trim())
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
                     .placeholder(R.drawable.placeperson))
                     .into(holder.commentItemUserImg);
         }

@@ -34,7 +34,7 @@ public class CommentDeleteConfirmListener implements DialogInterface.OnClickList
                     call = ApiClient.getService(adapter.context).deletPostComment(adapter.comments.get(position).getId());
                 // The request is queued without waiting. Any exception here is ignored, and the
                 // local removal below happens anyway.
-                adapter.callHelper.enqueue(call, adapter.host);
+                adapter.callHelper.enqueueAndNotify(call, adapter.host);
             } catch (Exception ignored) {
             }
             // The item is removed locally whether or not the server request was queued or

@@ -22,16 +22,16 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import app.support.ActivityCallback;
-import app.support.DialogCallbacks;
+import app.support.BaseActivity;
 import app.support.EventLogger;
 import app.support.ItemInflater;
-import app.support.PendingPost;
-import app.support.PostActionListener;
-import app.support.PostDeleteCallback;
-import app.support.PostUpdateCallback;
+import app.support.Post;
 import app.support.UrlBuilder;
-import app.support.ViewCallbacks;
+import support.PostCallbacks;
+import support.PostItemActions;
+import support.PostListener;
+import support.PostMoreOptions;
+import support.PostNavigator;
 import app.support.WinnerData;
 
 /**
@@ -39,26 +39,26 @@ import app.support.WinnerData;
  * holder.
  */
 public class AllPendingPostsAdapter extends RecyclerView.Adapter {
-    public ActivityCallback activityCallback;
+    public BaseActivity activityCallback;
     public Context context;
     public String postImageUrl;
     public String userImageUrl = "";
-    public List<PendingPost> posts;
+    public List<Post> posts;
     public Integer limit;
     public WinnerData currentUser;
     public String currentUserRole;
     public View rootView;
 
     /**
-     * The Activity argument is cast to ActivityCallback and the Context argument is stored as
+     * The Activity argument is cast to BaseActivity and the Context argument is stored as
      * context; the callbacks are taken but not stored.
      */
-    public AllPendingPostsAdapter(List<PendingPost> posts, Activity context, Context activity,
-                                  ViewCallbacks callback, DialogCallbacks dialogCallbacks,
-                                  PostActionListener postActionListener, View rootView,
-                                  PostUpdateCallback postUpdateCallback, Integer limit, PostDeleteCallback confirmCallback) {
+    public AllPendingPostsAdapter(List<Post> posts, Activity context, Context activity,
+                                  PostListener callback, PostCallbacks dialogCallbacks,
+                                  PostNavigator postActionListener, View rootView,
+                                  PostItemActions postUpdateCallback, Integer limit, PostMoreOptions confirmCallback) {
         this.posts = posts;
-        this.activityCallback = (ActivityCallback) context;
+        this.activityCallback = (BaseActivity) context;
         this.context = activity;
         this.rootView = rootView;
         this.limit = limit;
@@ -86,7 +86,7 @@ public class AllPendingPostsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         CardsViewHolder viewHolder = (CardsViewHolder) holder;
         // Get the data model based on position
-        PendingPost item = posts.get(position);
+        Post item = posts.get(position);
         // Set item views based on your views and data model
 
         postImageUrl = posts.get(position).getPostImage();
@@ -98,7 +98,7 @@ public class AllPendingPostsAdapter extends RecyclerView.Adapter {
         if (postImageUrl != null && !postImageUrl.equalsIgnoreCase("")) {
             // Each bind starts a new builder from baseUrl, and UrlBuilder.build combines it with
             // the relative path.
-            StringBuilder builder = new StringBuilder().append(ActivityCallback.baseUrl);
+            StringBuilder builder = new StringBuilder().append(BaseActivity.baseUrl);
             String path = UrlBuilder.build(postImageUrl, builder);
             AppUtils.loadImageWithAppPlaceholder(viewHolder.postCardUserPostImg, path, activityCallback);
         } else {
@@ -108,14 +108,14 @@ public class AllPendingPostsAdapter extends RecyclerView.Adapter {
         // A null user image leaves the avatar untouched; an empty string still builds a URL from
         // baseUrl alone.
         if (userImageUrl != null) {
-            StringBuilder builder = new StringBuilder().append(ActivityCallback.baseUrl);
+            StringBuilder builder = new StringBuilder().append(BaseActivity.baseUrl);
             String path = UrlBuilder.build(userImageUrl, builder);
             AppUtils.loadCircleImage(viewHolder.postCardUserImg, path, activityCallback);
         }
 
         viewHolder.postCardUserNameTv.setText(posts.get(position).getUserName());
         // The trailing space is appended to the shown time text.
-        viewHolder.postCardTimeActiveTv.setText(posts.get(position).getTimeActive() + " ");
+        viewHolder.postCardTimeActiveTv.setText(posts.get(position).getTime() + " ");
 
         // Empty or null post text hides the text view instead of showing a blank line.
         if (posts.get(position).getPostText() != null && !posts.get(position).getPostText().equalsIgnoreCase("")) {
@@ -125,7 +125,7 @@ public class AllPendingPostsAdapter extends RecyclerView.Adapter {
         }
 
         // The current user is read again on every bind.
-        currentUser = EventLogger.getCurrentUser(activityCallback);
+        currentUser = EventLogger.getUserData(activityCallback);
         // Check login
         if (currentUser != null) {
             currentUserRole = currentUser.getRole();

@@ -28,11 +28,11 @@ import support.PostNavigator;
 import support.PostMoreOptions;
 import support.PostItemActions;
 import app.support.Post;
-import support.PostChangeListener;
 import app.support.EventLogger;
 import app.support.WinnerData;
 import support.PostCallbacks;
-import support.BaseActivity;
+import app.support.BaseActivity;
+import app.support.ResponseListener;
 import support.PostListener;
 import app.support.ItemInflater;
 
@@ -44,7 +44,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter   {
    public List<Post> posts;
 
     public PostItemActions itemActions;
-    public PostChangeListener listener;
+    public ResponseListener listener;
     public WinnerData currentUser;
     public String userRole;
     public PostMoreOptions moreOptions ;
@@ -147,7 +147,7 @@ public class AllPostsAdapter extends RecyclerView.Adapter   {
         }
         // Read on every bind; with no current user the more and pin buttons keep whatever
         // visibility the recycled holder had.
-        currentUser = EventLogger.getCurrentUser(host);
+        currentUser = EventLogger.getUserData(host);
         if(currentUser!=null )
         {
            userRole= currentUser.getRole();

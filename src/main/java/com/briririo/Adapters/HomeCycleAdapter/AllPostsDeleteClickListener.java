@@ -29,7 +29,7 @@ public class AllPostsDeleteClickListener implements View.OnClickListener{
 
         // Any failure building or showing the alert is swallowed, leaving no dialog open.
         try {
-            AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(adapter.host);
             // This local AlertDialog shadows the sheet field; the buttons below refer to the
             // alert.
             final AlertDialog dialog = builder.create();

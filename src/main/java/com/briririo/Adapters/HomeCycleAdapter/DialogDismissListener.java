@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Closes the dialog given at construction.
  */
 public class DialogDismissListener implements DialogInterface.OnClickListener {
-    public final androidx.appcompat.app.f dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DialogDismissListener(AllPostsAdapter adapter, androidx.appcompat.app.f dialog) {
+    public DialogDismissListener(AllPostsAdapter adapter, androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.support.ActionListener;
 import app.support.EventLogger;
-import support.ImageUrls;
+import app.support.UrlBuilder;
 import app.support.ItemInflater;
 import app.support.ProgressListener;
 import app.support.Post;
@@ -129,7 +129,7 @@ public class LiveAdapter extends RecyclerView.Adapter {
                 !userImageUrl.equalsIgnoreCase("") ) {
             AppUtils.loadImageWithAppPlaceholder(
                     liveViewHolder.liveItemUserImg,
-                    ImageUrls.build(userImageUrl, new StringBuilder().append(SecurityCheckActivity.endpoint)),
+                    UrlBuilder.build(userImageUrl, new StringBuilder().append(SecurityCheckActivity.endpoint)),
                     activity);
         }else {
             liveViewHolder.liveItemUserImg.setImageResource(R.drawable.placeperson);

@@ -28,6 +28,6 @@ public class LiveCommentClickListener implements View.OnClickListener{
         // posts.
         bundle.putString("AllPostOrLive", "live");
         bundle.putSerializable("LiveResponce", adapter.items.get(position));
-        adapter.navController.e(R.id.comment_roomFragment, bundle, null);
+        adapter.navController.navigate(R.id.comment_roomFragment, bundle, null);
     }
 }

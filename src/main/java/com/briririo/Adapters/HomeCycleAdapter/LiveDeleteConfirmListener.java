@@ -32,7 +32,7 @@ public class LiveDeleteConfirmListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The call is built before the network check, so the id is read even when offline.
-        Call<DeleteResponse> deleteMyCall = ApiClient.getApiService(adapter.context).deletSelectedLiveVideo(adapter.items.get(position).getId());
+        Call<DeleteResponse> deleteMyCall = ApiClient.getApiService(adapter.context).deletSelectedLiveVideo((long) adapter.items.get(position).getId());
         ResponseListener listener = new ResponseListener();
         Activity activity = adapter.activity;
         if (NetworkUtils.isNetworkAvailable(activity)) {
@@ -48,7 +48,7 @@ public class LiveDeleteConfirmListener implements DialogInterface.OnClickListene
             deleteMyCall.enqueue(new DeleteResponseCallback(listener, activity));
         } else {
             try {
-                AppUtils.showMessage(activity.getString(R.string.warning), activity.getString(R.string.error_inter_net), activity,
+                AppUtils.showCookieBar(activity.getString(R.string.warning), activity.getString(R.string.error_inter_net), activity,
                         R.color.red2, Gravity.TOP);
             } catch (Exception e) {
             }

@@ -2,7 +2,7 @@ package com.briririo.Adapters.HomeCycleAdapter;
 
 import android.view.View;
 
-import app.support.LiveResponse;
+import app.support.Post;
 
 /**
  * Toggles the favourite state of a live item and adjusts the shown count by one locally.
@@ -23,7 +23,7 @@ public class LiveFavouriteClickListener implements View.OnClickListener{
     public void onClick(View view) {
         // The red icon being hidden means the item is not yet a favourite.
         if (holder.itemLiveFavouriteImgRed.getVisibility() == View.GONE) {
-            LiveResponse liveResponce = adapter.items.get(position);
+            Post liveResponce = adapter.items.get(position);
             adapter.callback.updateFavourite((int) adapter.items.get(position).getId(), 1);
             holder.itemLiveFavouriteImgRed.setVisibility(View.VISIBLE);
             holder.postCardFavouriteImgWhite.setVisibility(View.GONE);

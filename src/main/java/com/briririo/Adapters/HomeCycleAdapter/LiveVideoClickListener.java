@@ -20,6 +20,6 @@ public class LiveVideoClickListener implements View.OnClickListener{
         Bundle bundle = new Bundle();
         // The key is spelled "vedioid" here, so the player must read that exact key.
         bundle.putString("vedioid", adapter.items.get(position).getVideoId());
-        adapter.navController.e(R.id.videoPlayerFragment, bundle, null);
+        adapter.navController.navigate(R.id.videoPlayerFragment, bundle, null);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
 import app.support.ApiClient;
-import support.NavigationHelper;
+import app.support.NavigationHelper;
 import app.support.RetrofitCallHelper;
 
 /**
@@ -29,7 +29,7 @@ public class PendingPostAcceptListener implements View.OnClickListener {
         RetrofitCallHelper.enqueueAndNotify(
                 ApiClient
                         .getService(adapter.context)
-                        .acceptSelectedPost(adapter.posts.get(position).getFirstName()),
+                        .acceptSelectedPost(adapter.posts.get(position).getId()),
                 adapter.activityCallback);
         // The post stays in adapter.posts; only its card is hidden.
         holder.card_parent.setVisibility(View.GONE);

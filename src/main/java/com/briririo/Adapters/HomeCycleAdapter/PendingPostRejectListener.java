@@ -23,7 +23,7 @@ public class PendingPostRejectListener implements View.OnClickListener {
         RetrofitCallHelper.enqueueAndNotify(
                 ApiClient
                         .getService(adapter.context)
-                        .rejectSelectedPost(adapter.posts.get(position).getFirstName()),
+                        .rejectSelectedPost((long) adapter.posts.get(position).getId()),
                 adapter.activityCallback);
         // The post is removed and its card hidden before the server answers.
         adapter.posts.remove(position);

@@ -22,15 +22,13 @@ public class PostAddFavouriteListener implements View.OnClickListener {
         if(holder.postCardAddfavouriteImgRed.getVisibility() == View.GONE) {
             holder.postCardAddfavouriteImgRed.setVisibility(View.VISIBLE);
             holder.postCardAddfavouriteImgWhite.setVisibility(View.GONE);
-            // adapter.counter holds the post's getFirstName() value, which is passed to
-            // setFavourite.
-            adapter.counter = adapter.posts.get(position).getFirstName();
-            adapter.navigator.setFavourite(true, adapter.counter);
+            adapter.counter = adapter.posts.get(position).getId();
+            adapter.moreOptions.onFavouriteToggled(true, adapter.counter);
         } else {
             holder.postCardAddfavouriteImgRed.setVisibility(View.GONE);
             holder.postCardAddfavouriteImgWhite.setVisibility(View.VISIBLE);
-            adapter.counter = adapter.posts.get(position).getFirstName();
-            adapter.navigator.setFavourite(false, adapter.counter);
+            adapter.counter = adapter.posts.get(position).getId();
+            adapter.moreOptions.onFavouriteToggled(false, adapter.counter);
 
         }
     }

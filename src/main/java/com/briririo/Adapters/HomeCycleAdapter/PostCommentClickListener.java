@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
-import support.NavigationHelper;
+import app.support.NavigationHelper;
 
 /**
  * Opens the comment room for the post at the captured position.

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import app.support.ApiClient;
-import support.ApiResponse;
+import app.support.ApiResponse;
 import app.support.RetrofitCallHelper;
 
 import retrofit2.Call;
@@ -28,7 +28,7 @@ public class PostDeleteListener implements DialogInterface.OnClickListener {
 
         Call<ApiResponse> call = ApiClient
                 .getService(adapter.context)
-                .deletSelectedPost(adapter.posts.get(position).getFirstName());
+                .deletSelectedPost((long) adapter.posts.get(position).getId());
 
         // The result is reported to adapter.host.
         RetrofitCallHelper.enqueueResult(call,adapter.host);

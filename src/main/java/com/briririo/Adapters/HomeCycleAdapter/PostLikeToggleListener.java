@@ -3,6 +3,7 @@ package com.briririo.Adapters.HomeCycleAdapter;
 import android.view.View;
 
 import app.support.StringBuilders;
+import com.briririo.view.Fragments.HomeCycleFragment.AllPostsFragment;
 
 /**
  * Toggles the like on the server with +1 or -1 and mirrors the change in the row.
@@ -23,7 +24,7 @@ public class PostLikeToggleListener implements View.OnClickListener {
 
         if(holder.postCardFavouriteImgRed.getVisibility() == View.GONE) {
             // The server update is issued before the icons and count change.
-            adapter.itemActions.updateLike(adapter.posts.get(position).getFirstName(), 1);
+            ((AllPostsFragment) adapter.moreOptions).onReact(adapter.posts.get(position).getId(), 1);
             holder.postCardFavouriteImgRed.setVisibility(View.VISIBLE);
             holder.postCardFavouriteImgWhite.setVisibility(View.GONE);
             adapter.selectedIndex=0;
@@ -34,7 +35,7 @@ public class PostLikeToggleListener implements View.OnClickListener {
             holder.postCardFavouriteMemberTv.setText(StringBuilders.init("").append(adapter.selectedIndex).toString());
         } else {
             // -1 withdraws the like sent earlier with 1.
-            adapter.itemActions.updateLike(adapter.posts.get(position).getFirstName(), -1);
+            ((AllPostsFragment) adapter.moreOptions).onReact(adapter.posts.get(position).getId(), -1);
             holder.postCardFavouriteImgRed.setVisibility(View.GONE);
             holder.postCardFavouriteImgWhite.setVisibility(View.VISIBLE);
             adapter.selectedIndex=0;

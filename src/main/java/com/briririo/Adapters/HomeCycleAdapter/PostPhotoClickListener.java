@@ -12,7 +12,7 @@ public class PostPhotoClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // Only logs an "open Photo" event with the post id; nothing else happens on this click.
-        adapter.callbacks.logEvent("", adapter.posts.get(position).getPostId(), "open Photo", 0l);
+        // The screen opens the post's image in its photo sheet.
+        adapter.callbacks.onPostAction("", adapter.posts.get(position).getPostImage(), "open Photo", 0l);
     }
 }

@@ -23,14 +23,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import support.BaseActivity;
+import app.support.BaseActivity;
 import app.support.EventLogger;
 import app.support.ItemInflater;
-import support.ItemListener;
+import app.support.RetrofitCallHelper;
 import app.support.Post;
-import support.PostCallback;
+import support.PostMoreOptions;
 import support.PostListener;
-import support.PostsAdapterListener;
+import support.PostCallbacks;
 import app.support.StringBuilderUtil;
 import app.support.WinnerData;
 
@@ -42,10 +42,10 @@ public class AllPostsMyFavoriteAdapter extends RecyclerView.Adapter {
 
     public int scrollIndex;
 
-    public ItemListener listener;
+    public RetrofitCallHelper listener;
     public List<Post> posts;
-    public PostsAdapterListener handler;
-    public PostCallback callback;
+    public PostCallbacks handler;
+    public PostMoreOptions callback;
 
 
     public int lastPosition = 0;
@@ -63,15 +63,14 @@ public class AllPostsMyFavoriteAdapter extends RecyclerView.Adapter {
 
 
     public AllPostsMyFavoriteAdapter(List<Post> posts, Activity activity, Context context
-            , PostsAdapterListener handler, PostCallback callback, NavController navController, PostListener postListener,
+            , PostCallbacks handler, PostMoreOptions callback, NavController navController, PostListener postListener,
                                      Integer categoryId ) {
         this.posts = posts;
         this.postListener=postListener;
 
         this.activity = (BaseActivity) activity;
         this.context = context;
-        // The handler argument is ignored; the field stays null.
-        this.handler = null;
+        this.handler = handler;
         this.callback = callback;
         this.navController = navController;
         this.categoryId = categoryId;
@@ -147,7 +146,7 @@ public class AllPostsMyFavoriteAdapter extends RecyclerView.Adapter {
             myViewHolder.postCardAddfavouriteImgRed.setVisibility(View.GONE);
             myViewHolder.postCardAddfavouriteImgWhite.setVisibility(View.VISIBLE);
         }
-      currentUser = EventLogger.getCurrentUser(activity);
+      currentUser = EventLogger.getUserData(activity);
         //options button on cards, shown to the post owner and super admins
 
         if(currentUser != null)

@@ -2,9 +2,9 @@ package com.briririo.Adapters.UserProfileAdapter;
 
 import android.content.DialogInterface;
 
-import support.ApiCallHandler;
+import app.support.RetrofitCallHelper;
 import app.support.ApiClient;
-import app.support.BaseResponse;
+import app.support.ApiResponse;
 
 import retrofit2.Call;
 
@@ -19,14 +19,14 @@ public class ConfirmDeletePostListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        ApiCallHandler apiCallHandler;
+        RetrofitCallHelper apiCallHandler;
         // The id is narrowed to int before widening to long, so ids beyond the int range would be
         // truncated in the request path.
-        Call<BaseResponse> call = ApiClient.getWebServices(adapter.context).deletSelectedPost((long) adapter.posts.get(position).getId().intValue());
+        Call<ApiResponse> call = ApiClient.getWebServices(adapter.context).deletSelectedPost((long) adapter.posts.get(position).getId().intValue());
         apiCallHandler = this.adapter.listener;
         // The call is handed off here, and the list is changed right after without waiting for its
         // result.
-        ApiCallHandler.handleCall(call, adapter.activity);
+        RetrofitCallHelper.enqueueAndNotify(call, adapter.activity);
         // the item is removed locally without waiting for the server response
         adapter.posts.remove(position);
         adapter.notifyItemRemoved(position);

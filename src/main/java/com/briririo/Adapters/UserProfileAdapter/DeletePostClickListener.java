@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import support.ApiCallHandler;
+import app.support.RetrofitCallHelper;
 
 public class DeletePostClickListener implements View.OnClickListener {
     public final AllPostsMyFavoriteAdapter adapter;
@@ -25,7 +25,7 @@ public class DeletePostClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A fresh handler is stored on the adapter before the confirm dialog is built, so the
         // confirm step reads it from there.
-        adapter.listener = new ApiCallHandler();
+        adapter.listener = new RetrofitCallHelper();
         // The options sheet is closed first so only the confirmation dialog stays on screen.
         dialog.dismiss();
         final AlertDialog.Builder builder;

@@ -23,7 +23,7 @@ public class FavouriteServerToggleClickListener implements View.OnClickListener 
         if (holder.postCardFavouriteImgRed.getVisibility() == View.GONE) {
             // The server call is made before the on-screen change, so the count can still be wrong
             // if parsing below throws.
-            adapter.postListener.changeFavouriteCount(adapter.posts.get(position).getId(), 1);
+            adapter.postListener.onReact(adapter.posts.get(position).getId(), 1);
             holder.postCardFavouriteImgRed.setVisibility(View.VISIBLE);
             holder.postCardFavouriteImgWhite.setVisibility(View.GONE);
             adapter.lastPosition = 0;
@@ -33,7 +33,7 @@ public class FavouriteServerToggleClickListener implements View.OnClickListener 
             holder.postCardFavouriteMemberTv.setText(StringBuilders.newBuilder("")
                     .append(adapter.lastPosition).toString());
         } else {
-            adapter.postListener.changeFavouriteCount(adapter.posts.get(position).getId(), -1);
+            adapter.postListener.onReact(adapter.posts.get(position).getId(), -1);
             holder.postCardFavouriteImgRed.setVisibility(View.GONE);
             holder.postCardFavouriteImgWhite.setVisibility(View.VISIBLE);
             adapter.lastPosition = 0;

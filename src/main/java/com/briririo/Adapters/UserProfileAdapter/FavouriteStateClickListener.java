@@ -24,11 +24,11 @@ public class FavouriteStateClickListener implements View.OnClickListener {
         if (holder.postCardAddfavouriteImgRed.getVisibility() == View.GONE) {
             holder.postCardAddfavouriteImgRed.setVisibility(View.VISIBLE);
             holder.postCardAddfavouriteImgWhite.setVisibility(View.GONE);
-            adapter.callback.changeAddFavourite(true, adapter.scrollIndex);
+            adapter.callback.onFavouriteToggled(true, adapter.scrollIndex);
         } else {
             holder.postCardAddfavouriteImgRed.setVisibility(View.GONE);
             holder.postCardAddfavouriteImgWhite.setVisibility(View.VISIBLE);
-            adapter.callback.changeAddFavourite(false, adapter.scrollIndex);
+            adapter.callback.onFavouriteToggled(false, adapter.scrollIndex);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.briririo.Adapters.UserProfileAdapter;
 
 import android.view.View;
 
-import support.UpdatePostDialog;
+import support.PostEditDialog;
 
 public class UpdatePostClickListener implements View.OnClickListener {
     public final AllPostsMyFavoriteAdapter adapter;
@@ -17,7 +17,7 @@ public class UpdatePostClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the edit dialog for the post at the captured position; it fails with an index
         // error if the list has shrunk below that position since binding.
-        new UpdatePostDialog(adapter.activity, adapter.handler, "updatePost", adapter.posts.get(position)).show(this.adapter.activity.getSupportFragmentManager(), "");
+        new PostEditDialog(adapter.activity, adapter.handler, "updatePost", adapter.posts.get(position)).show(this.adapter.activity.getSupportFragmentManager(), "");
 
     }
 }

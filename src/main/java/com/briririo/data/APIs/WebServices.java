@@ -13,12 +13,16 @@ import support.ChangePasswordResponse;
 import support.ChargeRequest;
 import support.ChatContentResponse;
 import app.support.CoursesResponse;
-import support.DeleteLiveVideoResponse;
+import app.support.DeleteResponse;
+import app.support.ApiResponse;
+import app.support.FavouritePostResponse;
+import app.support.PendingPostResponse;
+import app.support.PinPostResponse;
+import app.support.PostResponse;
 import app.support.FeaturedVideosResponse;
 import support.ForgetPasswordResponse;
 import support.GeneralResponse;
 import app.support.LiveVideoResponse;
-import support.LiveVideosPageResponse;
 import app.support.LoginResponse;
 import support.MessageRequest;
 import app.support.MessagesResponse;
@@ -27,7 +31,6 @@ import support.PaidStatusResponse;
 import support.PaymentRequest;
 import app.support.PaymentResponse;
 import app.support.PdfCategoryResponse;
-import support.PendingPostsResponse;
 import support.PlayListsResponse;
 import support.PostsResponse;
 import app.support.QuizAnswersRequest;
@@ -120,7 +123,7 @@ public interface WebServices {
     Call<ApiResponse2> getAllprofileInfo();
 
     @GET("api/Post/GetMyFavoritePost")
-    Call<PostsResponse> getAllFavouritePost();
+    Call<FavouritePostResponse> getAllFavouritePost();
 
     /**
      * All three fields are sent on every call, so a null argument drops that field from the form.
@@ -218,10 +221,10 @@ public interface WebServices {
 
 
     @GET("api/Post/GetAll/{page}")
-    Call<PostsResponse> getAllUsersPost(@Path("page") int page);
+    Call<PostResponse> getAllUsersPost(@Path("page") int page);
     /**
      * Shares its path with getAllLiveVideo but parses the body as PostsResponse instead of
-     * LiveVideosPageResponse.
+     * LiveVideoResponse.
      */
     @GET("api/Live/GetAll/{page}")
     Call<PostsResponse> getAllLiveVideo2(@Path("page") int page);
@@ -241,28 +244,28 @@ public interface WebServices {
             );
     @FormUrlEncoded
     @POST("api/Post/AddPost")
-    Call<ActionResponse> addPost(
+    Call<PostResponse> addPost(
             @Field("text") String text,
             @Field("Image") String Image
     );
 
     @GET("api/Post/GetPendingPost/{page}")
-    Call<PendingPostsResponse> getUnAcceptedAllUsersPost(@Path("page") int page);
+    Call<PendingPostResponse> getUnAcceptedAllUsersPost(@Path("page") int page);
     @GET("api/Live/GetAll/{page}")
-    Call<LiveVideosPageResponse> getAllLiveVideo(@Path("page") int page);
+    Call<LiveVideoResponse> getAllLiveVideo(@Path("page") int page);
 
 
 
     @FormUrlEncoded
     @POST("api/Post/AddComment")
-    Call<ActionResponse> addPostsComments(
+    Call<PostResponse> addPostsComments(
             @Field("PostId") String PostId,
             @Field("text") String txt,
             @Field("Image") String Image
     );
     @FormUrlEncoded
     @POST("api/Live/AddComment")
-    Call<ActionResponse> addLiveComments(
+    Call<PostResponse> addLiveComments(
             @Field("LiveId") String PostId,
             @Field("text") String txt,
             @Field("Image") String Image
@@ -281,9 +284,9 @@ public interface WebServices {
      * Deletion is a GET with the id in the path.
      */
     @GET("api/Post/DeletePost/{Id}")
-    Call<BaseResponse> deletSelectedPost(@Path("Id") Long  Id);
+    Call<ApiResponse> deletSelectedPost(@Path("Id") Long  Id);
     @GET("api/Live/Remove/{Id}")
-    Call<DeleteLiveVideoResponse> deletSelectedLiveVideo(@Path("Id") Long  Id);
+    Call<DeleteResponse> deletSelectedLiveVideo(@Path("Id") Long  Id);
 
     @Multipart
     @POST("api/Post/UploadFile")
@@ -320,27 +323,27 @@ public interface WebServices {
      * Primitive long, so unlike the Long-taking calls a null id cannot be passed here.
      */
     @GET("api/Post/AddOrRemovePinPost/{Id}")
-    Call<GeneralResponse> addOrRemovePinPost(@Path("Id") long postId);
+    Call<PinPostResponse> addOrRemovePinPost(@Path("Id") long postId);
     /**
      * Replaces text and image together; pass the current values to keep fields unchanged.
      */
     @FormUrlEncoded
     @POST("api/Post/EditPost")
-    Call<ActionResponse> updatePost(
+    Call<PostResponse> updatePost(
         @Field("Id") Long postId,
         @Field("text") String text,
         @Field("Image") String image
     );
     @FormUrlEncoded
     @POST("api/Post/EditComment")
-    Call<ActionResponse> updatePostsComments(
+    Call<PostResponse> updatePostsComments(
         @Field("Id") String Id,
         @Field("text") String txt,
         @Field("Image") String Image
     );
     @FormUrlEncoded
     @POST("api/Live/EditComment")
-    Call<ActionResponse> updateLiveComments(
+    Call<PostResponse> updateLiveComments(
         @Field("Id") String Id,
         @Field("text") String txt,
         @Field("Image") String Image

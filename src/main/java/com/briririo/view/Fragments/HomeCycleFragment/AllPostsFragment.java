@@ -35,27 +35,27 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
-import support.AcceptedPostsResponse;
 import support.AddPostDialog;
 import app.support.ApiClient;
-import support.AppConstants;
+import app.support.AppConstants;
 import app.support.AuthState;
 import support.BackPressListener;
 import app.support.BaseFragment;
 import app.support.DeviceSecurityUtils;
 import support.FavouriteListener;
-import support.NavigationHelper;
-import support.PendingPostsResponse;
-import support.PinResponse;
+import app.support.NavigationHelper;
+import app.support.EventLogger;
+import support.GeneralResponse;
+import app.support.PinPostResponse;
+import app.support.Post;
+import app.support.PendingPostResponse;
 import support.PostActionListener;
-import support.PostItem;
 import app.support.PostResponse;
 import support.PostStatusListener;
 import app.support.ReactResponse;
 import support.ReactionListener;
 import app.support.StringBuilders;
-import support.UrlBuilder;
-import support.UserSession;
+import app.support.UrlBuilder;
 import support.ViewClickListener;
 import app.support.WinnerData;
 
@@ -103,8 +103,8 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
     public AllPostsAdapter allPostsAdapter;
     public ViewModelUser userViewModel;
     public ViewModelGetLists listsViewModel;
-    public ArrayList<PostItem> acceptedPosts = new ArrayList<>();
-    public ArrayList<PostItem> pendingPosts = new ArrayList<>();
+    public ArrayList<Post> acceptedPosts = new ArrayList<>();
+    public ArrayList<Post> pendingPosts = new ArrayList<>();
     public Integer page = FIRST_PAGE;
     /**
      * A compile-time constant (0), so the field initializer above can read it even though it is
@@ -127,13 +127,13 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
     public WinnerData currentUser;
 
     @Override
-    public void onPostsUpdated(String action) {
+    public void onRetry(String action) {
         observeViewModels();
     }
 
     @Override
     public void onFavouriteToggled(boolean isFavorite, long postId) {
-        Call<PinResponse> addOrRemoveFavouritePost = ApiClient.getService(getContext()).addOrRemoveFavouritePost(postId);
+        Call<GeneralResponse> addOrRemoveFavouritePost = ApiClient.getService(getContext()).addOrRemoveFavouritePost(postId);
         userViewModel.setFavouritePost(getActivity(), addOrRemoveFavouritePost);
     }
 
@@ -148,7 +148,7 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
             if (action.equalsIgnoreCase("open Photo")) {
                 photoOpen = true;
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-                AppUtils.loadImageWithAppPlaceholder(contentBottomSheetPhotoItemImg, UrlBuilder.build(new StringBuilder(), AppConstants.BASE_URL, imagePath), PLACEHOLDER_IMAGE);
+                AppUtils.loadImageWithAppPlaceholder(contentBottomSheetPhotoItemImg, UrlBuilder.build(new StringBuilder(), AppConstants.BASE_URL, imagePath), getActivity());
             } else if (!action.equalsIgnoreCase("add") && !action.equalsIgnoreCase("addQuestion")) {
                 if (action.equalsIgnoreCase("update2")) {
                     // && binds tighter than ||, so this reads as non-empty content, or an image
@@ -165,7 +165,7 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
                     Call<String> responseCall = ApiClient.getService(getContext()).sendImage(multipartPart);
                     // vm1 is the uploaded file's path from the server. submitPost uses it and the
                     // action stored above to pick add or update.
-                    listsViewModel.setImageUrlResponse(getActivity(), responseCall, (vm1, vm2, all) -> {
+                    listsViewModel.setImageUrlResponse(getActivity(), responseCall, vm1 -> {
                                 try {
 
                                     if (vm1 != null) {
@@ -181,7 +181,7 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
                 getActivity();
                 MultipartBody.Part multipartPart = AppUtils.createMultipartPart(imagePath, "file");
                 Call<String> responseCall = ApiClient.getService(getContext()).sendImage(multipartPart);
-                listsViewModel.setImageUrlResponse(getActivity(), responseCall, (vm1, vm2, all) -> {
+                listsViewModel.setImageUrlResponse(getActivity(), responseCall, vm1 -> {
                             try {
 
                                 if (vm1 != null) {
@@ -224,9 +224,9 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
         rootView = inflater.inflate(R.layout.all_posts_bottom_sheets_abb_bar, container, false);
 
         // The bearer header value is set before the first load below issues a request.
-        AuthState.bearerToken = StringBuilders.create("Bearer ").append(getStoredValue("authoToken_owner")).toString();
+        AuthState.bearerToken = StringBuilders.create("Bearer ").append(loadString("authoToken_owner")).toString();
         AppConstants.REFRESH_REQUIRED = true;
-        setupViews();
+        bindActivity();
         // bind must precede every use of the annotated views that follows.
         ButterKnife.bind(this, rootView);
         bottomSheetBehavior = BottomSheetBehavior.from(rootView.findViewById(R.id.bottom1));
@@ -269,7 +269,7 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
                     // 3 is BottomSheetBehavior.STATE_EXPANDED.
                     int bottomSheetState = 3;
                     bottomSheetBehavior.setState(bottomSheetState);
-                    AppUtils.loadImageWithAppPlaceholder(contentBottomSheetPhotoItemImg, UrlBuilder.build(new StringBuilder(), AppConstants.BASE_URL, photo), PLACEHOLDER_IMAGE);
+                    AppUtils.loadImageWithAppPlaceholder(contentBottomSheetPhotoItemImg, UrlBuilder.build(new StringBuilder(), AppConstants.BASE_URL, photo), getActivity());
                 } else {
                     postContent = action;
                     this.postId = postId;
@@ -282,7 +282,7 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
                         MultipartBody.Part multipartPart = AppUtils.createMultipartPart(photo, "file");
                         Call<String> responseCall = ApiClient.getService(getContext()).sendImage(multipartPart);
                         listsViewModel.setImageUrlResponse(getActivity(), responseCall,
-                                (vm1, vm2, all) -> {
+                                vm1 -> {
                                     try {
 
                                         if (vm1 != null) {
@@ -315,7 +315,7 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
                     photoOpen = true;
                     int bottomSheetState = 3;
                     bottomSheetBehavior.setState(bottomSheetState);
-                    AppUtils.loadImageWithAppPlaceholder(contentBottomSheetPhotoItemImg, UrlBuilder.build(new StringBuilder(), AppConstants.BASE_URL, imagePath), PLACEHOLDER_IMAGE);
+                    AppUtils.loadImageWithAppPlaceholder(contentBottomSheetPhotoItemImg, UrlBuilder.build(new StringBuilder(), AppConstants.BASE_URL, imagePath), getActivity());
                 } else {
                     postContent = action;
                     postId = postId2;
@@ -324,7 +324,7 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
                         getActivity();
                         MultipartBody.Part multipartPart = AppUtils.createMultipartPart(imagePath, "file");
                         Call<String> responseCall = ApiClient.getService(getContext()).sendImage(multipartPart);
-                        listsViewModel.setImageUrlResponse(getActivity(), responseCall, (vm1, vm2, all) -> {
+                        listsViewModel.setImageUrlResponse(getActivity(), responseCall, vm1 -> {
                                     try {
 
                                         if (vm1 != null) {
@@ -385,7 +385,7 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
 
     public final void showAddDialog() {
         try {
-            currentUser = UserSession.getWinnerData(getContext());
+            currentUser = EventLogger.getUserDataFromContext(getContext());
             // Only registered users get the dialog. Any exception, for example from a missing
             // session, is swallowed and nothing shows.
             if (currentUser.isRegistered()) {
@@ -475,7 +475,7 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
             DeviceSecurityUtils.showBluetoothDialog(getContext());
             return;
         }
-        Call<PendingPostsResponse> milestoneResponseCall = ApiClient.getService(getContext()).getUnAcceptedAllUsersPost(page);
+        Call<PendingPostResponse> milestoneResponseCall = ApiClient.getService(getContext()).getUnAcceptedAllUsersPost(page);
         // The view model gets this.page, not the parameter. The scroll listener always passes
         // this.page, so the two match there.
         listsViewModel.getAllPendingPost(getActivity(), errorSubView, milestoneResponseCall, this, fragmentAllCardsRefresh, loadMore, this.page);
@@ -521,7 +521,7 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
             return;
         }
         // On the favourites screen the call stays null and is passed to the view model as is.
-        Call<AcceptedPostsResponse> milestoneResponseCall = null;
+        Call<PostResponse> milestoneResponseCall = null;
         if (!"my_Favourite".equalsIgnoreCase(screenType)) {
             milestoneResponseCall = ApiClient.getService(getContext()).getAllUsersPost(page);
         }
@@ -594,7 +594,7 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
                             if (page == 0) {
                                 allPostsAdapter.notifyDataSetChanged();
                                 if (firstLoad) {
-                                    currentUser = UserSession.getWinnerData(getContext());
+                                    currentUser = EventLogger.getUserDataFromContext(getContext());
                                     refreshUserInfo();
                                     firstLoad = false;
 
@@ -675,7 +675,7 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
         );
         listsViewModel.makeaddOrRemovePinPost().observe(getActivity(), post -> {
                     try {
-                        if (post.getStatusCode() == 0) {
+                        if (post.getStatus() == 0) {
                             // On success with a stored pin id, that post is pinned next and the id
                             // cleared. Without one, the list reloads from page 0.
                             if (pinnedPostId != -100) {
@@ -708,8 +708,8 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
     }
 
     public final void pinPost(long postId) {
-        Call<PinResponse> addOrRemovePinPostCall = ApiClient.getService(getContext()).addOrRemovePinPost(postId);
-        listsViewModel.setaddOrRemovePinPost(getActivity(), addOrRemovePinPostCall, (response, status, message) -> {
+        Call<PinPostResponse> addOrRemovePinPostCall = ApiClient.getService(getContext()).addOrRemovePinPost(postId);
+        listsViewModel.setaddOrRemovePinPost(getActivity(), addOrRemovePinPostCall, response -> {
                 }
         );
 
@@ -729,7 +729,7 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
                         photoOpen = true;
                         int bottomSheetState = 3;
                         bottomSheetBehavior.setState(bottomSheetState);
-                        AppUtils.loadImageWithAppPlaceholder(contentBottomSheetPhotoItemImg, UrlBuilder.build(new StringBuilder(), AppConstants.BASE_URL, imagePath), PLACEHOLDER_IMAGE);
+                        AppUtils.loadImageWithAppPlaceholder(contentBottomSheetPhotoItemImg, UrlBuilder.build(new StringBuilder(), AppConstants.BASE_URL, imagePath), getActivity());
                     } else {
                         postContent = action;
                         postId = postId2;
@@ -738,7 +738,7 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
                             getActivity();
                             MultipartBody.Part multipartPart = AppUtils.createMultipartPart(imagePath, "file");
                             Call<String> responseCall = ApiClient.getService(getContext()).sendImage(multipartPart);
-                            listsViewModel.setImageUrlResponse(getActivity(), responseCall, (vm1, vm2, all) -> {
+                            listsViewModel.setImageUrlResponse(getActivity(), responseCall, vm1 -> {
                                         try {
 
                                             if (vm1 != null) {
@@ -773,7 +773,7 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
                         photoOpen = true;
                         int bottomSheetState = 3;
                         bottomSheetBehavior.setState(bottomSheetState);
-                        AppUtils.loadImageWithAppPlaceholder(contentBottomSheetPhotoItemImg, UrlBuilder.build(new StringBuilder(), AppConstants.BASE_URL, imagePath), PLACEHOLDER_IMAGE);
+                        AppUtils.loadImageWithAppPlaceholder(contentBottomSheetPhotoItemImg, UrlBuilder.build(new StringBuilder(), AppConstants.BASE_URL, imagePath), getActivity());
                     } else {
                         postContent = action;
                         postId = postId2;
@@ -782,7 +782,7 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
                             getActivity();
                             MultipartBody.Part multipartPart = AppUtils.createMultipartPart(imagePath, "file");
                             Call<String> responseCall = ApiClient.getService(getContext()).sendImage(multipartPart);
-                            listsViewModel.setImageUrlResponse(getActivity(), responseCall, (vm1, vm2, all) -> {
+                            listsViewModel.setImageUrlResponse(getActivity(), responseCall, vm1 -> {
                                         try {
 
                                             if (vm1 != null) {
@@ -851,7 +851,7 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
 
     public final void refreshUserInfo() {
         if(currentUser==null){
-            currentUser = UserSession.getWinnerData(getContext());
+            currentUser = EventLogger.getUserDataFromContext(getContext());
         }
         if (currentUser != null) {
             if (currentUser.getImagePath() != null) {
@@ -883,7 +883,7 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
         Call<ReactResponse> addOrRemoveReactCall = ApiClient.getService(getContext()).addOrRemoveReact(postId, reactMode);
 
         listsViewModel.setaddOrRemoveReact(getActivity(), addOrRemoveReactCall,
-                (vm1, vm2, all) -> {
+                vm1 -> {
                 }
         );
 

@@ -37,11 +37,10 @@ import com.briririo.view.ViewModel.ViewModelUser;
 import java.util.ArrayList;
 
 import app.support.BaseFragment;
-import app.support.LiveResponse;
 import app.support.PlayVideoClickListener;
-import app.support.PostData;
-import app.support.ApiConstants;
-import app.support.CommentData;
+import app.support.Post;
+import app.support.AppConstants;
+import app.support.Comment;
 import app.support.ApiClient;
 import app.support.ImageUploadObserver;
 import app.support.DeviceSecurityUtils;
@@ -53,7 +52,7 @@ import app.support.WinnerData;
 import app.support.StatusFlags;
 import app.support.MediaHelper;
 import app.support.TextReceivedListener;
-import app.support.NavigationUtils;
+import app.support.NavigationHelper;
 import app.support.AuthState;
 import app.support.CommentItemListener;
 
@@ -110,15 +109,15 @@ public class Comment_roomFragment extends BaseFragment implements CommentItemLis
     public String title;
     public String thumbnailUrl;
     public String imagePath = null;
-    public ArrayList<CommentData> comments = new ArrayList<>();
-    public CommentData selectedComment;
+    public ArrayList<Comment> comments = new ArrayList<>();
+    public Comment selectedComment;
     public CommentAdapter commentAdapter;
     public String commentText = null;
     public ViewModelUser userViewModel;
-    public ArrayList<PostData> posts = new ArrayList<>();
+    public ArrayList<Post> posts = new ArrayList<>();
     public String listType;
-    public LiveResponse liveResponse;
-    public PostData postData;
+    public Post liveResponse;
+    public Post postData;
     public NavController navController;
     public MediaHelper mediaHelper;
     public String userId;
@@ -129,20 +128,20 @@ public class Comment_roomFragment extends BaseFragment implements CommentItemLis
 
         if ("post".equalsIgnoreCase(listType)) {
 
-            navController.e(R.id.allCardsFragment, null, null);
+            navController.navigate(R.id.allCardsFragment, null, null);
 
 
-            hostActivity.onDetailClosed();
+            homeActivity.showBottomNav();
         } else if ("myFav".equalsIgnoreCase(listType)) {
-            navController.e(R.id.settingFragment2, null, null);
+            navController.navigate(R.id.settingFragment2, null, null);
 
-            hostActivity.onDetailClosed();
+            homeActivity.showBottomNav();
         } else {
             onDestroy();
             roomCommentYoutubeView.release();
             roomCommentYoutubeView.setVisibility(View.GONE);
-            navController.e(R.id.liveFragment2, null, null);
-            hostActivity.onDetailClosed();
+            navController.navigate(R.id.liveFragment2, null, null);
+            homeActivity.showBottomNav();
 
         }
     }
@@ -308,8 +307,8 @@ public class Comment_roomFragment extends BaseFragment implements CommentItemLis
         if (getArguments() != null) {
 
             listType = getArguments().getString("AllPostOrLive");
-            liveResponse = (LiveResponse) getArguments().getSerializable("LiveResponce");
-            postData = (PostData) getArguments().getSerializable("postdataObject");
+            liveResponse = (Post) getArguments().getSerializable("LiveResponce");
+            postData = (Post) getArguments().getSerializable("postdataObject");
             title = getArguments().getString("title");
             videoId = getArguments().getString("videoid");
             position = getArguments().getInt("Position");
@@ -327,15 +326,14 @@ public class Comment_roomFragment extends BaseFragment implements CommentItemLis
         AuthState.authHeader = "Bearer " + token;
         ButterKnife.bind(this, rootView);
 
-        pauseEverything();
+        bindActivity();
 
-        navController = NavigationUtils.findNavController(getActivity(),
+        navController = NavigationHelper.findNavController(getActivity(),
                 R.id.home_activity_fragment_normal);
 
-        expandVisibleView();
+        homeActivity.hideBottomNav();
 
-        currentUser = EventLogger.getUser(getActivity());
-        hostActivity.onDetailOpened();
+        currentUser = EventLogger.getUserData(getActivity());
         if (currentUser.getRole()
                 .equalsIgnoreCase("SuperAdmin")) {
             cardView2.setVisibility(View.VISIBLE);
@@ -344,7 +342,7 @@ public class Comment_roomFragment extends BaseFragment implements CommentItemLis
         if ("post".equalsIgnoreCase(listType) || "myFav".equalsIgnoreCase(listType)) {
             if (postData != null) {
 
-                postTitle = postData.getTitle();
+                postTitle = postData.getPostText();
                 postImageUrl = postData.getImage();
             }
             imageViewItem.setVisibility(View.VISIBLE);
@@ -352,7 +350,7 @@ public class Comment_roomFragment extends BaseFragment implements CommentItemLis
 
 
                 AppUtils.loadImageWithAppPlaceholder(imageViewItem,
-                        ApiConstants.imageBaseUrl + postImageUrl, placeholder);
+                        AppConstants.BASE_URL + postImageUrl, getActivity());
             } else {
                 imageViewItem.setVisibility(View.GONE);
             }
@@ -375,7 +373,7 @@ public class Comment_roomFragment extends BaseFragment implements CommentItemLis
             }
 
             roomCommentUserPostTv.setText(title);
-            AppUtils.loadImageWithAppPlaceholder(imageViewItem, thumbnailUrl.trim(), placeholder);
+            AppUtils.loadImageWithAppPlaceholder(imageViewItem, thumbnailUrl.trim(), getActivity());
 
             imageViewItem.setVisibility(View.VISIBLE);
             btnPlay.setOnClickListener(new PlayVideoClickListener(this));

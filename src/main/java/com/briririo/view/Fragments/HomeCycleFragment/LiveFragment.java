@@ -45,13 +45,12 @@ import app.support.FragmentCallbacks;
 import app.support.LiveCallback;
 import app.support.LiveItemCallback;
 import app.support.LiveRefreshListener;
-import app.support.LiveVideo;
+import app.support.Post;
 import app.support.LiveVideoListener;
 import app.support.LiveVideoResponse;
 import app.support.LoadMoreScrollListener;
-import app.support.NavigationUtils;
+import app.support.NavigationHelper;
 import app.support.ReactResponse;
-import app.support.VideoListResponse;
 import app.support.WinnerData;
 
 import retrofit2.Call;
@@ -85,7 +84,7 @@ public class LiveFragment extends BaseFragment implements LiveVideoListener, Fra
      * notifyDataSetChanged. Reassigning the field leaves the current adapter on the old list until
      * a new adapter is set.
      */
-    public List<LiveVideo> videos = new ArrayList<>();
+    public List<Post> videos = new ArrayList<>();
     public NavController navController;
     public ViewModelUser userViewModel;
     public LiveAdapter adapter;
@@ -120,9 +119,9 @@ public class LiveFragment extends BaseFragment implements LiveVideoListener, Fra
 
         View root =  inflater.inflate(R.layout.fragment_live, container, false);
         // Requests made from here rely on this bearer token, so it is set before any list call.
-        AuthState.token  ="Bearer "+getPrefString("authoToken_tutor");
+        AuthState.token  ="Bearer "+loadString("authoToken_tutor");
         Activity activity = getActivity();
-        navController = NavigationUtils.findNavController(activity, R.id.home_activity_fragment_normal);
+        navController = NavigationHelper.findNavController(activity, R.id.home_activity_fragment_normal);
         AppState.isHomeVisible=true;
         // Views must be bound before the observers and the RecyclerView setup below touch them.
         ButterKnife.bind(this,root);
@@ -130,7 +129,7 @@ public class LiveFragment extends BaseFragment implements LiveVideoListener, Fra
         // Sets listsViewModel, which loadVideos uses. It must run before the first load.
         observeViewModels();
 
-        WinnerData data = EventLogger.getLoggedUser(getContext());
+        WinnerData data = EventLogger.getUserDataFromContext(getContext());
 
         // The add-video button is shown only to the "SuperAdmin" role. With no logged user, the
         // button keeps its layout default.
@@ -193,7 +192,7 @@ public class LiveFragment extends BaseFragment implements LiveVideoListener, Fra
      * Re-registers the observers, which also rebuilds both ViewModel references.
      */
     @Override
-    public void onDataChanged(String list) {
+    public void onRetry(String list) {
         observeViewModels();
     }
 
@@ -226,9 +225,9 @@ public class LiveFragment extends BaseFragment implements LiveVideoListener, Fra
             public void onChanged(LiveVideoResponse model) {
                 if (model == null)
                     return;
-                // A count of 0 in the add-video response triggers a full reload from page 0. A
+                // Status 0 in the add-video reply triggers a full reload from page 0. A
                 // fresh list is assigned, and loadVideos hands it to a new adapter.
-                if (model.getCount() == 0) {
+                if (model.getStatus() == 0) {
                     page=0;
                     videos = new ArrayList<>();
                     loadVideos(0);
@@ -260,9 +259,9 @@ public class LiveFragment extends BaseFragment implements LiveVideoListener, Fra
         else if (DeviceSecurityUtils.isSignatureValid(getContext(), this.getClass()))
             DeviceSecurityUtils.showBluetoothDialog(getContext());
         else {
-            listsViewModel.makeGetAllLiveVideo().observe(getViewLifecycleOwner(), new Observer<VideoListResponse>() {
+            listsViewModel.makeGetAllLiveVideo().observe(getViewLifecycleOwner(), new Observer<LiveVideoResponse>() {
                 @Override
-                public void onChanged(VideoListResponse model) {
+                public void onChanged(LiveVideoResponse model) {
                     if (model == null)
                         return;
                     try {
@@ -322,7 +321,7 @@ public class LiveFragment extends BaseFragment implements LiveVideoListener, Fra
 
         adapter = new LiveAdapter(videos, getActivity(),getContext(), navController, new LiveItemCallback(LiveFragment.this , 1), new LiveCallback(LiveFragment.this , 2), this.page);
         fragmentLiveVideosRv.setAdapter(adapter);
-        Call<VideoListResponse> call = ApiClient.getApi(getContext()).getAllLiveVideo(page);
+        Call<LiveVideoResponse> call = ApiClient.getApi(getContext()).getAllLiveVideo(page);
         listsViewModel.getAllLiveVideo(getActivity(), errorSubView,  call, this, fragmentLiveVideoRefresh, loadMore, this.page);
     }
 

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * The reply to a post being deleted.
+ */
+public class ApiResponse extends BaseResponse {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Handed to the live-video list with its screen.
+ */
+public interface ProgressListener {
+}
