@@ -6,6 +6,7 @@ package app.support;
 public class AppConstants {
     public static String SERVER_URL = AuthState.primaryUrl;
     public static String endpoint;
+    public static String apiBase;
     public static String authHeader;
     /**
      * The server address that stored files' paths are joined to: the app.baseUrl setting, else

@@ -5,13 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Inflates a list item's layout with the parent's context.
+ * Inflates a list item's layout in its parent's context.
  */
-public final class ItemInflater {
-    private ItemInflater() {
-    }
+public class ItemInflater {
 
-    public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
-        return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
+    public static View inflate(ViewGroup parent, int layout, ViewGroup root, boolean attachToRoot) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, root, attachToRoot);
     }
 }
