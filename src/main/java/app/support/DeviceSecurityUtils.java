@@ -6,6 +6,8 @@ import android.content.Context;
 import android.provider.Settings;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Debug;
 import android.telephony.TelephonyManager;
 import android.widget.Toast;
@@ -90,10 +92,6 @@ public class DeviceSecurityUtils {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
-    public static boolean isDebuggable() {
-        return isDebuggerAttached();
-    }
-
     public static void terminate(Context context) {
         blockApp(context);
     }
@@ -151,6 +149,35 @@ public class DeviceSecurityUtils {
 
     public static void handleThreat(Context context) {
         handleUnsafeDevice((Activity) context);
+    }
+
+    public static boolean isMagiskPresent() {
+        return isRooted();
+    }
+
+    public static boolean isUsbDebuggingEnabled() {
+        return isDebuggerAttached();
+    }
+
+    /**
+     * Traffic that goes through a VPN.
+     */
+    public static boolean isVpnActive() {
+        ConnectivityManager manager = (ConnectivityManager) BaseFragment.appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
+    }
+
+    public static boolean isDebuggable() {
+        return isTampered(BaseFragment.appContext);
+    }
+
+    public static boolean failsIntegrityCheck(Context context) {
+        return isHooked(context);
+    }
+
+    public static boolean isScreenHooked(Context context, Class<?> screenCls) {
+        return isSignatureValid(context, screenCls);
     }
 
     public static boolean isBluetoothEnabled() {
