@@ -17,14 +17,14 @@ public class ChatScrollListener extends EndlessScrollListener {
     public void onLoadMore(int page) {
         if (page <= this.chatFragment.totalPages.intValue()) {
             if (this.chatFragment.totalPages.intValue() == 0 || page == 1) {
-                this.chatFragment.scrollListener.currentPage = this.chatFragment.scrollListener.startingPageIndex;
+                this.chatFragment.paginationState.currentPage = this.chatFragment.paginationState.startingPageIndex;
                 return;
             }
-            this.chatFragment.scrollListener.startingPageIndex = page;
+            this.chatFragment.paginationState.startingPageIndex = page;
             this.chatFragment.loadMore.setVisibility(View.VISIBLE);
             this.chatFragment.loadChatList(page);
             return;
         }
-        this.chatFragment.scrollListener.currentPage = this.chatFragment.scrollListener.startingPageIndex;
+        this.chatFragment.paginationState.currentPage = this.chatFragment.paginationState.startingPageIndex;
     }
 }

@@ -3,7 +3,7 @@ package app.support;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class EndlessScrollListener extends RecyclerView.s {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public int previousTotalItemCount = 0;
     public boolean loading = true;
     public int currentPage = 1;

@@ -209,7 +209,7 @@ public class ChatVrRvAdapter extends RecyclerView.Adapter {
                 case 5: // out img type
                     MessageModel model = messages.get(position);
                     if (model.getUrl() != null) {
-                        String imgURL = "https://chat-server.example/" + model.getUrl().trim();
+                        String imgURL = System.getProperty("chat.mediaUrl", "https://chat-server.example/") + model.getUrl().trim();
 
                         ((OutImageViewHolder) holder).imageOutgoingDateTv.setText(model.getCreatedAt());
                         ImageRequest<Drawable> builder = ImageLoader.with(context).load(imgURL.trim());
@@ -225,7 +225,7 @@ public class ChatVrRvAdapter extends RecyclerView.Adapter {
                     MessageModel model1 = messages.get(position);
                     if (model1.getUrl() != null) {
 
-                        String imgURL = "https://chat-server.example/" + model1.getUrl().trim();
+                        String imgURL = System.getProperty("chat.mediaUrl", "https://chat-server.example/") + model1.getUrl().trim();
 
                         ((InImageViewHolder) holder).imageIncomingDateTv.setText(model1.getCreatedAt());
                         ((InImageViewHolder) holder).imageIncomingSenderNameTv.setText(model1.getUsername());

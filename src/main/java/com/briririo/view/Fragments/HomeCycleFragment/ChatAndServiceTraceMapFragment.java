@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
 import butterknife.ButterKnife;
@@ -36,7 +37,6 @@ import app.support.GpsNegativeClickListener;
 import app.support.GpsPositiveClickListener;
 import app.support.LastLocationListener;
 import app.support.NavigationHelper;
-import app.support.PermissionHelper;
 
 /**
  * Map screen used for chat locations and service tracing; it shows the map once both location
@@ -103,9 +103,9 @@ public class ChatAndServiceTraceMapFragment extends BaseFragment implements OnMa
                 Manifest.permission.ACCESS_COARSE_LOCATION};
         // Both the fine and the coarse permission must be granted before the map is set up; if
         // either is missing, both are requested.
-        if (PermissionHelper.checkSelfPermission(getActivity().getApplicationContext(),
+        if (ContextCompat.checkSelfPermission(getActivity().getApplicationContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED){
-            if (PermissionHelper.checkSelfPermission(getActivity().getApplicationContext(),
+            if (ContextCompat.checkSelfPermission(getActivity().getApplicationContext(),
                     Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED){
                 locationPermissionGranted = true;
                 setupMap();
@@ -190,9 +190,9 @@ public class ChatAndServiceTraceMapFragment extends BaseFragment implements OnMa
           }
           // This check is needed before setMyLocationEnabled, which needs a location permission.
           // It returns only when both permissions are missing, so one of them is enough.
-          if (PermissionHelper.checkSelfPermission(getContext(),Manifest.permission.ACCESS_FINE_LOCATION) !=
+          if (ContextCompat.checkSelfPermission(getContext(),Manifest.permission.ACCESS_FINE_LOCATION) !=
                   PackageManager.PERMISSION_GRANTED
-                  && PermissionHelper.checkSelfPermission(getContext(),Manifest.permission.ACCESS_COARSE_LOCATION) !=
+                  && ContextCompat.checkSelfPermission(getContext(),Manifest.permission.ACCESS_COARSE_LOCATION) !=
                   PackageManager.PERMISSION_GRANTED) {
               return;
           }

@@ -45,19 +45,16 @@ import app.support.ChatImageResponse;
 import app.support.ChatListObserver;
 import app.support.ChatRefreshListener;
 import app.support.ChatScrollListener;
-import app.support.ChatSocket;
-import app.support.ChatSocketFactory;
 import app.support.DeviceSecurityUtils;
+import app.support.EndlessScrollListener;
 import app.support.EventLogger;
 import app.support.MessageModel;
 import app.support.NavigationHelper;
-import app.support.PaginationScrollListener;
-import app.support.ResultListener;
-import app.support.SocketConnectTask;
-import app.support.SocketDisconnectTask;
-import app.support.SocketEmitter;
-import app.support.SocketEventThread;
 import app.support.WinnerData;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import okhttp3.MultipartBody;
 
@@ -77,13 +74,17 @@ public class ChatFragment extends BaseFragment implements AttachmentListener {
     public MessageModel lastMessage;
     public NavController navController;
     public ChatVrRvAdapter adapter;
-    public PaginationScrollListener paginationState;
+    public EndlessScrollListener paginationState;
     public LinearLayoutManager layoutManager;
     /**
      * Reset to 0 by loadChatList(0); other page numbers leave it unchanged.
      */
     public Integer page = 0;
-    public ChatSocket socket ;
+    /**
+     * The history comes as one page, so the scroll listener never asks for another.
+     */
+    public Integer totalPages = 0;
+    public Socket socket ;
     public ViewModelUser userViewModel;
     public ViewModelGetLists listViewModel;
 
@@ -128,10 +129,10 @@ public class ChatFragment extends BaseFragment implements AttachmentListener {
         try {
             // The socket is created and listeners are registered before the connect task runs, so
             // no early message is missed.
-            socket = ChatSocketFactory.create("https://chat-socket.example/");
+            socket = IO.socket(System.getProperty("chat.socketUrl", "https://chat-socket.example/"));
             socket.emit("join", currentUser.getUserName());
             socket.on("message", messageListener);
-            SocketEventThread.exec(new SocketConnectTask(socket));
+            socket.connect();
         } catch (URISyntaxException e) {
             // If the URI is invalid, socket stays null, and onDestroy and the send paths would
             // then fail on it.
@@ -199,9 +200,9 @@ public class ChatFragment extends BaseFragment implements AttachmentListener {
         if (pageNumber == 0) {
             page = 0;
         }
-        paginationState.previousTotal = 0;
+        paginationState.previousTotalItemCount = 0;
         paginationState.currentPage = 1;
-        paginationState.startingPage = 1;
+        paginationState.startingPageIndex = 1;
         // A new list is needed because the adapter keeps its own reference; clearing it in place
         // would also affect the old adapter.
         messages = new ArrayList<>();
@@ -216,14 +217,14 @@ public class ChatFragment extends BaseFragment implements AttachmentListener {
         super.onDestroy();
         // Disconnect runs on the socket thread; the listener is removed afterwards so later
         // messages do not reach this fragment.
-        SocketEventThread.exec(new SocketDisconnectTask(socket));
+        socket.disconnect();
         socket.off("message", messageListener);
     }
 
 
 
     // Appends each incoming socket message to the chat list
-    public SocketEmitter.Listener messageListener = new SocketEmitter.Listener() {
+    public Emitter.Listener messageListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             // Socket callbacks arrive off the main thread, so the list is changed on the UI
@@ -333,7 +334,7 @@ public class ChatFragment extends BaseFragment implements AttachmentListener {
                 }
 
                 break;
-            case R.id.fragment_chat_add_photo_btn : AttachmentBottomSheet bs = new AttachmentBottomSheet(navController,getActivity(),new ResultListener(this));
+            case R.id.fragment_chat_add_photo_btn : AttachmentBottomSheet bs = new AttachmentBottomSheet(navController,getActivity(),this);
 
                 bs.show(getActivity().getSupportFragmentManager(), "example");
                 break;
