@@ -1,17 +1,15 @@
 package app.support;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Answer of api/chat/sendimg: on success, message holds the stored image's path on the chat server.
+ * The chat server's answer to an image upload.
  */
-public class ChatImageResponse {
+public class ChatImageResponse extends BaseResponse {
+    @SerializedName("success")
     private boolean success;
-    private String message;
 
     public boolean isSuccess() {
         return success;
-    }
-
-    public String getMessage() {
-        return message;
     }
 }

@@ -3,7 +3,7 @@
  * https://chat-socket.example/ and https://chat-server.example/). It keeps everything in memory:
  * - REST (JDK HttpServer): GET api/chat/messages answers the stored history as a JSON array of
  *   MessageModel objects; POST api/chat/sendimg keeps the multipart part "file" and answers
- *   {"success":true,"message":"<path of the kept image>"}; GET /<path> serves a kept image.
+ *   {"success":true,"Message":"<path of the kept image>"}; GET /<path> serves a kept image.
  * - socket.io (netty-socketio, Engine.IO 3, the protocol of io.socket:socket.io-client 1.x):
  *   "join" (user name) puts the client in the chat room; "sendText" (a MessageModel object) is
  *   stored with an id and time stamps and sent back as "message" to everyone in the room.
@@ -113,11 +113,11 @@ public class ChatServer {
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("success", file != null);
             if (file == null) {
-                answer.put("message", "no file");
+                answer.put("Message", "no file");
             } else {
                 String name = "uploads/" + System.nanoTime() + ".jpg";
                 images.put(name, file);
-                answer.put("message", name);
+                answer.put("Message", name);
             }
             send(ex, file == null ? 400 : 200, "application/json",
                     gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
