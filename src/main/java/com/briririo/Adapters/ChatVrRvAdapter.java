@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.MapView;
@@ -27,8 +29,6 @@ import java.util.List;
 
 import support.BaseActivity;
 import app.support.EventLogger;
-import app.support.ImageLoader;
-import support.ImageRequest;
 import app.support.ItemInflater;
 import app.support.MessageModel;
 import app.support.WinnerData;
@@ -73,7 +73,7 @@ public class ChatVrRvAdapter extends RecyclerView.Adapter {
         this.host = (BaseActivity) activity;
         this.messages = messages;
         this.navController = navController;
-        this.subscription = EventLogger.get(activity);
+        this.subscription = EventLogger.getUserData(activity);
     }
 
     /**
@@ -212,7 +212,7 @@ public class ChatVrRvAdapter extends RecyclerView.Adapter {
                         String imgURL = System.getProperty("chat.mediaUrl", "https://chat-server.example/") + model.getUrl().trim();
 
                         ((OutImageViewHolder) holder).imageOutgoingDateTv.setText(model.getCreatedAt());
-                        ImageRequest<Drawable> builder = ImageLoader.with(context).load(imgURL.trim());
+                        RequestBuilder<Drawable> builder = Glide.with(context).load(imgURL.trim());
                         builder.listener(new com.briririo.Adapters.OutgoingImageLoadListener(this, holder));
 
                         builder.into(((OutImageViewHolder) holder).imageOutgoingOutImg);
@@ -230,7 +230,7 @@ public class ChatVrRvAdapter extends RecyclerView.Adapter {
                         ((InImageViewHolder) holder).imageIncomingDateTv.setText(model1.getCreatedAt());
                         ((InImageViewHolder) holder).imageIncomingSenderNameTv.setText(model1.getUsername());
 
-                        ImageRequest<Drawable> builder1 = ImageLoader.with(context).load(imgURL.trim());
+                        RequestBuilder<Drawable> builder1 = Glide.with(context).load(imgURL.trim());
                         builder1.listener(new com.briririo.Adapters.IncomingImageLoadListener(this, holder));
 
                         builder1.into(((InImageViewHolder) holder).imageIncomingIncomingImg);

@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 
-import support.ImageLoadException;
-import app.support.ImageLoadListener;
-import app.support.ImageTarget;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides the outgoing-image progress indicator whether the load succeeds or fails.
  */
-public class OutgoingImageLoadListener implements ImageLoadListener<Drawable> {
+public class OutgoingImageLoadListener implements RequestListener<Drawable> {
     /**
      * The holder must actually be an OutImageViewHolder, or the cast in both callbacks throws.
      */
@@ -23,14 +23,14 @@ public class OutgoingImageLoadListener implements ImageLoadListener<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(ImageLoadException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         ((ChatVrRvAdapter.OutImageViewHolder)holder).imageOutgoingProgress.setVisibility(View.GONE);
         // Returning false lets the image loader go on with its default failure handling.
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         ((ChatVrRvAdapter.OutImageViewHolder)holder).imageOutgoingProgress.setVisibility(View.GONE);
         // Returning false lets the image loader put the resource into the target itself.
         return false;

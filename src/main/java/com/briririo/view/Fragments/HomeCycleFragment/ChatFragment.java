@@ -115,7 +115,7 @@ public class ChatFragment extends BaseFragment implements AttachmentListener {
         setUpFragment();
         // currentUser must be non-null here, because the socket join and outgoing messages read
         // its user name.
-        currentUser = EventLogger.getUser(BaseFragment.preferences);
+        currentUser = EventLogger.getUserData(getActivity());
         hostActivity.refreshViews();
         navController = NavigationHelper.findNavController(getActivity(), R.id.home_activity_fragment_normal);
 
