@@ -31,4 +31,8 @@ public class WinnerData {
     public String getImage() {
         return image;
     }
+
+    public String getUserName() {
+        return userName;
+    }
 }
