@@ -27,7 +27,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-import support.BaseActivity;
+import app.support.BaseActivity;
 import app.support.EventLogger;
 import app.support.ItemInflater;
 import app.support.MessageModel;

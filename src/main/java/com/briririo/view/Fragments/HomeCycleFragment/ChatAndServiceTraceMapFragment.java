@@ -62,13 +62,13 @@ public class ChatAndServiceTraceMapFragment extends BaseFragment implements OnMa
     @OnClick({R.id.fragment_services_trace_and_chat_mab_back_img})
     public void onClick(View view){
         switch (view.getId()){
-            case R.id.fragment_services_trace_and_chat_mab_back_img: navigateBack();
+            case R.id.fragment_services_trace_and_chat_mab_back_img: onBackPressed();
                 break;
         }
     }
     @Override
     public void
-    navigateBack(){
+    onBackPressed(){
         // The navigation only happens for the "chat" mode; in any other mode, including a null
         // argument, back does nothing here.
         if ("chat".equalsIgnoreCase(serviceTraceOrChat)){
@@ -90,7 +90,7 @@ public class ChatAndServiceTraceMapFragment extends BaseFragment implements OnMa
             serviceTraceOrChat =  getArguments().getString("ServiceTraceOrChat");
         }
         ButterKnife.bind(this,view);
-        setUpFragment();
+        bindActivity();
 
         // Find the map fragment
         SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager()

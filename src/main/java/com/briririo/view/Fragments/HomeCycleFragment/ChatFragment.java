@@ -50,11 +50,14 @@ import app.support.EndlessScrollListener;
 import app.support.EventLogger;
 import app.support.MessageModel;
 import app.support.NavigationHelper;
+import app.support.SocketConnectTask;
+import app.support.SocketDisconnectTask;
 import app.support.WinnerData;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
+import io.socket.thread.EventThread;
 
 import okhttp3.MultipartBody;
 
@@ -109,14 +112,14 @@ public class ChatFragment extends BaseFragment implements AttachmentListener {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chat, container, false);
         ButterKnife.bind(this, view);
-        // Marks the chat as open until navigateBack clears it; a destroy without back navigation
+        // Marks the chat as open until onBackPressed clears it; a destroy without back navigation
         // leaves it set.
         AppFlags.chatScreenOpen = true;
-        setUpFragment();
+        bindActivity();
         // currentUser must be non-null here, because the socket join and outgoing messages read
         // its user name.
         currentUser = EventLogger.getUserData(getActivity());
-        hostActivity.refreshViews();
+        homeActivity.updateConnectionState();
         navController = NavigationHelper.findNavController(getActivity(), R.id.home_activity_fragment_normal);
 
         // Logic of Get All Chat
@@ -132,7 +135,7 @@ public class ChatFragment extends BaseFragment implements AttachmentListener {
             socket = IO.socket(System.getProperty("chat.socketUrl", "https://chat-socket.example/"));
             socket.emit("join", currentUser.getUserName());
             socket.on("message", messageListener);
-            socket.connect();
+            EventThread.exec(new SocketConnectTask(socket));
         } catch (URISyntaxException e) {
             // If the URI is invalid, socket stays null, and onDestroy and the send paths would
             // then fail on it.
@@ -185,7 +188,7 @@ public class ChatFragment extends BaseFragment implements AttachmentListener {
         } else if(DeviceSecurityUtils.isSignatureValid(getContext(), getClass())) {
             DeviceSecurityUtils.showBluetoothDialog(getContext());
         }
-        setUpFragment();
+        bindActivity();
 
 
         return view;
@@ -217,7 +220,7 @@ public class ChatFragment extends BaseFragment implements AttachmentListener {
         super.onDestroy();
         // Disconnect runs on the socket thread; the listener is removed afterwards so later
         // messages do not reach this fragment.
-        socket.disconnect();
+        EventThread.exec(new SocketDisconnectTask(socket));
         socket.off("message", messageListener);
     }
 
@@ -342,7 +345,7 @@ public class ChatFragment extends BaseFragment implements AttachmentListener {
         }
     }
     @Override
-    public void navigateBack() {
+    public void onBackPressed() {
         // The flag is cleared before leaving so other screens no longer treat the chat as open.
         AppFlags.chatScreenOpen = false;
         navController.navigate(R.id.allCardsFragment, null, null);
