@@ -90,7 +90,7 @@ public class ChatAndServiceTraceMapFragment extends BaseFragment implements OnMa
             serviceTraceOrChat =  getArguments().getString("ServiceTraceOrChat");
         }
         ButterKnife.bind(this,view);
-        bindActivity();
+        setUpFragment();
 
         // Find the map fragment
         SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager()

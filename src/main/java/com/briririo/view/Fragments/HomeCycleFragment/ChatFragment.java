@@ -115,7 +115,7 @@ public class ChatFragment extends BaseFragment implements AttachmentListener {
         // Marks the chat as open until onBackPressed clears it; a destroy without back navigation
         // leaves it set.
         AppFlags.chatScreenOpen = true;
-        bindActivity();
+        setUpFragment();
         // currentUser must be non-null here, because the socket join and outgoing messages read
         // its user name.
         currentUser = EventLogger.getUserData(getActivity());
@@ -188,7 +188,7 @@ public class ChatFragment extends BaseFragment implements AttachmentListener {
         } else if(DeviceSecurityUtils.isSignatureValid(getContext(), getClass())) {
             DeviceSecurityUtils.showBluetoothDialog(getContext());
         }
-        bindActivity();
+        setUpFragment();
 
 
         return view;
