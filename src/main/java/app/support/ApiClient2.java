@@ -1,5 +1,8 @@
 package app.support;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.briririo.data.APIs.ApiServices;
@@ -37,6 +40,9 @@ public class ApiClient2 {
 
             retrofit = new Retrofit.Builder()
                     .baseUrl(System.getProperty("chat.apiUrl", "https://chat-api.example/"))
+                    // Replies reach the screens on the main thread, where they update views and
+                    // LiveData.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(client)
                     .build();

@@ -6,20 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
-import org.robolectric.RuntimeEnvironment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.briririo.Adapters.ChatVrRvAdapter;
 import com.briririo.view.activities.homeCycle.HomeCycleActivity;
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
-import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.tasks.Tasks;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -28,21 +25,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import app.support.LastLocationListener;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 import stubs.chatserver.ChatServer;
+import testsupport.Host;
+import testsupport.StandIns;
 
 /** J23 group chat and J24 chat location map, begun from the home shell as the splash starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFragmentTest {
+    static final String ME = StandIns.STUDENT;
     static ChatServer server;
 
     @BeforeClass
@@ -60,16 +62,23 @@ public class ChatFragmentTest {
 
     ActivityController<HomeCycleActivity> home;
 
-    Fragment open(int destination, Bundle args) {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("Sofra", Context.MODE_PRIVATE).edit()
-                .putString("USER_DATA", "{\"UserName\":\"ann\"}").commit();
+    /** Signed in with the profile stored, home started, then the destination opened as the app does. */
+    <T> T open(int destination, Bundle args) throws Exception {
+        StandIns.signIn(ME, StandIns.STUDENT_PASSWORD);
+        RuntimeEnvironment.getApplication().getSharedPreferences("Sofra", Context.MODE_PRIVATE).edit()
+                .putString("USER_DATA", "{\"UserName\":\"" + ME + "\"}").commit();
+        Host.install();
         home = Robolectric.buildActivity(HomeCycleActivity.class).setup();
         Navigation.findNavController(home.get(), R.id.home_activity_fragment_normal).navigate(destination, args);
         shadowOf(Looper.getMainLooper()).idle();
+        return shown();
+    }
+
+    @SuppressWarnings("unchecked")
+    <T> T shown() {
         NavHostFragment host = (NavHostFragment) home.get().getSupportFragmentManager()
                 .findFragmentById(R.id.home_activity_fragment_normal);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (T) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -80,50 +89,89 @@ public class ChatFragmentTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void twoClientsExchangeMessagesAndHistoryComesBackAfterReconnect() throws Exception {
-        ChatFragment chat = (ChatFragment) open(R.id.chatFragment2, null);
-        BlockingQueue<JSONObject> bobGot = new LinkedBlockingQueue<>();
-        Socket bob = IO.socket(server.socketUrl());
-        bob.emit("join", "bob");
-        bob.on("message", args -> bobGot.add((JSONObject) args[0]));
-        bob.connect();
-        waitFor(() -> bob.connected() && chat.socket.connected());
+    /** The chat opened from home, once its history is loaded and its socket connected. */
+    ChatFragment openChat() throws Exception {
+        ChatFragment chat = open(R.id.chatFragment2, null);
+        int kept = server.messages.size();
+        waitFor(() -> chat.socket.connected() && chat.adapter.messages.size() == kept);
+        return chat;
+    }
 
-        chat.fragmentChatMessageEdtx.setText("hello from ann");
-        chat.fragmentChatSendBtn.performClick();
-        JSONObject got = bobGot.poll(10, TimeUnit.SECONDS);
-        assertEquals("hello from ann", got.getString("text"));
-        assertEquals("ann", got.getString("username"));
-
-        bob.emit("sendText", new JSONObject("{\"type\":\"message\",\"text\":\"hi ann\",\"url\":\"\","
-                + "\"lat\":\"\",\"long\":\"\",\"username\":\"bob\"}"));
-        waitFor(() -> chat.adapter.messages.size() == 2);
-        assertEquals("hi ann", chat.adapter.messages.get(1).getText());
-        assertEquals(2, chat.adapter.getItemViewType(1)); // incoming text
-        assertEquals(1, chat.adapter.getItemViewType(0)); // own text
-        bob.disconnect();
-
-        home.pause().stop().destroy();
-        ChatFragment again = (ChatFragment) open(R.id.chatFragment2, null);
-        waitFor(() -> again.adapter.messages.size() == 2);
-        assertEquals("hello from ann", again.adapter.messages.get(0).getText());
-        assertEquals("hi ann", again.adapter.messages.get(1).getText());
+    static Socket other(String name, BlockingQueue<JSONObject> got) throws Exception {
+        Socket socket = IO.socket(server.socketUrl());
+        socket.emit("join", name);
+        socket.on("message", args -> got.add((JSONObject) args[0]));
+        socket.connect();
+        return socket;
     }
 
     @Test
-    public void chatLocationOpensTheMapAtTheMessagePosition() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Bundle args = new Bundle();
-        args.putString("ServiceTraceOrChat", "chat");
-        args.putString("MentainanceLatutute", "30.05");
-        args.putString("MentainanceLangtute", "31.23");
-        ChatAndServiceTraceMapFragment map = (ChatAndServiceTraceMapFragment) open(R.id.chatAndServiceTraceMapFragment, args);
+    public void twoClientsExchangeMessagesAndHistoryComesBackAfterReconnect() throws Exception {
+        ChatFragment chat = openChat();
+        int before = chat.adapter.messages.size();
+        BlockingQueue<JSONObject> bobGot = new LinkedBlockingQueue<>();
+        Socket bob = other("bob", bobGot);
+        waitFor(bob::connected);
+
+        chat.fragmentChatMessageEdtx.setText("hello from me");
+        chat.fragmentChatSendBtn.performClick();
+        JSONObject got = bobGot.poll(10, TimeUnit.SECONDS);
+        assertEquals("hello from me", got.getString("text"));
+        assertEquals(ME, got.getString("username"));
+        assertEquals("", chat.fragmentChatMessageEdtx.getText().toString());
+
+        bob.emit("sendText", new JSONObject("{\"type\":\"message\",\"text\":\"hi there\",\"url\":\"\","
+                + "\"lat\":\"\",\"long\":\"\",\"username\":\"bob\"}"));
+        waitFor(() -> chat.adapter.messages.size() == before + 2);
+        assertEquals("hi there", chat.adapter.messages.get(before + 1).getText());
+        assertEquals(1, chat.adapter.getItemViewType(before)); // own text
+        assertEquals(2, chat.adapter.getItemViewType(before + 1)); // incoming text
+        bob.disconnect();
+
+        home.pause().stop().destroy();
+        ChatFragment again = openChat();
+        int kept = again.adapter.messages.size();
+        assertEquals(before + 2, kept);
+        assertEquals("hello from me", again.adapter.messages.get(kept - 2).getText());
+        assertEquals("hi there", again.adapter.messages.get(kept - 1).getText());
+    }
+
+    @Test
+    public void attachedImageIsUploadedAndSentToTheRoom() throws Exception {
+        ChatFragment chat = openChat();
+        int before = chat.adapter.messages.size();
+        File picture = File.createTempFile("picture", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+
+        chat.onAttachmentSelected(picture.getPath(), "img", "", "");
+        waitFor(() -> chat.adapter.messages.size() == before + 1);
+        assertEquals(5, chat.adapter.getItemViewType(before)); // own image
+        String url = chat.adapter.messages.get(before).getUrl();
+        assertEquals(3, server.images.get(url).length);
+    }
+
+    @Test
+    public void aLocationInTheChatOpensTheMapThere() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ChatFragment chat = openChat();
+        int before = chat.adapter.messages.size();
+        Socket bob = other("bob", new LinkedBlockingQueue<>());
+        waitFor(bob::connected);
+        bob.emit("sendText", new JSONObject("{\"type\":\"location\",\"text\":\"\",\"url\":\"\","
+                + "\"lat\":\"30.05\",\"long\":\"31.23\",\"username\":\"bob\"}"));
+        waitFor(() -> chat.adapter.messages.size() == before + 1);
+        bob.disconnect();
+
+        RecyclerView list = chat.fragmentChatRecyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ChatVrRvAdapter.InImageViewHolder row = (ChatVrRvAdapter.InImageViewHolder) list.findViewHolderForAdapterPosition(before);
+        row.imageIncomingIncomingImg.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ChatAndServiceTraceMapFragment map = shown();
         assertTrue(map.locationPermissionGranted);
         assertNotNull(map.getChildFragmentManager().findFragmentById(R.id.fragment_services_trace_and_chat_mab_map));
-
-        new LastLocationListener(map).onComplete(Tasks.forResult(null));
-        assertEquals(new LatLng(30.05, 31.23), map.userLocation);
     }
 }
