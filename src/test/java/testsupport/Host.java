@@ -16,16 +16,20 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.briririo.utils.subApp;
 import com.briririo.view.activities.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
+
+import app.support.EventLogger;
 
 /**
  * Does the device's part for the program's start and no more: the app is installed signed with a
@@ -37,8 +41,21 @@ public final class Host {
     private Host() {
     }
 
+    private static int installs;
+
     public static void install() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // A new process starts with no stored preferences object.
+        EventLogger.prefs = null;
+        // The app's data lives where a phone keeps it (.../data/user/0/<package>), not in a folder
+        // named at random, so the clone check on the files path judges a device's path.
+        File device = new File(System.getProperty("java.io.tmpdir"), "device-" + ++installs);
+        subApp.deleteRecursively(device);
+        File dataDir = new File(device, "data/user/0/" + app.getPackageName());
+        dataDir.mkdirs();
+        Object loadedApk = ReflectionHelpers.getField(app.getBaseContext(), "mPackageInfo");
+        ReflectionHelpers.setField(loadedApk, "mDataDir", dataDir.getPath());
+        ReflectionHelpers.setField(loadedApk, "mDataDirFile", dataDir);
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
         byte[] certificate = new byte[256];
         new SecureRandom().nextBytes(certificate);

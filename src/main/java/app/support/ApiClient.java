@@ -24,12 +24,13 @@ public class ApiClient {
 
     private static WebServices webServices;
     private static String builtFor;
+    private static Context builtWith;
 
     public static WebServices getService(Context context) {
         String url = System.getProperty("app.baseUrl", AuthState.primaryUrl);
-        if (webServices == null || !url.equals(builtFor)) {
+        final Context appContext = context.getApplicationContext();
+        if (webServices == null || !url.equals(builtFor) || appContext != builtWith) {
             AuthState.baseUrl = url;
-            final Context appContext = context.getApplicationContext();
             OkHttpClient client = new OkHttpClient.Builder()
                     .connectTimeout(60, TimeUnit.SECONDS)
                     .readTimeout(60, TimeUnit.SECONDS)
@@ -56,6 +57,7 @@ public class ApiClient {
                     .build()
                     .create(WebServices.class);
             builtFor = url;
+            builtWith = appContext;
         }
         return webServices;
     }

@@ -16,6 +16,7 @@ import com.briririo.view.userCycle.loginFragment;
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
 import org.junit.Before;
+import testsupport.Host;
 import testsupport.StandIns;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +29,9 @@ public class SignInTest {
     private loginFragment login;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         StandIns.app();
-        StandIn.installSigned();
+        Host.install();
         activity = Robolectric.buildActivity(UserCycleActivity.class).setup().get();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.user_activity_fram);
         login = (loginFragment) shown;
