@@ -2,6 +2,7 @@ package com.briririo.view.Fragments.HomeCycleFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +10,10 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
+import com.briririo.Adapters.HomeCycleAdapter.AllPendingPostsAdapter;
+import com.briririo.view.Fragments.ProfileAccount.AllMyFavouritePostFragment;
 import com.briririo.view.activities.homeCycle.HomeCycleActivity;
+import android.view.View;
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
 import org.junit.Test;
@@ -24,6 +28,7 @@ import java.util.Scanner;
 
 import com.google.gson.JsonParser;
 
+import app.support.EventLogger;
 import testsupport.Host;
 import testsupport.StandIns;
 
@@ -36,6 +41,12 @@ public class CommunityTest {
         HttpURLConnection c = (HttpURLConnection) new URL(StandIns.app().url() + "api/User/GetProfile").openConnection();
         c.setRequestProperty("Authorization", "Bearer " + token);
         String body = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        // Each test is a fresh start of the app; the app keeps its preferences and its client
+        // (which reads the token through the first app's context) in statics.
+        EventLogger.prefs = null;
+        java.lang.reflect.Field client = app.support.ApiClient.class.getDeclaredField("webServices");
+        client.setAccessible(true);
+        client.set(null, null);
         RuntimeEnvironment.getApplication().getSharedPreferences("Sofra", Context.MODE_PRIVATE).edit()
                 .putString("USER_DATA", JsonParser.parseString(body).getAsJsonObject().get("Response").toString()).commit();
         Host.install();
@@ -56,5 +67,74 @@ public class CommunityTest {
         HomeCycleActivity activity = home(StandIns.STUDENT, StandIns.STUDENT_PASSWORD);
         AllPostsFragment posts = (AllPostsFragment) open(activity, R.id.allCardsFragment, null);
         assertTrue(posts.acceptedPosts.size() >= 2);
+    }
+
+    /** Runs the main looper until the replies have arrived, for five seconds at most. */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Host.idle(100);
+        }
+    }
+
+    private static String get(String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StandIns.app().url() + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+    }
+
+    @Test
+    public void superAdminSwitchesToPendingPostsAndAcceptsOne() throws Exception {
+        HomeCycleActivity activity = home(StandIns.ADMIN, StandIns.ADMIN_PASSWORD);
+        AllPostsFragment posts = (AllPostsFragment) open(activity, R.id.allCardsFragment, null);
+        assertEquals(View.VISIBLE, posts.changeStatusImageView.getVisibility());
+        posts.changeStatusImageView.performClick();
+        waitFor(() -> posts.pendingPosts.size() == 1);
+        assertEquals("pend", posts.postStatus);
+        assertEquals(1, posts.pendingPosts.size());
+        String text = posts.pendingPosts.get(0).getPostText();
+        AllPendingPostsAdapter.CardsViewHolder row = (AllPendingPostsAdapter.CardsViewHolder)
+                posts.FragmentAllCardsCardsRv.findViewHolderForAdapterPosition(0);
+        row.acceptCommentLayoutBtn.performClick();
+        Host.idle(2000);
+        String token = StandIns.signIn(StandIns.ADMIN, StandIns.ADMIN_PASSWORD);
+        assertTrue(get("api/Post/GetAll/0", token).contains(text));
+        assertFalse(get("api/Post/GetPendingPost/0", token).contains(text));
+    }
+
+    @Test
+    public void commentAddedOnAPostShowsInTheRoom() throws Exception {
+        HomeCycleActivity activity = home(StandIns.STUDENT, StandIns.STUDENT_PASSWORD);
+        AllPostsFragment posts = (AllPostsFragment) open(activity, R.id.allCardsFragment, null);
+        Bundle args = new Bundle();
+        args.putString("AllPostOrLive", "post");
+        args.putSerializable("postdataObject", posts.acceptedPosts.get(0));
+        Comment_roomFragment room = (Comment_roomFragment) open(activity, R.id.comment_roomFragment, args);
+        room.fragmentRoomCommentCommentEdtx.setText("See you there");
+        room.roomCommentFragmentSendCommentBtn.performClick();
+        Host.idle(2000);
+        assertEquals("See you there", room.comments.get(room.comments.size() - 1).getComment());
+    }
+
+    @Test
+    public void liveVideosListAndASuperAdminAddsOne() throws Exception {
+        HomeCycleActivity activity = home(StandIns.ADMIN, StandIns.ADMIN_PASSWORD);
+        LiveFragment live = (LiveFragment) open(activity, R.id.liveFragment2, null);
+        assertEquals(View.VISIBLE, live.fragmentLiveAddNewVideolive.getVisibility());
+        int before = live.videos.size();
+        assertTrue(before >= 1);
+        live.onAddVideo("Live revision: lower limb", "https://www.youtube.com/watch?v=abcdefghijk");
+        waitFor(() -> live.videos.size() == before + 1);
+        assertEquals(before + 1, live.videos.size());
+    }
+
+    @Test
+    public void favouritedPostShowsInMyFavourites() throws Exception {
+        HomeCycleActivity activity = home(StandIns.STUDENT, StandIns.STUDENT_PASSWORD);
+        AllPostsFragment posts = (AllPostsFragment) open(activity, R.id.allCardsFragment, null);
+        posts.onFavouriteToggled(true, posts.acceptedPosts.get(0).getId());
+        Host.idle(1000);
+        AllMyFavouritePostFragment favourites = (AllMyFavouritePostFragment) open(activity, R.id.allMyFavouritePostFragment, null);
+        assertEquals(1, favourites.posts.size());
+        assertEquals(posts.acceptedPosts.get(0).getId(), favourites.posts.get(0).getId());
     }
 }
