@@ -8,6 +8,7 @@ public class AppConstants {
     public static String endpoint;
     public static String apiBase;
     public static String authHeader;
+    public static String bearerToken;
     /**
      * The server address that stored files' paths are joined to: the app.baseUrl setting, else
      * the app's own server.

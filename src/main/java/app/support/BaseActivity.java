@@ -3,7 +3,7 @@ package app.support;
 /**
  * Host of the signed-out screens.
  */
-public class BaseActivity extends StatusFlags {
+public class BaseActivity extends ActivityCallback {
     public static boolean isReady;
     /**
      * The server address that stored files' paths are joined to: the app.baseUrl setting, else

@@ -40,6 +40,34 @@ public class WinnerData {
         return userName;
     }
 
+    public String getName() {
+        return firstName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getPhone() {
+        return phoneNumber;
+    }
+
+    public String getAccountType() {
+        return role;
+    }
+
+    public String getProfileImage() {
+        return image;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public String getCoverImage() {
+        return cover;
+    }
+
     public String getUserId() {
         return id;
     }
