@@ -18,6 +18,9 @@ import com.briririo.Adapters.ChatVrRvAdapter;
 import com.briririo.view.activities.homeCycle.HomeCycleActivity;
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.Tasks;
+
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,6 +38,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.support.LastLocationListener;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 import stubs.chatserver.ChatServer;
@@ -173,5 +177,10 @@ public class ChatFragmentTest {
         ChatAndServiceTraceMapFragment map = shown();
         assertTrue(map.locationPermissionGranted);
         assertNotNull(map.getChildFragmentManager().findFragmentById(R.id.fragment_services_trace_and_chat_mab_map));
+
+        // The location service's part, which cannot run here: it answers that no last device
+        // location is known, and the map takes the message's position.
+        new LastLocationListener(map).onComplete(Tasks.forResult(null));
+        assertEquals(new LatLng(30.05, 31.23), map.userLocation);
     }
 }
