@@ -3,6 +3,12 @@ package app.support;
 /**
  * Host of the signed-out screens.
  */
-public class BaseActivity extends StatusFlags {
+public class BaseActivity extends ActivityCallback {
     public static boolean isReady;
+    /**
+     * The server address that stored files' paths are joined to: the app.baseUrl setting, else
+     * the app's own server.
+     */
+    public static String baseUrl = System.getProperty("app.baseUrl", AuthState.primaryUrl);
+    public static String imageBaseUrl = baseUrl;
 }

@@ -32,7 +32,54 @@ public class WinnerData {
         return image;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public String getUserName() {
         return userName;
+    }
+
+    public String getName() {
+        return firstName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getPhone() {
+        return phoneNumber;
+    }
+
+    public String getAccountType() {
+        return role;
+    }
+
+    public String getProfileImage() {
+        return image;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public String getCoverImage() {
+        return cover;
+    }
+
+    public String getUserId() {
+        return id;
+    }
+
+    public String getImagePath() {
+        return image;
+    }
+
+    /**
+     * A stored profile of a signed-up account (the server gave it an id).
+     */
+    public boolean isRegistered() {
+        return id != null;
     }
 }
