@@ -51,6 +51,8 @@ public class ApiClient {
                     .callbackExecutor(mainThread::post)
                     .addConverterFactory(GsonConverterFactory.create(ApiClient2.gson))
                     .client(client)
+                    // Android's Retrofit answers on the main thread; so does a host that isn't Dalvik.
+                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .build()
                     .create(WebServices.class);
             builtFor = url;

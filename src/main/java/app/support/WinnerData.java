@@ -67,4 +67,19 @@ public class WinnerData {
     public String getCoverImage() {
         return cover;
     }
+
+    public String getUserId() {
+        return id;
+    }
+
+    public String getImagePath() {
+        return image;
+    }
+
+    /**
+     * A stored profile of a signed-up account (the server gave it an id).
+     */
+    public boolean isRegistered() {
+        return id != null;
+    }
 }

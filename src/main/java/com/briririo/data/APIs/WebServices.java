@@ -13,12 +13,16 @@ import support.ChangePasswordResponse;
 import support.ChargeRequest;
 import support.ChatContentResponse;
 import app.support.CoursesResponse;
-import support.DeleteLiveVideoResponse;
+import app.support.DeleteResponse;
+import app.support.ApiResponse;
+import app.support.FavouritePostResponse;
+import app.support.PendingPostResponse;
+import app.support.PinPostResponse;
+import app.support.PostResponse;
 import app.support.FeaturedVideosResponse;
 import support.ForgetPasswordResponse;
 import support.GeneralResponse;
 import app.support.LiveVideoResponse;
-import support.LiveVideosPageResponse;
 import app.support.LoginResponse;
 import support.MessageRequest;
 import app.support.MessagesResponse;
@@ -27,17 +31,16 @@ import support.PaidStatusResponse;
 import support.PaymentRequest;
 import app.support.PaymentResponse;
 import com.briririo.data.Models.pdfGetResponse.GetAllPdfResponse;
-import support.PendingPostsResponse;
 import support.PlayListsResponse;
 import support.PostsResponse;
 import app.support.QuizAnswersRequest;
-import app.support.QuizCategoriesResponse;
+import app.support.QuizCategoryResponse;
 import support.QuizCategoryQuestionsResponse;
-import support.QuizCorrectionResponse;
-import support.QuizRealTimeQuestionsResponse;
+import app.support.QuizResponse2;
 import app.support.QuizResult;
-import app.support.QuizTop10Response;
-import support.QuizzesResponse;
+import app.support.QuizAnswersResponse;
+import app.support.RealTimeQuizResponse;
+import app.support.ApiResponse7;
 import app.support.ReactResponse;
 import support.RegisterResponse;
 import support.RegisterUserResponse;
@@ -120,7 +123,7 @@ public interface WebServices {
     Call<ApiResponse2> getAllprofileInfo();
 
     @GET("api/Post/GetMyFavoritePost")
-    Call<PostsResponse> getAllFavouritePost();
+    Call<FavouritePostResponse> getAllFavouritePost();
 
     /**
      * All three fields are sent on every call, so a null argument drops that field from the form.
@@ -194,7 +197,7 @@ public interface WebServices {
             @Query("id") int id
     );
     @GET("api/quizzes/GetByVideoId/{id}")
-    Call<QuizzesResponse> getQuize(
+    Call<QuizResponse2> getQuize(
             @Path("id") int id
     );
     @POST("api/messages/post")
@@ -218,10 +221,10 @@ public interface WebServices {
 
 
     @GET("api/Post/GetAll/{page}")
-    Call<PostsResponse> getAllUsersPost(@Path("page") int page);
+    Call<PostResponse> getAllUsersPost(@Path("page") int page);
     /**
      * Shares its path with getAllLiveVideo but parses the body as PostsResponse instead of
-     * LiveVideosPageResponse.
+     * LiveVideoResponse.
      */
     @GET("api/Live/GetAll/{page}")
     Call<PostsResponse> getAllLiveVideo2(@Path("page") int page);
@@ -241,28 +244,28 @@ public interface WebServices {
             );
     @FormUrlEncoded
     @POST("api/Post/AddPost")
-    Call<ActionResponse> addPost(
+    Call<PostResponse> addPost(
             @Field("text") String text,
             @Field("Image") String Image
     );
 
     @GET("api/Post/GetPendingPost/{page}")
-    Call<PendingPostsResponse> getUnAcceptedAllUsersPost(@Path("page") int page);
+    Call<PendingPostResponse> getUnAcceptedAllUsersPost(@Path("page") int page);
     @GET("api/Live/GetAll/{page}")
-    Call<LiveVideosPageResponse> getAllLiveVideo(@Path("page") int page);
+    Call<LiveVideoResponse> getAllLiveVideo(@Path("page") int page);
 
 
 
     @FormUrlEncoded
     @POST("api/Post/AddComment")
-    Call<ActionResponse> addPostsComments(
+    Call<PostResponse> addPostsComments(
             @Field("PostId") String PostId,
             @Field("text") String txt,
             @Field("Image") String Image
     );
     @FormUrlEncoded
     @POST("api/Live/AddComment")
-    Call<ActionResponse> addLiveComments(
+    Call<PostResponse> addLiveComments(
             @Field("LiveId") String PostId,
             @Field("text") String txt,
             @Field("Image") String Image
@@ -281,9 +284,9 @@ public interface WebServices {
      * Deletion is a GET with the id in the path.
      */
     @GET("api/Post/DeletePost/{Id}")
-    Call<BaseResponse> deletSelectedPost(@Path("Id") Long  Id);
+    Call<ApiResponse> deletSelectedPost(@Path("Id") Long  Id);
     @GET("api/Live/Remove/{Id}")
-    Call<DeleteLiveVideoResponse> deletSelectedLiveVideo(@Path("Id") Long  Id);
+    Call<DeleteResponse> deletSelectedLiveVideo(@Path("Id") Long  Id);
 
     @Multipart
     @POST("api/Post/UploadFile")
@@ -320,27 +323,27 @@ public interface WebServices {
      * Primitive long, so unlike the Long-taking calls a null id cannot be passed here.
      */
     @GET("api/Post/AddOrRemovePinPost/{Id}")
-    Call<GeneralResponse> addOrRemovePinPost(@Path("Id") long postId);
+    Call<PinPostResponse> addOrRemovePinPost(@Path("Id") long postId);
     /**
      * Replaces text and image together; pass the current values to keep fields unchanged.
      */
     @FormUrlEncoded
     @POST("api/Post/EditPost")
-    Call<ActionResponse> updatePost(
+    Call<PostResponse> updatePost(
         @Field("Id") Long postId,
         @Field("text") String text,
         @Field("Image") String image
     );
     @FormUrlEncoded
     @POST("api/Post/EditComment")
-    Call<ActionResponse> updatePostsComments(
+    Call<PostResponse> updatePostsComments(
         @Field("Id") String Id,
         @Field("text") String txt,
         @Field("Image") String Image
     );
     @FormUrlEncoded
     @POST("api/Live/EditComment")
-    Call<ActionResponse> updateLiveComments(
+    Call<PostResponse> updateLiveComments(
         @Field("Id") String Id,
         @Field("text") String txt,
         @Field("Image") String Image
@@ -498,7 +501,7 @@ public interface WebServices {
     Call<LoginResponse> userLogin(@Body LoginRequest body);
 
     @GET("api/Quiz/GetAllCategory/{page}")
-    Call<QuizCategoriesResponse> getQuizAllCategory(
+    Call<QuizCategoryResponse> getQuizAllCategory(
             @Path("page") int page
     );
 
@@ -508,7 +511,7 @@ public interface WebServices {
     );
 
     @GET("api/Quiz/Get/{quizId}")
-    Call<QuizRealTimeQuestionsResponse> getQuizRealTimeQuestions(
+    Call<RealTimeQuizResponse> getQuizRealTimeQuestions(
             @Path("quizId") int quizId
     );
     /**
@@ -516,10 +519,10 @@ public interface WebServices {
      */
     @POST("api/Quiz/Correction")
     @Headers("Content-Type: application/json")
-    Call<QuizCorrectionResponse> sendQuizAnswers(@Body QuizAnswersRequest answersRequest);
+    Call<QuizAnswersResponse> sendQuizAnswers(@Body QuizAnswersRequest answersRequest);
 
     @GET("api/Quiz/Top10/{quizId}")
-    Call<QuizTop10Response> getQuizRealTimeTop10(@Path("quizId") int quizId);
+    Call<ApiResponse7> getQuizRealTimeTop10(@Path("quizId") int quizId);
     /**
      * Upload returns a list, so one multipart part can yield several content entries.
      */
@@ -535,7 +538,7 @@ public interface WebServices {
      */
     @FormUrlEncoded
     @POST("api/quizzes/post")
-    Call<QuizzesResponse> PostQuiz(
+    Call<QuizResponse2> PostQuiz(
             @Field("Json") String Json
     );
     @GET("api/Account/UserInfo")

@@ -45,19 +45,19 @@ import app.support.ChatImageResponse;
 import app.support.ChatListObserver;
 import app.support.ChatRefreshListener;
 import app.support.ChatScrollListener;
-import app.support.ChatSocket;
-import app.support.ChatSocketFactory;
 import app.support.DeviceSecurityUtils;
+import app.support.EndlessScrollListener;
 import app.support.EventLogger;
 import app.support.MessageModel;
 import app.support.NavigationHelper;
-import app.support.PaginationScrollListener;
-import app.support.ResultListener;
 import app.support.SocketConnectTask;
 import app.support.SocketDisconnectTask;
-import app.support.SocketEmitter;
-import app.support.SocketEventThread;
 import app.support.WinnerData;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
+import io.socket.thread.EventThread;
 
 import okhttp3.MultipartBody;
 
@@ -77,13 +77,17 @@ public class ChatFragment extends BaseFragment implements AttachmentListener {
     public MessageModel lastMessage;
     public NavController navController;
     public ChatVrRvAdapter adapter;
-    public PaginationScrollListener paginationState;
+    public EndlessScrollListener paginationState;
     public LinearLayoutManager layoutManager;
     /**
      * Reset to 0 by loadChatList(0); other page numbers leave it unchanged.
      */
     public Integer page = 0;
-    public ChatSocket socket ;
+    /**
+     * The history comes as one page, so the scroll listener never asks for another.
+     */
+    public Integer totalPages = 0;
+    public Socket socket ;
     public ViewModelUser userViewModel;
     public ViewModelGetLists listViewModel;
 
@@ -108,14 +112,14 @@ public class ChatFragment extends BaseFragment implements AttachmentListener {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chat, container, false);
         ButterKnife.bind(this, view);
-        // Marks the chat as open until navigateBack clears it; a destroy without back navigation
+        // Marks the chat as open until onBackPressed clears it; a destroy without back navigation
         // leaves it set.
         AppFlags.chatScreenOpen = true;
         setUpFragment();
         // currentUser must be non-null here, because the socket join and outgoing messages read
         // its user name.
-        currentUser = EventLogger.getUser(BaseFragment.preferences);
-        hostActivity.refreshViews();
+        currentUser = EventLogger.getUserData(getActivity());
+        homeActivity.updateConnectionState();
         navController = NavigationHelper.findNavController(getActivity(), R.id.home_activity_fragment_normal);
 
         // Logic of Get All Chat
@@ -128,10 +132,10 @@ public class ChatFragment extends BaseFragment implements AttachmentListener {
         try {
             // The socket is created and listeners are registered before the connect task runs, so
             // no early message is missed.
-            socket = ChatSocketFactory.create("https://chat-socket.example/");
+            socket = IO.socket(System.getProperty("chat.socketUrl", "https://chat-socket.example/"));
             socket.emit("join", currentUser.getUserName());
             socket.on("message", messageListener);
-            SocketEventThread.exec(new SocketConnectTask(socket));
+            EventThread.exec(new SocketConnectTask(socket));
         } catch (URISyntaxException e) {
             // If the URI is invalid, socket stays null, and onDestroy and the send paths would
             // then fail on it.
@@ -199,9 +203,9 @@ public class ChatFragment extends BaseFragment implements AttachmentListener {
         if (pageNumber == 0) {
             page = 0;
         }
-        paginationState.previousTotal = 0;
+        paginationState.previousTotalItemCount = 0;
         paginationState.currentPage = 1;
-        paginationState.startingPage = 1;
+        paginationState.startingPageIndex = 1;
         // A new list is needed because the adapter keeps its own reference; clearing it in place
         // would also affect the old adapter.
         messages = new ArrayList<>();
@@ -216,14 +220,14 @@ public class ChatFragment extends BaseFragment implements AttachmentListener {
         super.onDestroy();
         // Disconnect runs on the socket thread; the listener is removed afterwards so later
         // messages do not reach this fragment.
-        SocketEventThread.exec(new SocketDisconnectTask(socket));
+        EventThread.exec(new SocketDisconnectTask(socket));
         socket.off("message", messageListener);
     }
 
 
 
     // Appends each incoming socket message to the chat list
-    public SocketEmitter.Listener messageListener = new SocketEmitter.Listener() {
+    public Emitter.Listener messageListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             // Socket callbacks arrive off the main thread, so the list is changed on the UI
@@ -333,7 +337,7 @@ public class ChatFragment extends BaseFragment implements AttachmentListener {
                 }
 
                 break;
-            case R.id.fragment_chat_add_photo_btn : AttachmentBottomSheet bs = new AttachmentBottomSheet(navController,getActivity(),new ResultListener(this));
+            case R.id.fragment_chat_add_photo_btn : AttachmentBottomSheet bs = new AttachmentBottomSheet(navController,getActivity(),this);
 
                 bs.show(getActivity().getSupportFragmentManager(), "example");
                 break;
@@ -341,7 +345,7 @@ public class ChatFragment extends BaseFragment implements AttachmentListener {
         }
     }
     @Override
-    public void navigateBack() {
+    public void onBackPressed() {
         // The flag is cleared before leaving so other screens no longer treat the chat as open.
         AppFlags.chatScreenOpen = false;
         navController.navigate(R.id.allCardsFragment, null, null);
