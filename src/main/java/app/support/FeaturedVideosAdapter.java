@@ -36,6 +36,7 @@ public class FeaturedVideosAdapter extends RecyclerView.Adapter<FeaturedVideoIte
         PlaylistResponse video = videos.get(position);
         holder.titleView.setText(video.getTitle());
         AppUtils.loadImageWithAppPlaceholder(holder.imageView, AuthState.baseUrl + video.getImage(), context);
+        holder.itemView.setOnClickListener(new FeaturedVideoClickListener(holder, video, position));
     }
 
     @Override

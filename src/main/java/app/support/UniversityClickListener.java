@@ -18,6 +18,8 @@ public class UniversityClickListener implements UniversityAdapter.ItemListener {
     @Override
     public void onItemClick(int position) {
         University university = fragment.universities.get(position);
+        // The courses screen asks for the courses of the selected university.
+        AuthState.selectedPosition = university.getId();
         Bundle bundle = new Bundle();
         bundle.putString("title", university.getTitle());
         bundle.putString("image", university.getImage());

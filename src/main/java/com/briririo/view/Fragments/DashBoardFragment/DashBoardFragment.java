@@ -42,6 +42,8 @@ import app.support.AuthState;
 public class DashBoardFragment extends BaseFragment implements UniversitiesListener {
 
     public static final int DEFAULT_INDEX = 0;
+    /** Read by FeaturedVideoClickListener. */
+    public static int count;
     public DashBoardViewModel viewModel;
     public NavController navController;
 
