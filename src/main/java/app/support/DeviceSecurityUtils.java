@@ -90,6 +90,14 @@ public class DeviceSecurityUtils {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
+    public static boolean isDebuggable() {
+        return isDebuggerAttached();
+    }
+
+    public static void terminate(Context context) {
+        blockApp(context);
+    }
+
     /**
      * Tells the user to contact the admins and closes the screen.
      */
