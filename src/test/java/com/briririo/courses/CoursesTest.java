@@ -140,13 +140,13 @@ public class CoursesTest {
 
     @Test
     public void aPaidPlaylistPlaysItsPricedVideo() throws Exception {
-        StandIns.app().markPaid(StandIns.STUDENT, 205);
-        VideosActivity videos = videosOf(205, 104);
+        StandIns.app().markPaid(StandIns.STUDENT, 203);
+        VideosActivity videos = videosOf(203, 102);
         assertTrue(videos.isPaid);
 
-        tap(videos.recyclerView, 0, 0);
+        tap(videos.recyclerView, 1, 0);
         Intent started = shadowOf(videos).getNextStartedActivity();
         assertEquals(VideoStreamActivity.class.getName(), started.getComponent().getClassName());
-        assertTrue(started.getStringExtra("VideoObj").contains("\"Id\":308"));
+        assertTrue(started.getStringExtra("VideoObj").contains("\"Id\":305"));
     }
 }
