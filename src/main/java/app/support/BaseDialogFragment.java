@@ -3,7 +3,7 @@ package app.support;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * Base of the app's dialog fragments.
+ * Base of the app's dialogs.
  */
 public class BaseDialogFragment extends DialogFragment {
 }

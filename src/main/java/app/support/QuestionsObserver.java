@@ -5,23 +5,46 @@ import android.os.CountDownTimer;
 import androidx.lifecycle.Observer;
 
 import com.briririo.view.Fragments.HomeCycleFragment.ExameFragments.ExamFragment;
+import com.briririo.view.activities.quizs_activity.QuizsActivity;
 
+import java.util.List;
 import java.util.Locale;
 
 /**
- * Shows the live quiz's first question and starts the exam's timer: it counts down what is left
- * of the live quiz (allDurationTime, in seconds), or the default duration when none was passed.
- * The time taken is that length less the time left at the last tick.
+ * The questions' observer of both quiz screens. For a video's quiz it puts the questions in the
+ * pager and shows how many there are. For the live exam it shows the first question and starts
+ * the exam's timer: it counts down what is left of the live quiz (allDurationTime, in seconds), or
+ * the default duration when none was passed; the time taken is that length less the time left at
+ * the last tick.
  */
-public class QuestionsObserver implements Observer<RealTimeQuizResponse> {
+public class QuestionsObserver implements Observer<Object> {
+    public final QuizsActivity activity;
     public final ExamFragment fragment;
 
+    public QuestionsObserver(QuizsActivity activity) {
+        this.activity = activity;
+        this.fragment = null;
+    }
+
     public QuestionsObserver(ExamFragment fragment) {
+        this.activity = null;
         this.fragment = fragment;
     }
 
     @Override
-    public void onChanged(RealTimeQuizResponse response) {
+    @SuppressWarnings("unchecked")
+    public void onChanged(Object value) {
+        if (activity != null) {
+            List<Question> questions = (List<Question>) value;
+            activity.adapter.items = questions;
+            activity.adapter.notifyDataSetChanged();
+            activity.questionsCounter.setText(String.valueOf(questions == null ? 0 : questions.size()));
+        } else {
+            showExam((RealTimeQuizResponse) value);
+        }
+    }
+
+    private void showExam(RealTimeQuizResponse response) {
         if (response == null || response.getData() == null || response.getData().getQuestions().isEmpty()) {
             return;
         }
