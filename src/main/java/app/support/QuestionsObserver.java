@@ -11,11 +11,11 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The questions' observer of two screens. For a video's quiz (QuizsActivity) it puts the
- * questions in the pager and shows how many there are. For the live exam (ExamFragment) it shows
- * the first question and starts the exam's timer: it counts down what is left of the live quiz
- * (allDurationTime, in seconds), or the default duration when none was passed; the time taken is
- * that length less the time left at the last tick.
+ * The questions' observer of both quiz screens. For a video's quiz it puts the questions in the
+ * pager and shows how many there are. For the live exam it shows the first question and starts
+ * the exam's timer: it counts down what is left of the live quiz (allDurationTime, in seconds), or
+ * the default duration when none was passed; the time taken is that length less the time left at
+ * the last tick.
  */
 public class QuestionsObserver implements Observer<Object> {
     public final QuizsActivity activity;
@@ -32,21 +32,19 @@ public class QuestionsObserver implements Observer<Object> {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onChanged(Object value) {
         if (activity != null) {
-            onQuizQuestions((List<Question>) value);
+            List<Question> questions = (List<Question>) value;
+            activity.adapter.items = questions;
+            activity.adapter.notifyDataSetChanged();
+            activity.questionsCounter.setText(String.valueOf(questions == null ? 0 : questions.size()));
         } else {
-            onLiveQuiz((RealTimeQuizResponse) value);
+            showExam((RealTimeQuizResponse) value);
         }
     }
 
-    private void onQuizQuestions(List<Question> questions) {
-        activity.adapter.items = questions;
-        activity.adapter.notifyDataSetChanged();
-        activity.questionsCounter.setText(String.valueOf(questions == null ? 0 : questions.size()));
-    }
-
-    private void onLiveQuiz(RealTimeQuizResponse response) {
+    private void showExam(RealTimeQuizResponse response) {
         if (response == null || response.getData() == null || response.getData().getQuestions().isEmpty()) {
             return;
         }
