@@ -44,6 +44,7 @@ public class ApiClient {
             webServices = new Retrofit.Builder()
                     .baseUrl(url)
                     .addConverterFactory(GsonConverterFactory.create(ApiClient2.gson))
+                    .callbackExecutor(androidx.core.content.ContextCompat.getMainExecutor(appContext)) // as Retrofit does on a device
                     .client(client)
                     .build()
                     .create(WebServices.class);

@@ -1,0 +1,80 @@
+package com.briririo.accounts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.briririo.view.activities.userCycleActivity.UserCycleActivity;
+import com.briririo.view.userCycle.SignUpFragment;
+import com.briririo.view.userCycle.loginFragment;
+import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.support.ForgotPasswordFragment;
+import stubs.appserver.AppServer;
+import testsupport.StandIns;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignUpAndForgotTest {
+    private AppServer server;
+    private UserCycleActivity activity;
+
+    @Before
+    public void setUp() {
+        server = StandIns.app();
+        StandIn.installSigned();
+        activity = Robolectric.buildActivity(UserCycleActivity.class).setup().get();
+    }
+
+    private Fragment shown() {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.user_activity_fram);
+    }
+
+    @Test
+    public void signUpRegistersAndReturnsToSignInWhereTheNewAccountSignsIn() throws Exception {
+        ((loginFragment) shown()).fragmentLoginRegisterBtn.performClick();
+        SignUpFragment signUp = (SignUpFragment) shown();
+        signUp.fragmentRegisterUserName.setText("Nour");
+        signUp.fragmentRegisterEmail.setText("nour@app.example");
+        signUp.fragmentRegisterPhone.setText("01000000009");
+        signUp.fragmentRegisterTypeAuto.setText("Student");
+        signUp.fragmentRegisterPassword.setText("Nour#2024");
+        signUp.fragmentRegisterConfirmPassword.setText("Nour#2024");
+        StandIn.await(() -> true); // lets the click debouncer see the next frame
+        signUp.fragmentRegisterRegisterBtn.performClick();
+
+        StandIn.await(() -> shown() instanceof loginFragment);
+        assertTrue(shown() instanceof loginFragment);
+        assertNotNull(StandIns.signIn("nour@app.example", "Nour#2024"));
+    }
+
+    @Test
+    public void forgotPasswordSendsThisDevicesResetCode() throws Exception {
+        // The reset is keyed by the device id that this device's sign-in sent.
+        String deviceId = "device-7";
+        activity.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit().putString("MAC", deviceId).commit();
+        loginFormSignIn(deviceId);
+
+        ((loginFragment) shown()).fragmentLoginForgetPassBtn.performClick();
+        ForgotPasswordFragment forgot = (ForgotPasswordFragment) shown();
+        forgot.forgotButton.performClick();
+
+        StandIn.await(() -> server.resetCode(StandIns.ADMIN) != null);
+        assertEquals(6, server.resetCode(StandIns.ADMIN).length());
+    }
+
+    /** A sign-in from this device (the form variant the other version's screen sends). */
+    private void loginFormSignIn(String deviceId) throws Exception {
+        app.support.ApiClient.getService(activity).login(StandIns.ADMIN, deviceId, null, StandIns.ADMIN_PASSWORD).execute();
+    }
+}
