@@ -13,7 +13,7 @@ public class TokenManager {
     }
 
     public boolean isTokenValid() {
-        String token = context.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).getString("authoToken_dr_main", null);
+        String token = context.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).getString("authoToken_owner", null);
         return token != null && !token.isEmpty();
     }
 }

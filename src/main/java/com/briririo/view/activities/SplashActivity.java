@@ -91,7 +91,7 @@ public class SplashActivity extends SplashBase {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.black));
-        authToken= readToken("authoToken_dr_main");
+        authToken= readToken("authoToken_owner");
 
         // These flags are read by the delayed check below and by the base class.
         pendingCheck = true;

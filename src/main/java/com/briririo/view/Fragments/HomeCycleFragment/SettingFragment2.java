@@ -82,7 +82,7 @@ public class SettingFragment2 extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_setting2, container, false);
         // This rebuilds the shared header from the stored token each time the view is created. If
         // nothing is saved under this key, the header still gets the "Bearer " prefix.
-        AuthState.authorization = "Bearer " + getSavedString("authoToken_dr_demo");
+        AuthState.authorization = "Bearer " + getSavedString("authoToken_owner");
         navController = NavigationUtils.findNavController(getActivity(), R.id.home_activity_fragment_normal);
         // Binding must come before the name and photo are written below. Until then the @BindView
         // fields are still null.

@@ -295,7 +295,7 @@ public class EditProfileFragment extends BaseFragment  implements ProfileFieldLi
 
         // Set before any API call made from this screen, so later requests carry the stored token
         // as a Bearer header.
-        AuthState.authHeader = "Bearer " + getPreference("authoToken_dr_owner");
+        AuthState.authHeader = "Bearer " + getPreference("authoToken_owner");
         navController = NavigationHelper.findNavController(getActivity(), R.id.home_activity_fragment_normal);
         // Must run before any bound view is touched. Before this, the text and image views below
         // are null.

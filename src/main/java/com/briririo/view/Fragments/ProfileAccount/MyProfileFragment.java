@@ -106,7 +106,7 @@ public class MyProfileFragment extends BaseFragment {
 
         // The saved token is read before anything else so the shared AuthState header is set for
         // any request started while this view is built.
-        String tokenAPI = getSavedValue("authoToken_dr_sample");
+        String tokenAPI = getSavedValue("authoToken_owner");
         // The header is the saved value prefixed with "Bearer ", so a missing saved value still
         // yields a non-empty string here.
         AuthState.authToken = "Bearer " + tokenAPI;

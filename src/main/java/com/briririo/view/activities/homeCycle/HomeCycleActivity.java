@@ -68,9 +68,8 @@ public class HomeCycleActivity extends NavigationActivity {
         StatusFlags.dialSetting = EventLogger.getString(this, "ACTION_DIAL");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_cycle);
-        // This token is overwritten below by a different preference key, so only the second value
-        // is kept.
-        AuthState.token ="Bearer " +getPreference("authoToken_jane_doe");
+        // The header is built from the token stored at sign-in, here and again below.
+        AuthState.token ="Bearer " +getPreference("authoToken_owner");
         // Binding must follow setContentView, because navView is looked up in the inflated layout.
         ButterKnife.bind(HomeCycleActivity.this);
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.home_activity_fragment_normal);
@@ -79,7 +78,7 @@ public class HomeCycleActivity extends NavigationActivity {
         WeakReference navViewReference = new WeakReference<>(navView);
         navController.addOnDestinationChangedListener(new NavDestinationListener(navViewReference, navController));
         NavigationHelper.setup(HomeCycleActivity.this, R.id.home_activity_fragment_normal);
-        AuthState.token ="Bearer " +getPreference("ohlokization_dr");
+        AuthState.token ="Bearer " +getPreference("authoToken_owner");
         String userName = getSharedPreferences("shared_pref", 0).getString("user_name", "null");
         this.presenter = new HomePresenter();
         // Resets the shared static flags, so every new instance runs its start checks again.
