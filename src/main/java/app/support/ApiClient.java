@@ -24,10 +24,11 @@ public class ApiClient {
 
     private static WebServices webServices;
     private static String builtFor;
+    private static Context builtWith;
 
     public static WebServices getService(Context context) {
         String url = System.getProperty("app.baseUrl", AuthState.primaryUrl);
-        if (webServices == null || !url.equals(builtFor)) {
+        if (webServices == null || !url.equals(builtFor) || builtWith != context.getApplicationContext()) {
             AuthState.baseUrl = url;
             final Context appContext = context.getApplicationContext();
             OkHttpClient client = new OkHttpClient.Builder()
@@ -50,13 +51,13 @@ public class ApiClient {
                     // LiveData.
                     .callbackExecutor(mainThread::post)
                     .addConverterFactory(GsonConverterFactory.create(ApiClient2.gson))
-                    .callbackExecutor(androidx.core.content.ContextCompat.getMainExecutor(appContext)) // as Retrofit does on a device
                     .client(client)
                     // Android's Retrofit answers on the main thread; so does a host that isn't Dalvik.
                     .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .build()
                     .create(WebServices.class);
             builtFor = url;
+            builtWith = appContext;
         }
         return webServices;
     }
