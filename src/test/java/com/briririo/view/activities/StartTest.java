@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.briririo.view.activities.homeCycle.HomeCycleActivity;
 import com.briririo.view.activities.userCycleActivity.UserCycleActivity;
@@ -12,7 +11,6 @@ import com.briririo.view.activities.userCycleActivity.UserCycleActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -42,8 +40,7 @@ public class StartTest {
     @Test
     public void storedSignInGoesHome() throws Exception {
         StandIns.app();
-        RuntimeEnvironment.getApplication().getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit()
-                .putString("authoToken_dr_main", StandIns.signIn(StandIns.STUDENT, StandIns.STUDENT_PASSWORD)).commit();
+        StandIns.signIn(StandIns.STUDENT, StandIns.STUDENT_PASSWORD);
 
         assertEquals(HomeCycleActivity.class, Host.start().getClass());
     }
