@@ -24,13 +24,11 @@ public final class FeaturedVideoClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         FeaturedVideoItem owner = this.owner;
         PlaylistResponse video = this.video;
-        // Throws ClassCastException unless the listener is a ResultListener whose target is a
-        // DashBoardFragment.
-        Fragment fragment = (DashBoardFragment) ((ResultListener) owner.listener).target;
-        int count = DashBoardFragment.count;
+        // Throws ClassCastException unless the listener is a DashBoardFragment.
+        Fragment fragment = (DashBoardFragment) owner.listener;
         // The whole video is serialized to JSON and passed in the VideoObj extra.
         String json = new Gson().toJson(video);
-        Intent intent = new Intent(App.context, VideoStreamActivity.class);
+        Intent intent = new Intent(fragment.getContext(), VideoStreamActivity.class);
         intent.putExtra("VideoObj", json);
         intent.putExtra("Dash", "Dash");
         // Without a video URL the activity is not opened; a short toast is shown instead.

@@ -73,7 +73,8 @@ public class VideoStreamActivity extends StatusFlags {
             playlistIndex = playList.get("Id").getAsInt();
             if (playList.has("CourseId")) courseId = playList.get("CourseId").getAsInt();
         }
-        isLocked = videoObj.isYoutube();
+        // As the books screen tells them apart: a YouTube address goes to the YouTube player.
+        isLocked = videoObj.getVideoUrl() != null && videoObj.getVideoUrl().contains("youtu");
         urlProvider = ViewModelProviders.of(this).get(VideoLinkViewModel.class);
         urlProvider.videoList.observe(this, new VideoListObserver2(this));
         urlProvider.getUrl(this, videoId, courseId, lessonId, "");

@@ -22,8 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.briririo.view.activities.homeCycle.HomeCycleActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.function.BooleanSupplier;
 
+import testsupport.Host;
 import testsupport.StandIns;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,9 +95,16 @@ public class VideoStreamActivityTest {
         assertEquals("aqz-KE-bpKQ", player.videoId);
 
         // The dashboard's featured video goes to the stream screen, which hands a YouTube one on.
-        VideoStreamActivity stream = Robolectric.buildActivity(VideoStreamActivity.class,
-                open(VideoStreamActivity.class, "{\"Id\":301,\"IsFree\":true,\"IsYoutube\":true}").putExtra("Dash", "Dash"))
-                .setup().get();
+        Host.install();
+        HomeCycleActivity home = Robolectric.buildActivity(HomeCycleActivity.class).setup().get();
+        Host.idle(2000);
+        RecyclerView featured = home.findViewById(R.id.recyclerview_featruedVidoes);
+        featured.measure(0, 0);
+        featured.layout(0, 0, 1080, 600);
+        featured.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals("Dash", opened.getStringExtra("Dash"));
+        VideoStreamActivity stream = Robolectric.buildActivity(VideoStreamActivity.class, opened).setup().get();
         await(() -> shadowOf(stream).peekNextStartedActivity() != null);
         next = shadowOf(stream).getNextStartedActivity();
         assertEquals(YoutubePlayerActivity.class.getName(), next.getComponent().getClassName());
