@@ -3,6 +3,7 @@ package app.support;
 import android.util.Base64;
 
 import com.briririo.view.Fragments.DashBoardFragment.DashBoardFragment;
+import com.briririo.view.Fragments.HomeCycleFragment.AllBuyBooksFragment;
 import com.google.android.gms.safetynet.SafetyNetApi;
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -12,10 +13,11 @@ import org.json.JSONObject;
 import java.util.List;
 
 /**
- * Callbacks of two screens: the SafetyNet verdict of SecurityCheckActivity's attestation, and
- * the dashboard's university grid telling the screen which item it bound.
+ * Callbacks of three screens: the SafetyNet verdict of SecurityCheckActivity's attestation, the
+ * dashboard's university grid telling the screen which item it bound, and the books screen's
+ * retry of its like request.
  */
-public class ResultListener2 implements OnSuccessListener<SafetyNetApi.AttestationResponse>, ItemBinder {
+public class ResultListener2 implements OnSuccessListener<SafetyNetApi.AttestationResponse>, ItemBinder, RetryListener {
     private final Object target;
 
     public ResultListener2(SecurityCheckActivity activity) {
@@ -24,6 +26,15 @@ public class ResultListener2 implements OnSuccessListener<SafetyNetApi.Attestati
 
     public ResultListener2(DashBoardFragment fragment) {
         this.target = fragment;
+    }
+
+    public ResultListener2(AllBuyBooksFragment fragment) {
+        this.target = fragment;
+    }
+
+    @Override
+    public void onRetry(String tag) {
+        ((AllBuyBooksFragment) target).onRetry(tag);
     }
 
     @Override
