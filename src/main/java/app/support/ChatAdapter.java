@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
 import java.util.List;
@@ -20,7 +22,7 @@ import java.util.List;
  * Maps each message to one of six view types. 1, 3 and 5 are text, audio and image sent by the
  * current user. 2, 4 and 6 are the same kinds from anyone else.
  */
-public class ChatAdapter extends RecyclerView.g {
+public class ChatAdapter extends RecyclerView.Adapter {
     public  List<ChatMessage> items = null;
     public Context context;
     public  Boolean isImage = false;
@@ -94,7 +96,7 @@ public class ChatAdapter extends RecyclerView.g {
 
     @SuppressLint("RecyclerView")
     @Override
-    public void onBindViewHolder(RecyclerView. c0 holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         MessageViewHolder holder2 = (MessageViewHolder) holder;
         // Get item at current position
         final ChatMessage message = items.get(position);
@@ -143,7 +145,7 @@ public class ChatAdapter extends RecyclerView.g {
 
             case 5:
                 // image
-                ImageRequest<Drawable> outGoingImageloader = ImageLoader.with(context).load(message.getMediaPath());
+                RequestBuilder<Drawable> outGoingImageloader = Glide.with(context).load(message.getMediaPath());
 
 
                 // The listener is attached before into, the call that takes the target view.
@@ -155,7 +157,7 @@ public class ChatAdapter extends RecyclerView.g {
                 break;
             case 6:
 
-                ImageRequest<Drawable> loader = ImageLoader.with(context).load(message.getMediaPath());
+                RequestBuilder<Drawable> loader = Glide.with(context).load(message.getMediaPath());
 
 
                 loader.listener(new IncomingImageLoadListener(this, holder2));
@@ -170,7 +172,7 @@ public class ChatAdapter extends RecyclerView.g {
     }
 
     @Override
-    public  RecyclerView. c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public  RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Only view types 1 to 6 produce a holder. Any other value returns null.
         MessageViewHolder holder = null;
@@ -213,7 +215,7 @@ public class ChatAdapter extends RecyclerView.g {
     public OnItemClickListener mediaClickListener, outgoingClickListener, incomingClickListener;
 
 
-    public  class MessageViewHolder extends RecyclerView. c0 {
+    public  class MessageViewHolder extends RecyclerView.ViewHolder {
         public TextView messageText;
 
 

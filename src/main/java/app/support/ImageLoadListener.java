@@ -3,20 +3,25 @@ package app.support;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-public class ImageLoadListener implements LoadResultListener {
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-    public final MessageViewHolder holder;
+public class ImageLoadListener implements RequestListener<Drawable> {
+
+    public final ChatAdapter.MessageViewHolder holder;
 
     public ImageLoadListener(ChatAdapter chatAdapter,
-                             MessageViewHolder holder) {
+                             ChatAdapter.MessageViewHolder holder) {
         this.holder = holder;
     }
 
     @Override
-    public boolean onLoadFailed(ImageLoadException e, Object model, ImageTarget target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // The holder must be an ImageOutgoingViewHolder; any other holder type throws
         // ClassCastException.
-        ImageOutgoingViewHolder imageOutgoingViewHolder=(ImageOutgoingViewHolder) holder;
+        ChatAdapter.ImageOutgoingViewHolder imageOutgoingViewHolder=(ChatAdapter.ImageOutgoingViewHolder) holder;
         imageOutgoingViewHolder.progressBar.setVisibility(View.GONE);
 
         // Returning false leaves the failure to the normal target handling.
@@ -24,9 +29,9 @@ public class ImageLoadListener implements LoadResultListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, ImageTarget target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable=(Drawable)resource;
-        ImageOutgoingViewHolder imageOutgoingViewHolder=(ImageOutgoingViewHolder) holder;
+        ChatAdapter.ImageOutgoingViewHolder imageOutgoingViewHolder=(ChatAdapter.ImageOutgoingViewHolder) holder;
         // The progress bar is hidden on success as well as on failure.
         imageOutgoingViewHolder.progressBar.setVisibility(View.GONE);
 

@@ -19,7 +19,7 @@ public class VideoItemClickListener implements VideoAdapter.OnItemClickListener 
         activity.selectedVideo = video;
         // Free or unlocked videos, or any video once the activity is paid, open the chat screen
         // with the video as JSON under "VideosObj".
-        if (video.isFree() || (!video.isFree() && activity.isPaid) || video.isUnlocked()) {
+        if (video.isFree() || (!video.isFree() && activity.isPaid) || video.isPaid()) {
             Intent intent = new Intent(activity, chatActivity.class);
             String myJson = new Gson().toJson(video);
             intent.putExtra("VideosObj", myJson);

@@ -20,7 +20,7 @@ import support.GeneralResponse;
 import app.support.LiveVideoResponse;
 import support.LiveVideosPageResponse;
 import app.support.LoginResponse;
-import support.MessageRequest;
+import app.support.ChatMessageRequest;
 import app.support.MessagesResponse;
 import app.support.IsOptionResponse;
 import support.PaidStatusResponse;
@@ -198,8 +198,8 @@ public interface WebServices {
             @Path("id") int id
     );
     @POST("api/messages/post")
-    Call<MessageRequest> senMassegeId(
-            @Body MessageRequest massege
+    Call<ChatMessageRequest> senMassegeId(
+            @Body ChatMessageRequest massege
     );
     @GET("api/Univeristy/get")
     Call<UniversitiesResponse> getAllUniversty();

@@ -14,7 +14,9 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.f;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,14 +33,14 @@ import java.util.ArrayList;
 import app.support.ApiClient;
 import app.support.AppSettingsClickListener;
 import app.support.CancelDialogClickListener;
+import app.support.AuthState;
 import app.support.ChatAdapter;
+import app.support.ChatMessagesObserver;
 import app.support.HolderClickListener;
 import app.support.ItemAdapter;
 import app.support.LoadingObserver;
 import app.support.MessageActionListener;
 import app.support.MessageClickListener;
-import app.support.MessagesObserver;
-import app.support.PermissionChecker;
 import app.support.ScrollOnLayoutChangeListener;
 import app.support.SendMessageClickListener;
 import app.support.StatusFlags;
@@ -58,7 +60,7 @@ public class chatActivity extends StatusFlags implements View.OnClickListener {
     public EditText messageInput;
     //our friend play with recycle view instead of list
     public RecyclerView recyclerView;
-    public RecyclerView.o layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public ChatAdapter adapter;
     //app mvvm
     public chatViewModel viewModel;
@@ -84,7 +86,7 @@ public class chatActivity extends StatusFlags implements View.OnClickListener {
     public void onCreate (Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
-        getPreference("user_name");
+        AuthState.currentUser = getPreference("user_name");
         // get staff by ids at xml
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         messageInput = (EditText) findViewById(com.google.android.material.R.id.message);
@@ -108,9 +110,9 @@ public class chatActivity extends StatusFlags implements View.OnClickListener {
 
         //Here just when recycle view create the thread
         adapter = new ChatAdapter(null, "1", this, getLifecycle());
-        adapter.messageClickListener = new MessageClickListener(this);
-        adapter.holderClickListener = new HolderClickListener(this);
-        adapter.actionClickListener = new MessageActionListener(this);
+        adapter.mediaClickListener = new MessageClickListener(this);
+        adapter.outgoingClickListener = new HolderClickListener(this);
+        adapter.incomingClickListener = new MessageActionListener(this);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);
         // Keeps up to 50 off-screen item views cached, so scrolling back does not rebind them.
@@ -128,7 +130,7 @@ public class chatActivity extends StatusFlags implements View.OnClickListener {
         // make var for mvvm to def class as model View
         viewModel = ViewModelProviders.of(activity).get(chatViewModel.class);
         viewModel.CallMassageApi(videoId);
-        viewModel.masseges.observe(activity, new MessagesObserver(this));
+        viewModel.masseges.observe(activity, new ChatMessagesObserver(this));
         viewModel.showLoading.observe(activity, new LoadingObserver(this));
     }
 
@@ -160,12 +162,12 @@ public class chatActivity extends StatusFlags implements View.OnClickListener {
             case R.id.addPhoto:
                 // The rationale flag is read before any request, so it tells a first request apart
                 // from one the user has already turned down for good.
-                boolean permission = androidx.core.app.a.b.c(this, storagePermission);
-                PermissionChecker.checkPermission(this, storagePermission);
-                androidx.core.app.a.b.c(this, storagePermission);
+                boolean permission = ActivityCompat.shouldShowRequestPermissionRationale(this, storagePermission);
+                ContextCompat.checkSelfPermission(this, storagePermission);
+                ActivityCompat.shouldShowRequestPermissionRationale(this, storagePermission);
                 // Both branches that open the gallery use request code 20, which onActivityResult
                 // matches.
-                if (PermissionChecker.checkPermission(this, storagePermission) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, storagePermission) == PackageManager.PERMISSION_GRANTED) {
                     //open gallery when user click allow checks
                     Intent intent = new Intent(Intent.ACTION_PICK); //to open gallery
                     intent.setType("image/*");
@@ -174,15 +176,15 @@ public class chatActivity extends StatusFlags implements View.OnClickListener {
                     // A false rationale flag after the first request has been made means the user
                     // chose never to be asked again; only Settings can grant it then.
                     if (!permission && getPreference("isFirstTime").matches("no")) {
-                        new f.a(this)
+                        new AlertDialog.Builder(this)
                                 .setTitle("Permissions Required")
                                 .setMessage("You have forcefully denied some of the required permissions for this action. Please open settings, go to permissions and allow them.")
                                 .setPositiveButton("Settings", new AppSettingsClickListener(this))
                                 .setNegativeButton("Cancel", new CancelDialogClickListener(this))
                                 .setCancelable(false)
                                 .create().show();
-                    } else if (androidx.core.app.a.b.c(this, storagePermission)) {
-                        new f.a(this)
+                    } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, storagePermission)) {
+                        new AlertDialog.Builder(this)
                                 .setTitle("Warning")
                                 .setMessage("please allow this permission to send photos ")
                                 .setCancelable(false)
@@ -192,7 +194,7 @@ public class chatActivity extends StatusFlags implements View.OnClickListener {
                     } else {
                         // Code 400 routes the answer to onRequestPermissionsResult; the flag is
                         // stored so later denials reach the Settings branch.
-                        androidx.core.app.a.b(this, new String[]{storagePermission}, 400);
+                        ActivityCompat.requestPermissions(this, new String[]{storagePermission}, 400);
                         savePreference("isFirstTime", "no");
                     }
                 }

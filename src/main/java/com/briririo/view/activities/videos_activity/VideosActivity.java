@@ -51,10 +51,10 @@ import app.support.EventLogger;
 import app.support.ExceptionObserver;
 import support.FawryClickListener;
 import app.support.ItemAdapter;
+import app.support.VideoItemClickListener;
 import support.ItemClickHandler;
 import support.ItemErrorHandler;
 import app.support.ItemListener;
-import support.ItemLongClickHandler;
 import support.ItemSelectHandler;
 import support.LinkClickListener;
 import app.support.LoadingObserver;
@@ -364,7 +364,7 @@ public class VideosActivity extends StatusFlags implements View.OnClickListener,
         adapter.itemClickHandler = new ItemClickHandler(VideosActivity.this);
 
         ScreenState.loaded = true;
-        adapter.itemLongClickHandler = new ItemLongClickHandler(VideosActivity.this);
+        adapter.itemLongClickHandler = new VideoItemClickListener(VideosActivity.this);
         adapter.itemSelectHandler = new ItemSelectHandler(VideosActivity.this);
 
         try {
