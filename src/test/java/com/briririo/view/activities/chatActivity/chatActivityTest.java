@@ -18,10 +18,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.briririo.view.activities.homeCycle.HomeCycleActivity;
-import com.briririo.view.activities.videos_activity.VideosActivity;
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
 import org.junit.Before;
@@ -39,6 +35,7 @@ import java.util.function.BooleanSupplier;
 import app.support.ChatMessage;
 import testsupport.Host;
 import testsupport.StandIns;
+import testsupport.VideoList;
 
 @RunWith(RobolectricTestRunner.class)
 public class chatActivityTest {
@@ -57,25 +54,9 @@ public class chatActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** The video list of a playlist, opened as the playlist screen opens it; long-presses the video at that position. */
-    private static Intent longPressInVideoList(int playlist, int position) throws Exception {
-        Robolectric.buildActivity(HomeCycleActivity.class).setup();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideosActivity.class)
-                .putExtra("PlayListObj", "{\"Id\":" + playlist + ",\"Title\":\"Blood\",\"CourseId\":102}")
-                .putExtra("course", "{\"Id\":102,\"Title\":\"Physiology I\"}")
-                .putExtra("isCoursePaied", false);
-        VideosActivity list = Robolectric.buildActivity(VideosActivity.class, intent).setup().get();
-        RecyclerView videos = list.findViewById(R.id.Videos_recycler);
-        await(() -> videos.getAdapter().getItemCount() > position);
-        videos.measure(0, 0);
-        videos.layout(0, 0, 1080, 1920);
-        videos.findViewHolderForAdapterPosition(position).itemView.performLongClick();
-        return shadowOf(list).getNextStartedActivity();
-    }
-
     @Test
     public void theVideoChatReadsAndSendsTextAndGalleryImages() throws Exception {
-        Intent opened = longPressInVideoList(203, 0);
+        Intent opened = VideoList.tap(203, 102, 0, true);
         assertEquals(chatActivity.class.getName(), opened.getComponent().getClassName());
         chatActivity chat = Robolectric.buildActivity(chatActivity.class, opened).setup().get();
         await(() -> chat.adapter.items != null);
@@ -115,7 +96,7 @@ public class chatActivityTest {
 
     @Test
     public void aLockedVideosChatDoesNotOpenButOffersToPay() throws Exception {
-        assertNull(longPressInVideoList(203, 1));
+        assertNull(VideoList.tap(203, 102, 1, true));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pay_course_by_qr_code));
     }

@@ -29,6 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import testsupport.Host;
 import testsupport.StandIns;
+import testsupport.VideoList;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoStreamActivityTest {
@@ -54,9 +55,10 @@ public class VideoStreamActivityTest {
 
     @Test
     public void streamPlaysTheServedAddressThroughTheBaseUrlAndTakesSpeedAndQuality() throws Exception {
-        VideoStreamActivity activity = Robolectric.buildActivity(VideoStreamActivity.class,
-                open(VideoStreamActivity.class, "{\"Id\":304,\"Title\":\"Plasma proteins\",\"IsFree\":true,\"IsDreamServer\":true}"))
-                .setup().get();
+        Host.install();
+        Intent opened = VideoList.tap(203, 102, 0, false);
+        assertEquals(VideoStreamActivity.class.getName(), opened.getComponent().getClassName());
+        VideoStreamActivity activity = Robolectric.buildActivity(VideoStreamActivity.class, opened).setup().get();
         await(() -> activity.player != null);
 
         String url = StandIns.app().url() + "VideoPLayer/GetVideo/plasma.mp4";
@@ -86,8 +88,10 @@ public class VideoStreamActivityTest {
     @Test
     public void youtubeVideosOpenTheYoutubePlayerOnTheirId() throws Exception {
         // From the video list: the loading screen asks for the link and hands it on.
-        YoutubeLoadingActivity loading = Robolectric.buildActivity(YoutubeLoadingActivity.class,
-                open(YoutubeLoadingActivity.class, "{\"Id\":301,\"IsFree\":true,\"IsYoutube\":true}")).setup().get();
+        Host.install();
+        Intent fromList = VideoList.tap(201, 101, 0, false);
+        assertEquals(YoutubeLoadingActivity.class.getName(), fromList.getComponent().getClassName());
+        YoutubeLoadingActivity loading = Robolectric.buildActivity(YoutubeLoadingActivity.class, fromList).setup().get();
         await(() -> shadowOf(loading).peekNextStartedActivity() != null);
         Intent next = shadowOf(loading).getNextStartedActivity();
         assertEquals(YoutubePlayerActivity.class.getName(), next.getComponent().getClassName());
@@ -114,6 +118,7 @@ public class VideoStreamActivityTest {
 
     @Test
     public void aPricedVideoPlaysOnlyOnceItsPlaylistIsPaid() throws Exception {
+        // Opened as the dashboard opens a featured video, which the list's lock doesn't guard.
         String video = "{\"Id\":308,\"IsFree\":false,\"IsDreamServer\":true}";
         VideoStreamActivity locked = Robolectric.buildActivity(VideoStreamActivity.class,
                 open(VideoStreamActivity.class, video)).setup().get();
@@ -123,8 +128,9 @@ public class VideoStreamActivityTest {
         assertEquals("This video is not available", ShadowToast.getTextOfLatestToast());
 
         StandIns.app().markPaid(StandIns.STUDENT, 205);
-        VideoStreamActivity paid = Robolectric.buildActivity(VideoStreamActivity.class,
-                open(VideoStreamActivity.class, video)).setup().get();
+        Host.install();
+        VideoStreamActivity paid = Robolectric.buildActivity(VideoStreamActivity.class, VideoList.tap(205, 104, 0, false))
+                .setup().get();
         await(() -> paid.player != null);
         assertEquals(StandIns.app().url() + "VideoPLayer/GetVideo/epithelium.mp4", paid.videoUrl);
     }
