@@ -9,4 +9,13 @@ public class AppConstants {
     public static String apiBase;
     public static String authHeader;
     public static String bearerToken;
+    /**
+     * The server address that stored files' paths are joined to: the app.baseUrl setting, else
+     * the app's own server.
+     */
+    public static String BASE_URL = System.getProperty("app.baseUrl", AuthState.primaryUrl);
+    /**
+     * Set when a list screen opens, so that it loads afresh.
+     */
+    public static boolean REFRESH_REQUIRED;
 }

@@ -26,6 +26,7 @@ public final class FeaturedVideoClickListener implements View.OnClickListener {
         PlaylistResponse video = this.video;
         // Throws ClassCastException unless the listener is a DashBoardFragment.
         Fragment fragment = (DashBoardFragment) owner.listener;
+        int count = DashBoardFragment.count;
         // The whole video is serialized to JSON and passed in the VideoObj extra.
         String json = new Gson().toJson(video);
         Intent intent = new Intent(fragment.getContext(), VideoStreamActivity.class);

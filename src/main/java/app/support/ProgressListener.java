@@ -2,8 +2,9 @@ package app.support;
 
 /**
  * Receives the title typed in CategoryDialog with the category id and the action
- * ("addPdfCategory" or "updatePdfCategory").
+ * ("addPdfCategory" or "updatePdfCategory"); the live-video list is handed its screen as one too.
  */
 public interface ProgressListener {
-    void onCategorySaved(String title, int categoryId, String action);
+    default void onCategorySaved(String title, int categoryId, String action) {
+    }
 }

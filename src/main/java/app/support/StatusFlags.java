@@ -22,6 +22,10 @@ public class StatusFlags extends SecurityCheckActivity {
     public static int simState;
     public static int riskLevel;
     public static int accessState;
+    /**
+     * Set when an instrumentation framework is found in the process; nothing finds one here.
+     */
+    public static boolean fridaDetected;
 
     public static boolean secureScreen;
     public static boolean debugMode;
