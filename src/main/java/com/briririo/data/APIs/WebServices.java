@@ -24,7 +24,7 @@ import support.ForgetPasswordResponse;
 import support.GeneralResponse;
 import app.support.LiveVideoResponse;
 import app.support.LoginResponse;
-import support.MessageRequest;
+import app.support.ChatMessageRequest;
 import app.support.MessagesResponse;
 import app.support.IsOptionResponse;
 import support.PaidStatusResponse;
@@ -201,8 +201,8 @@ public interface WebServices {
             @Path("id") int id
     );
     @POST("api/messages/post")
-    Call<MessageRequest> senMassegeId(
-            @Body MessageRequest massege
+    Call<ChatMessageRequest> senMassegeId(
+            @Body ChatMessageRequest massege
     );
     @GET("api/Univeristy/get")
     Call<UniversitiesResponse> getAllUniversty();
