@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.briririo.utils.subApp;
 import com.briririo.view.activities.SplashActivity;
 
@@ -45,8 +47,9 @@ public final class Host {
 
     public static void install() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // A new process starts with no stored preferences object.
+        // A new process starts with no stored preferences object, and with clicks let through.
         EventLogger.prefs = null;
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // The app's data lives where a phone keeps it (.../data/user/0/<package>), not in a folder
         // named at random, so the clone check on the files path judges a device's path.
         File device = new File(System.getProperty("java.io.tmpdir"), "device-" + ++installs);

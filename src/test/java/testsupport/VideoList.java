@@ -25,6 +25,7 @@ public final class VideoList {
     }
 
     public static Intent tap(int playlist, int courseId, int position, boolean longPress) throws Exception {
+        Host.install();
         Robolectric.buildActivity(HomeCycleActivity.class).setup();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideosActivity.class)
                 .putExtra("PlayListObj", "{\"Id\":" + playlist + ",\"CourseId\":" + courseId + "}")

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -36,6 +35,7 @@ import java.time.Duration;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
+import testsupport.Host;
 import testsupport.StandIns;
 
 /**
@@ -52,7 +52,7 @@ public class ExamsTest {
     @Before
     public void setUp() throws Exception {
         StandIns.app();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Host.install();
         token = StandIns.signIn(StandIns.STUDENT, StandIns.STUDENT_PASSWORD);
     }
 
