@@ -22,7 +22,7 @@ import support.LiveVideosPageResponse;
 import app.support.LoginResponse;
 import support.MessageRequest;
 import app.support.MessagesResponse;
-import support.OptionsResponse;
+import app.support.IsOptionResponse;
 import support.PaidStatusResponse;
 import support.PaymentRequest;
 import app.support.PaymentResponse;
@@ -44,8 +44,7 @@ import support.RegisterUserResponse;
 import app.support.UniversitiesResponse;
 import support.UniversityNamesResponse;
 import support.UserInfoResponse;
-import support.UserLoginRequest;
-import support.UserLoginResponse;
+import app.support.LoginRequest;
 import support.VideoLinkResponse;
 import app.support.VideosResponse;
 
@@ -209,7 +208,7 @@ public interface WebServices {
     Call<UniversityNamesResponse> getAllUniversityName();
 
     @GET("api/Option/GetOption")
-    Call<OptionsResponse> getIsOption();
+    Call<IsOptionResponse> getIsOption();
 
     /**
      * Paged fetch; the page number goes straight into the path.
@@ -496,7 +495,7 @@ public interface WebServices {
      */
     @Headers("Content-Type: application/json")
     @POST("api/Account/Login")
-    Call<UserLoginResponse> userLogin(@Body UserLoginRequest body);
+    Call<LoginResponse> userLogin(@Body LoginRequest body);
 
     @GET("api/Quiz/GetAllCategory/{page}")
     Call<QuizCategoriesResponse> getQuizAllCategory(

@@ -34,6 +34,7 @@ import app.support.BaseFragment;
 import app.support.DeviceSecurityUtils;
 import app.support.EventLogger;
 import app.support.FormValidator;
+import app.support.ForgotPasswordFragment;
 import app.support.LoginRequest;
 import app.support.LoginResponse;
 import app.support.LoginResultObserver;
@@ -108,7 +109,7 @@ public class loginFragment extends BaseFragment {
         fragmentLoginTilPassword.getEditText().setTypeface(Typeface.DEFAULT);
         fragmentLoginTilPassword.getEditText().setTransformationMethod(new PasswordTransformationMethod());
         // The token may be absent here; it is read again at login time if still null or empty.
-        firebaseToken  = EventLogger.getStoredValue(getActivity(), "USER_FireBase_TOKEN");
+        firebaseToken  = EventLogger.getString(getActivity(), "USER_FireBase_TOKEN");
 
         try
         {
@@ -141,7 +142,7 @@ public class loginFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.fragment_login_forget_pass_btn:
-                AppUtils.replaceFragmentWithAnimation(getActivity().getSupportFragmentManager(), R.id.user_activity_fram, new ForgetPasswordFragment(), "b");
+                AppUtils.replaceFragmentWithAnimation(getActivity().getSupportFragmentManager(), R.id.user_activity_fram, new ForgotPasswordFragment(), "b");
                 break;
             case R.id.fragment_login_login_btn:
 
@@ -189,26 +190,26 @@ public class loginFragment extends BaseFragment {
                         mac=   Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
 
                         if(firebaseToken==null ||firebaseToken.length()<=0)
-                            firebaseToken  = EventLogger.getStoredValue(getActivity(), "USER_FireBase_TOKEN");
+                            firebaseToken  = EventLogger.getString(getActivity(), "USER_FireBase_TOKEN");
 
-                        String savedMac = getSavedValue("MAC");
+                        String savedMac = loadString("MAC");
                         // Both the literal text "null" and an empty value count as nothing saved.
                         if (savedMac.matches("null") || "" == savedMac) {
                             if (mac != null && mac != "") {
-                                saveValue("MAC", mac);
+                                saveString("MAC", mac);
                             } else {
-                                mac = getDeviceIdentifier();
-                                // The text "false" from getDeviceIdentifier is treated as no
+                                mac = getMacAddress();
+                                // The text "false" from getMacAddress is treated as no
                                 // identifier.
                                 if (!mac.matches("false") && mac != "")
-                                    saveValue("MAC", mac);
+                                    saveString("MAC", mac);
                                 else {
                                     // Last fallback: a random UUID, saved so later logins reuse
                                     // the same value.
                                     mac = UUID.randomUUID().toString();
 
                                     if (mac == "" || mac == null) {
-                                        showAlert(getString(R.string.error), getString(R.string.ContactWithAdmins)
+                                        showCookieBar(getString(R.string.error), getString(R.string.ContactWithAdmins)
                                                 , R.color.red2, 80);
 
                                         Toast.makeText(getContext(), "This mobile does not support security in the application"
@@ -217,7 +218,7 @@ public class loginFragment extends BaseFragment {
                                         // performLogin.
                                         break;
                                     } else
-                                        saveValue("MAC", mac);
+                                        saveString("MAC", mac);
                                 }
                             }
 
