@@ -4,17 +4,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -32,9 +28,16 @@ import javax.crypto.spec.SecretKeySpec;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
+import org.conscrypt.Conscrypt;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 /**
  * Stand-in for the payment gateway that the plug-in (com.selvetor.android.fawryplugin) talks to.
- * It is not the real billing service: it serves HTTPS on loopback with a certificate made by
+ * It is not the real billing service: it serves HTTPS on loopback (okhttp's MockWebServer) with a certificate made by
  * keytool when it starts, answers the plug-in's one JSON POST endpoint by "messagCode"
  * (GetMerchantInfoRq, GetGovLookupRq, GetShippingFeesRq, BillUploadRq, MigsRequest, AnonymousPay)
  * and the card-token path, and plays the bank's 3-D Secure page. Merchant settings and lookups
@@ -54,7 +57,7 @@ public class GatewayServer {
     private final SecureRandom random = new SecureRandom();
     private final byte[] hashKey = new byte[32];
     private volatile boolean approveCardPayments;
-    private HttpsServer server;
+    private MockWebServer server;
     private File trustStore;
     private String baseUrl;
 
@@ -90,22 +93,28 @@ public class GatewayServer {
         try (InputStream in = new FileInputStream(keyStore)) {
             ks.load(in, STORE_PASSWORD.toCharArray());
         }
-        // The JDK's own TLS, whatever provider a test environment puts first.
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, STORE_PASSWORD.toCharArray());
-        SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
+        // Conscrypt (on the test class path) does the TLS: Robolectric puts it first among the
+        // providers, and the JDK's TLS classes cannot start once it is there.
+        SSLContext ssl = SSLContext.getInstance("TLS", Conscrypt.newProvider());
         ssl.init(kmf.getKeyManagers(), null, null);
 
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        server.createContext("/", this::handle);
-        server.start();
-        baseUrl = "https://127.0.0.1:" + server.getAddress().getPort();
+        server = new MockWebServer();
+        server.useHttps(ssl.getSocketFactory(), false);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return handle(request.getMethod(), request.getRequestUrl().encodedPath(), request.getBody().readUtf8());
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), port);
+        baseUrl = "https://127.0.0.1:" + server.getPort();
     }
 
-    public void stop() {
+    public void stop() throws IOException {
         if (server != null) {
-            server.stop(0);
+            server.shutdown();
         }
     }
 
@@ -151,38 +160,27 @@ public class GatewayServer {
         }
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    private MockResponse handle(String method, String path, String body) {
         try {
-            String path = exchange.getRequestURI().getPath();
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            if (path.equals("/migs/auth") && exchange.getRequestMethod().equals("POST")) {
-                migsPage(exchange, body);
+            if (path.equals("/migs/auth") && method.equals("POST")) {
+                return migsPage(body);
             } else if (path.equals("/migs/return")) {
-                send(exchange, 200, "text/html", "<html><body>3-D Secure done</body></html>");
-            } else if (!exchange.getRequestMethod().equals("POST")) {
-                send(exchange, 405, "text/plain", "POST only");
-            } else {
-                JsonObject request = JsonParser.parseString(body).getAsJsonObject();
-                JsonObject response = path.equals(CARD_TOKEN_PATH) ? cardToken(request)
-                        : path.equals("/") ? dispatch(request) : null;
-                if (response == null) {
-                    send(exchange, 404, "text/plain", "not found");
-                } else {
-                    send(exchange, 200, "application/json", response.toString());
-                }
+                return send(200, "text/html", "<html><body>3-D Secure done</body></html>");
+            } else if (!method.equals("POST")) {
+                return send(405, "text/plain", "POST only");
             }
+            JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+            JsonObject response = path.equals(CARD_TOKEN_PATH) ? cardToken(request)
+                    : path.equals("/") ? dispatch(request) : null;
+            return response == null ? send(404, "text/plain", "not found")
+                    : send(200, "application/json", response.toString());
         } catch (RuntimeException e) {
-            send(exchange, 400, "text/plain", "bad request: " + e);
+            return send(400, "text/plain", "bad request: " + e);
         }
     }
 
-    private static void send(HttpExchange exchange, int code, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
-        exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+    private static MockResponse send(int code, String type, String body) {
+        return new MockResponse().setResponseCode(code).setHeader("Content-Type", type + "; charset=utf-8").setBody(body);
     }
 
     // ---------------------------------------------------------------- the JSON endpoint
@@ -341,19 +339,18 @@ public class GatewayServer {
      * The bank's 3-D Secure page: the browser posts the MigsRequest form here and is sent on to
      * the return URL with the session, the result code and a hash that AnonymousPay checks.
      */
-    private void migsPage(HttpExchange exchange, String form) throws IOException {
+    private MockResponse migsPage(String form) {
         Map<String, String> params = parseQuery(form);
         JsonObject session = migsSessions.get(String.valueOf(params.get("vpc_SessionId")));
         if (session == null || !String.valueOf(session.get("amount").getAsLong()).equals(params.get("vpc_Amount"))
                 || params.get("vpc_ReturnURL") == null) {
-            send(exchange, 400, "text/plain", "unknown 3-D Secure session");
-            return;
+            return send(400, "text/plain", "unknown 3-D Secure session");
         }
         String sessionId = params.get("vpc_SessionId");
-        String location = params.get("vpc_ReturnURL") + "?vpc_SessionId=" + URLEncoder.encode(sessionId, "UTF-8")
+        String location = params.get("vpc_ReturnURL") + "?vpc_SessionId=" + URLEncoder.encode(sessionId, StandardCharsets.UTF_8)
                 + "&vpc_TxnResponseCode=0&vpc_SecureHash=" + hash(sessionId + "|0");
-        exchange.getResponseHeaders().set("Location", location);
-        send(exchange, 302, "text/html", "<html><body><a href=\"" + location + "\">continue</a></body></html>");
+        return send(302, "text/html", "<html><body><a href=\"" + location + "\">continue</a></body></html>")
+                .setHeader("Location", location);
     }
 
     private JsonObject anonymousPay(JsonObject request, JsonObject merchant) {
