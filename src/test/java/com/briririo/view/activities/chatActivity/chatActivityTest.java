@@ -96,7 +96,7 @@ public class chatActivityTest {
 
     @Test
     public void aLockedVideosChatDoesNotOpenButOffersToPay() throws Exception {
-        assertNull(VideoList.tap(203, 102, 1, true));
+        assertNull(VideoList.tap(202, 101, 0, true));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pay_course_by_qr_code));
     }
