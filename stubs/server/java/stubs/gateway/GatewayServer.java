@@ -28,7 +28,6 @@ import javax.crypto.spec.SecretKeySpec;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
-import org.conscrypt.Conscrypt;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -95,9 +94,7 @@ public class GatewayServer {
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, STORE_PASSWORD.toCharArray());
-        // Conscrypt (on the test class path) does the TLS: Robolectric puts it first among the
-        // providers, and the JDK's TLS classes cannot start once it is there.
-        SSLContext ssl = SSLContext.getInstance("TLS", Conscrypt.newProvider());
+        SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
 
         server = new MockWebServer();

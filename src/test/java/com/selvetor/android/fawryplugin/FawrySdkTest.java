@@ -40,7 +40,6 @@ import com.selvetor.android.fawryplugin.views.fragments.ReceiptFragment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,8 +85,8 @@ public class FawrySdkTest {
     };
     private Activity caller;
 
-    @BeforeClass
-    public static void startGateway() throws Exception {
+    /** Started once, inside the first test's Android environment. */
+    private static void startGateway() throws Exception {
         gateway = new GatewayServer();
         gateway.start(0);
         // The test JVM trusts the stand-in's own certificate; the plug-in's https check stays.
@@ -99,10 +98,14 @@ public class FawrySdkTest {
     @AfterClass
     public static void stopGateway() throws Exception {
         gateway.stop();
+        gateway = null;
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        if (gateway == null) {
+            startGateway();
+        }
         FawrySdk.resetFawrySDK();
         FinancialTrxManager.reset();
         MerchantManager.reset();
