@@ -4,6 +4,7 @@ import android.util.Base64;
 
 import com.briririo.view.Fragments.DashBoardFragment.DashBoardFragment;
 import com.briririo.view.Fragments.HomeCycleFragment.AllBuyBooksFragment;
+import com.briririo.view.Fragments.HomeCycleFragment.PlayListsListFragment;
 import com.google.android.gms.safetynet.SafetyNetApi;
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -13,9 +14,9 @@ import org.json.JSONObject;
 import java.util.List;
 
 /**
- * Callbacks of three screens: the SafetyNet verdict of SecurityCheckActivity's attestation, the
- * dashboard's university grid telling the screen which item it bound, and the books screen's
- * retry of its like request.
+ * Callbacks of four screens: the SafetyNet verdict of SecurityCheckActivity's attestation, the
+ * dashboard's university grid telling the screen which item it bound, the books screen's
+ * retry of its like request and a course's playlists' retry of their load.
  */
 public class ResultListener2 implements OnSuccessListener<SafetyNetApi.AttestationResponse>, ItemBinder, RetryListener {
     private final Object target;
@@ -32,8 +33,16 @@ public class ResultListener2 implements OnSuccessListener<SafetyNetApi.Attestati
         this.target = fragment;
     }
 
+    public ResultListener2(PlayListsListFragment fragment) {
+        this.target = fragment;
+    }
+
     @Override
     public void onRetry(String tag) {
+        if (target instanceof PlayListsListFragment) {
+            ((PlayListsListFragment) target).onDataChanged(tag);
+            return;
+        }
         ((AllBuyBooksFragment) target).onRetry(tag);
     }
 

@@ -12,6 +12,8 @@ public class University {
     private String title;
     @SerializedName("Image")
     private String image;
+    @SerializedName("Name")
+    private String name;
 
     public int getId() {
         return id;
@@ -23,5 +25,9 @@ public class University {
 
     public String getImage() {
         return image;
+    }
+
+    public String getName() {
+        return name;
     }
 }

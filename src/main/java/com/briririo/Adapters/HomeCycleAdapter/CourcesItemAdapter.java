@@ -21,7 +21,7 @@ import com.briririo.utils.AppUtils;
 import java.util.List;
 
 import app.support.Course;
-import support.BaseActivity;
+import app.support.BaseActivity;
 import app.support.ItemInflater;
 import app.support.AuthState;
 

@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import support.HostActivity;
+import app.support.BaseActivity;
 import app.support.ItemInflater;
 import app.support.ItemListener;
 
@@ -33,10 +33,10 @@ public class CourcesListAdapter extends RecyclerView.Adapter {
 
     /**
      * Only the list is kept; context and navController are unused here, and the cast to
-     * HostActivity fails with ClassCastException if activity is not one.
+     * BaseActivity fails with ClassCastException if activity is not one.
      */
     public CourcesListAdapter(Context context, Activity activity, List<ItemListener> str, NavController navController) {
-        HostActivity hostActivity = (HostActivity) activity;
+        BaseActivity hostActivity = (BaseActivity) activity;
         // The list is held by reference, so later changes to it show up only after a notify call.
         items = str;
     }

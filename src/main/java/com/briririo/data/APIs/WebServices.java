@@ -45,7 +45,7 @@ import app.support.ReactResponse;
 import support.RegisterResponse;
 import support.RegisterUserResponse;
 import app.support.UniversitiesResponse;
-import support.UniversityNamesResponse;
+import app.support.UniversityInfoResponse;
 import support.UserInfoResponse;
 import app.support.LoginRequest;
 import support.VideoLinkResponse;
@@ -208,7 +208,7 @@ public interface WebServices {
     Call<UniversitiesResponse> getAllUniversty();
 
     @GET("api/Univeristy/get2")
-    Call<UniversityNamesResponse> getAllUniversityName();
+    Call<UniversityInfoResponse> getAllUniversityName();
 
     @GET("api/Option/GetOption")
     Call<IsOptionResponse> getIsOption();

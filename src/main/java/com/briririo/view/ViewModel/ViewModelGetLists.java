@@ -14,7 +14,7 @@ import com.briririo.utils.AppUtils;
 import java.util.List;
 
 import app.support.BooksResponse;
-import app.support.CoursesListResponse;
+import support.PlayListsResponse;
 import app.support.FavouritePostResponse;
 import app.support.LiveVideoResponse;
 import app.support.MessageModel;
@@ -54,7 +54,7 @@ public class ViewModelGetLists extends ViewModel {
     private MutableLiveData<FavouritePostResponse> getAllFavouritePost = new MutableLiveData<>();
     private MutableLiveData<ReactResponse> getaddOrRemoveReact = new MutableLiveData<>();
     private MutableLiveData<PinPostResponse> getaddOrRemovePinPost = new MutableLiveData<>();
-    private MutableLiveData<CoursesListResponse> getAllCourcesList = new MutableLiveData<>();
+    private MutableLiveData<PlayListsResponse> getAllCourcesList = new MutableLiveData<>();
     private MutableLiveData<PendingPostResponse> getAllPendingPostResponse = new MutableLiveData<>();
     private MutableLiveData<QuizCategoryResponse> getQuizAllCategoryResponse = new MutableLiveData<>();
     private MutableLiveData<QuizResult> getCheckRealTimeResponse = new MutableLiveData<>();
@@ -510,13 +510,13 @@ public class ViewModelGetLists extends ViewModel {
     /**
      * Loads the course playlists. Results go to the LiveData returned by makeGetAllListCources.
      */
-    public void getAllListPlayLists(final Activity context, final LinearLayout mNoInternet, Call<CoursesListResponse> call, final RetryListener setOnRetryListener, final SwipeRefreshLayout swipeRefreshLayout, final RelativeLayout avi) {
+    public void getAllListPlayLists(final Activity context, final LinearLayout mNoInternet, Call<PlayListsResponse> call, final RetryListener setOnRetryListener, final SwipeRefreshLayout swipeRefreshLayout, final RelativeLayout avi) {
         if (NetworkUtils.isConnected(context)) {
             swipeRefreshLayout.setRefreshing(true);
             mNoInternet.setVisibility(8);
-            call.enqueue(new Callback<CoursesListResponse>() {
+            call.enqueue(new Callback<PlayListsResponse>() {
                 @Override
-                public void onFailure(Call<CoursesListResponse> call2, Throwable t) {
+                public void onFailure(Call<PlayListsResponse> call2, Throwable t) {
                     try {
                         avi.setVisibility(8);
                         swipeRefreshLayout.setRefreshing(false);
@@ -528,7 +528,7 @@ public class ViewModelGetLists extends ViewModel {
                 }
 
                 @Override
-                public void onResponse(Call<CoursesListResponse> call2, Response<CoursesListResponse> response) {
+                public void onResponse(Call<PlayListsResponse> call2, Response<PlayListsResponse> response) {
                     if (response != null && response.body() != null) {
                         try {
                             if (response.body().getStatus().intValue() == 0) {
@@ -1218,7 +1218,7 @@ public class ViewModelGetLists extends ViewModel {
         return this.getaddOrRemovePinPost;
     }
 
-    public MutableLiveData<CoursesListResponse> makeGetAllListCources() {
+    public MutableLiveData<PlayListsResponse> makeGetAllListCources() {
         return this.getAllCourcesList;
     }
 

@@ -36,12 +36,12 @@ import support.CoursesRefreshListener;
 import support.CoursesScrollListener;
 import app.support.DeviceSecurityUtils;
 import app.support.EndlessScrollListener;
-import support.AppConstants;
-import support.NavHelper;
-import app.support.ResultListener;
+import app.support.AppConstants;
+import app.support.NavigationHelper;
+import support.ResultListener;
 import app.support.SecurityCheckActivity;
 import app.support.StatusFlags;
-import support.UniversityCoursesResponse;
+import app.support.UniversityInfoResponse;
 import app.support.UniversityInfo;
 
 import retrofit2.Call;
@@ -79,7 +79,7 @@ public class AllCoursesFragment extends BaseFragment implements ResultListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_all_courses, container, false);
         AppConstants.bearerToken = "Bearer " + getCachedString("authoToken_owner");
-        navController = NavHelper.findNavController(getActivity(), R.id.home_activity_fragment_normal);
+        navController = NavigationHelper.findNavController(getActivity(), R.id.home_activity_fragment_normal);
         // Enabled on every view creation; navigateToAllCards turns it off before leaving.
         SecurityCheckActivity.packageCheckEnabled = true;
         ButterKnife.bind(this, root);
@@ -160,7 +160,7 @@ public class AllCoursesFragment extends BaseFragment implements ResultListener {
         courses = new ArrayList<>();
         adapter = new MainCourcesAdapter(getContext(), getActivity(), courses, navController);
         fragmentAllCourcesRv.setAdapter(adapter);
-        Call<UniversityCoursesResponse> call = ApiClient.getApi(getContext()).getAllUniversityName();
+        Call<UniversityInfoResponse> call = ApiClient.getApi(getContext()).getAllUniversityName();
         viewModel.getAllUniversityCourses(getActivity(), errorSubView, call, this, fragmentAllCourcesRefresh, loadMore);
     }
 
@@ -169,7 +169,7 @@ public class AllCoursesFragment extends BaseFragment implements ResultListener {
         viewModel.makeGetUniversityCorses().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(final Object o) {
-                UniversityCoursesResponse response = (UniversityCoursesResponse) o;
+                UniversityInfoResponse response = (UniversityInfoResponse) o;
                 if (response != null) {
                     try {
                         // Code 0 counts as success. The list is replaced, not appended, so page

@@ -32,16 +32,16 @@ import java.util.List;
 
 import app.support.ApiClient;
 import app.support.BaseFragment;
-import app.support.CoursesResponse;
 import app.support.DeviceSecurityUtils;
 import app.support.FragmentCallbacks;
 import app.support.ItemListener;
-import app.support.NavigationUtils;
+import app.support.NavigationHelper;
 import app.support.PaginatedScrollListener;
-import app.support.Paginator;
+import app.support.EndlessScrollListener;
 import app.support.PlayListsRefreshListener;
 import app.support.ResultListener2;
-import app.support.StatusFlags;
+import app.support.AppState;
+import support.PlayListsResponse;
 
 import retrofit2.Call;
 
@@ -56,7 +56,7 @@ public class PlayListsListFragment extends BaseFragment implements  FragmentCall
     public RecyclerView fragmentCourcesListRv;
     @BindView(R.id.load_more)
     public RelativeLayout loadMore;
-    public Paginator paginator;
+    public EndlessScrollListener paginator;
     @BindView(R.id.error_title)
     public TextView errorTitle;
     @BindView(R.id.error_sub_view)
@@ -89,16 +89,16 @@ public class PlayListsListFragment extends BaseFragment implements  FragmentCall
     public final void observeCourses() {
 
         listsViewModel = ViewModelProviders.of(this).get(ViewModelGetLists.class);
-        listsViewModel.makeGetAllListCources().observe(getViewLifecycleOwner(), new Observer<CoursesResponse>() {
+        listsViewModel.makeGetAllListCources().observe(getViewLifecycleOwner(), new Observer<PlayListsResponse>() {
             @Override
-            public void onChanged(CoursesResponse model) {
+            public void onChanged(PlayListsResponse model) {
                 if (model == null)
                     return;
                 try {
                     // Each result replaces the list rather than appending, so paging gives no
                     // extra items.
                     courses.clear();
-                    courses.addAll(model.getCourses());
+                    courses.addAll(model.getPlaylists());
                     adapter.notifyDataSetChanged();
                     if (courses.size() != 0) {
 
@@ -121,7 +121,7 @@ public class PlayListsListFragment extends BaseFragment implements  FragmentCall
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root =  inflater.inflate(R.layout.fragment_play_lists_list, container, false);
         Activity activity = getActivity();
-        navController = NavigationUtils.findNavController(activity, R.id.home_activity_fragment_normal);
+        navController = NavigationHelper.findNavController(activity, R.id.home_activity_fragment_normal);
         ButterKnife.bind(this,root);
         // Requires arguments. With none, getArguments() is null and this line throws.
         courseId = getArguments().getInt("courceId");
@@ -150,7 +150,7 @@ public class PlayListsListFragment extends BaseFragment implements  FragmentCall
             DeviceSecurityUtils.showBluetoothDialog(getContext());
         else if (DeviceSecurityUtils.isContextCheckPassed(getContext()))
             DeviceSecurityUtils.showBluetoothDialog(getContext());
-        else if (StatusFlags.isHomeVisible && !isFlagSecure)
+        else if (AppState.isHomeVisible && !isFlagSecure)
             DeviceSecurityUtils.showBluetoothDialog(getContext());
         else if (DeviceSecurityUtils.isSignatureValid(getContext(), this.getClass()))
             DeviceSecurityUtils.showBluetoothDialog(getContext());
@@ -184,16 +184,16 @@ public class PlayListsListFragment extends BaseFragment implements  FragmentCall
     public final void loadPlayLists(int page){
         if(page==0)
          this.page=0;
-        paginator.currentPage=0;
+        paginator.previousTotalItemCount=0;
 
-        paginator.startPage=1;
+        paginator.startingPageIndex=1;
 
-        paginator.nextPage=1;
+        paginator.currentPage=1;
 
         courses= new ArrayList<>();
         adapter = new CourcesListAdapter(getContext(), getActivity(), courses, navController);
         fragmentCourcesListRv.setAdapter(adapter);
-        Call<CoursesResponse> call = ApiClient.getApi(getContext()).getAllPlayListsList( courseId);
+        Call<PlayListsResponse> call = ApiClient.getApi(getContext()).getAllPlayListsList( courseId);
         listsViewModel.getAllListPlayLists(getActivity(), errorSubView, call, new ResultListener2(PlayListsListFragment.this),fragmentCouecesListRefresh, loadMore );
     }
 }
