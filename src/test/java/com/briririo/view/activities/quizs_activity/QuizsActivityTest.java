@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import app.support.QuizAdapter;
+import testsupport.Host;
 import testsupport.StandIns;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,7 @@ public class QuizsActivityTest {
     @Before
     public void signIn() throws Exception {
         StandIns.signIn(StandIns.STUDENT, StandIns.STUDENT_PASSWORD);
+        Host.install();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
