@@ -18,4 +18,8 @@ public class AppConstants {
      * Set when a list screen opens, so that it loads afresh.
      */
     public static boolean REFRESH_REQUIRED;
+    /** The store page of the app (the value set at start-up). */
+    public static String storeUrl = AuthState.storeUrl;
+    /** The side the old home's drawer opens from. */
+    public static int drawerGravity = androidx.core.view.GravityCompat.START;
 }

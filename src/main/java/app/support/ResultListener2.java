@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import java.util.List;
 
 /**
- * Callbacks of three screens: the SafetyNet verdict of SecurityCheckActivity's attestation, the
+ * Callbacks of three screens: the SafetyNet verdict of SecurityCheckActivity's and SafetyNetChecker's attestation, the
  * dashboard's university grid telling the screen which item it bound, and the books screen's
  * retry of its like request.
  */
@@ -21,6 +21,10 @@ public class ResultListener2 implements OnSuccessListener<SafetyNetApi.Attestati
     private final Object target;
 
     public ResultListener2(SecurityCheckActivity activity) {
+        this.target = activity;
+    }
+
+    public ResultListener2(SafetyNetChecker activity) {
         this.target = activity;
     }
 
@@ -39,7 +43,6 @@ public class ResultListener2 implements OnSuccessListener<SafetyNetApi.Attestati
 
     @Override
     public void onSuccess(SafetyNetApi.AttestationResponse response) {
-        SecurityCheckActivity activity = (SecurityCheckActivity) target;
         String jwsResult = response.getJwsResult();
         String[] split = jwsResult == null ? new String[0] : jwsResult.split("\\.");
         if (split.length != 3) {
@@ -47,7 +50,10 @@ public class ResultListener2 implements OnSuccessListener<SafetyNetApi.Attestati
         }
         try {
             JSONObject payload = new JSONObject(new String(Base64.decode(split[1], 0)));
-            if (!payload.getBoolean("ctsProfileMatch") || !payload.getBoolean("basicIntegrity")) {
+            // SafetyNetChecker's verdict is read and not acted on.
+            if ((!payload.getBoolean("ctsProfileMatch") || !payload.getBoolean("basicIntegrity"))
+                    && target instanceof SecurityCheckActivity) {
+                SecurityCheckActivity activity = (SecurityCheckActivity) target;
                 activity.showNotSecureDialog(activity);
             }
         } catch (JSONException ignored) {

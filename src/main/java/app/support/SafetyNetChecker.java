@@ -26,6 +26,8 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.safetynet.SafetyNet;
 import com.google.android.gms.safetynet.SafetyNetClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import org.aviran.cookiebar2.CookieBar;
+import com.orhanobut.hawk.Hawk;
 import com.briririo.view.activities.HomeActivity;
 
 import java.io.File;
@@ -149,8 +151,8 @@ public class SafetyNetChecker extends AppCompatActivity {
      * stored value that is not a String throws ClassCastException.
      */
     public String readSecureValue(String key) {
-        ImageCacheManager.init(this).build();
-        return (String) ImageCacheManager.get(key);
+        Hawk.init(this).build();
+        return (String) Hawk.get(key);
     }
 
     /**
@@ -186,7 +188,7 @@ public class SafetyNetChecker extends AppCompatActivity {
 
             deviceBlocked = false;
 
-            ImageCacheManager.put("Bohlokization_dr",trueLogMessage);
+            Hawk.put("Bohlokization_dr",trueLogMessage);
         }else {
             deviceBlocked = true;
         }
@@ -343,12 +345,12 @@ public class SafetyNetChecker extends AppCompatActivity {
 
         boolean flag = true;
         if(file.exists()){
-            ImageCacheManager.put("Bohlokization_dr",trueLogMessage);
+            Hawk.put("Bohlokization_dr",trueLogMessage);
             deviceBlocked = false;
         }else{
             flag = false;
             deviceBlocked = true;
-            ImageCacheManager.put("Bohlokization_dr",falseLogMessage);
+            Hawk.put("Bohlokization_dr",falseLogMessage);
 
         }
         if (flag && !deviceBlocked){
@@ -367,16 +369,16 @@ public class SafetyNetChecker extends AppCompatActivity {
      */
     public static boolean isIntegrityVerified(Context context){
         ContextChecker htmlChecker = new ContextChecker(context);
-        boolean isIntegrityOK = htmlChecker.isIntact();
+        boolean isIntegrityOK = htmlChecker.check();
         boolean flag = true;
         if (isIntegrityOK){
             deviceBlocked = false;
-            ImageCacheManager.put("Bohlokization_dr",trueLogMessage);
+            Hawk.put("Bohlokization_dr",trueLogMessage);
         }
         else{
             deviceBlocked = true;
             flag = false;
-            ImageCacheManager.put("Bohlokization_dr",falseLogMessage);
+            Hawk.put("Bohlokization_dr",falseLogMessage);
         }
 
         if (flag && !deviceBlocked){
@@ -422,12 +424,12 @@ public class SafetyNetChecker extends AppCompatActivity {
 
     public void showCookieBar(String title, String description, int successColor, int duration) {
 
-        org.aviran.cookiebar2.d.a cookieBarBuilder = new org.aviran.cookiebar2.d.a(this);
-        cookieBarBuilder.a.a = title;
-        cookieBarBuilder.a.b = description;
-        cookieBarBuilder.a.c = successColor;
-        cookieBarBuilder.a.e = duration;
-        cookieBarBuilder.a();
+        CookieBar.build(this)
+                .setTitle(title)
+                .setMessage(description)
+                .setBackgroundColor(successColor)
+                .setCookiePosition(duration)
+                .show();
     }
 
     @Override
@@ -445,8 +447,8 @@ public class SafetyNetChecker extends AppCompatActivity {
             byte[] nonce = new byte[16];
             (new SecureRandom()).nextBytes(nonce);
             client.attest(nonce, getString(R.string.key))
-                    .addOnSuccessListener(this, new ResultListener(this))
-                    .addOnFailureListener(this, ExtractorType.FAILURE_LISTENER);
+                    .addOnSuccessListener(this, new ResultListener2(this))
+                    .addOnFailureListener(this, AttestFailureListener.INSTANCE);
         } else {
 
 
@@ -456,7 +458,7 @@ public class SafetyNetChecker extends AppCompatActivity {
             new AlertDialog.Builder(this)
                     .setTitle("Error")
                     .setMessage("\"Please update Google Play services")
-                    .setPositiveButton("ok", new UpdateDialogListener(this))
+                    .setPositiveButton("ok", new UpdateServicesListener(this))
                     .setCancelable(false)
                     .show();
         }
@@ -483,7 +485,7 @@ public class SafetyNetChecker extends AppCompatActivity {
         // skips the cloning check below.
         if (displays.length > 1 || presentationDisplays.length > 1) {
 
-            DeviceSecurityUtils.handleExternalDisplay(this);
+            DeviceSecurityUtils.showBluetoothDialog(this);
             return;
         }
 
@@ -547,7 +549,7 @@ public class SafetyNetChecker extends AppCompatActivity {
     public void onStart() {
         super.onStart();
         try {
-            ImageCacheManager.init(this).build();
+            Hawk.init(this).build();
             String callingApp = getCallingPackage();
 
 
@@ -556,7 +558,7 @@ public class SafetyNetChecker extends AppCompatActivity {
             // "no" is compared without case. riskLevel 1 alone also triggers the alert, and the
             // early return skips the locale and LTR setup below.
             if ("no".equalsIgnoreCase(SafetyNetChecker.adminOverride) || SafetyNetChecker.riskLevel == 1) {
-                DeviceSecurityUtils.showAlert(this, getString(R.string.ContactWithAdmins) + " S I ");
+                DeviceSecurityUtils.showErrorDialog(this, getString(R.string.ContactWithAdmins) + " S I ");
                 return;
             } else {
                 Runtime.getRuntime().   exec("su");

@@ -16,6 +16,6 @@ public class MyWorker extends Worker {
 
     @Override
     public Result doWork() {
-        return new Result.c();
+        return Result.success();
     }
 }

@@ -17,25 +17,23 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.PermissionChecker;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 import com.google.android.material.navigation.NavigationView;
 import com.ismaeldivita.chipnavigation.ChipNavigationBar;
 import com.briririo.utils.AppUtils;
 
-import java.util.ArrayList;
-
-import support.AppBarConfig;
 import app.support.AuthState;
 import support.DestinationLogger;
-import support.NavHelper;
-import support.NavListener;
-import app.support.PermissionChecker;
-import support.RecordAudioDialogListener;
-import app.support.ResultListener;
+import app.support.HomeDrawerListener;
+import app.support.NavigationHelper;
+import app.support.PermissionDialogClickListener;
 import app.support.StatusFlags;
 
 /** @noinspection IfCanBeSwitch*/
@@ -63,14 +61,14 @@ public class HomeActivity extends StatusFlags {
     public void setDrawerLockEnabled(boolean enabled) {
         if (enabled) {
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-            drawerToggle.f(false);
+            drawerToggle.setDrawerIndicatorEnabled(false);
             // Resyncs the toggle's icon with the drawer state after each change, so the icon
             // matches the new lock mode.
-            drawerToggle.h();
+            drawerToggle.syncState();
         } else {
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-            drawerToggle.f(true);
-            drawerToggle.h();
+            drawerToggle.setDrawerIndicatorEnabled(true);
+            drawerToggle.syncState();
         }
     }
 
@@ -81,18 +79,18 @@ public class HomeActivity extends StatusFlags {
         int selectedItemId = chipNavigationBar.getSelectedItemId();
 
         if (selectedItemId != R.id.navigation_home) {
-            navController.e(R.id.navigation_home, null, null);
+            navController.navigate(R.id.navigation_home, null, null);
             // Moves the chip bar selection to home so the bar agrees with the navigation
             // controller.
-            chipNavigationBar.c(R.id.navigation_home, true);
+            chipNavigationBar.setItemSelected(R.id.navigation_home, true);
         } else {
             // Get the current destination
-            NavDestination currentDestination = navController.d();
+            NavDestination currentDestination = navController.getCurrentDestination();
 
             // Check if the current destination is the About page
-            if (currentDestination.d == R.id.navigation_about_us) {
+            if (currentDestination.getId() == R.id.navigation_about_us) {
                 // Move to the home destination
-                navController.e(R.id.navigation_home, null, null);
+                navController.navigate(R.id.navigation_home, null, null);
             } else {
                 finish();
             }
@@ -108,24 +106,21 @@ public class HomeActivity extends StatusFlags {
         setContentView(R.layout.activity_home);
 
         // Get the stored token
-        AuthState.bearerToken = "Bearer " + readToken("ohlokization_dr");
+        AuthState.bearerToken = "Bearer " + loadSecureValue("ohlokization_dr");
 
         drawerLayout = findViewById(R.id.drawer_layout);
         navigationView = findViewById(R.id.navigation_view);
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.open, R.string.close);
         // Register the toggle as a drawer listener
-        if (drawerLayout.y == null) {
-            drawerLayout.y = new ArrayList<>();
-        }
-        drawerLayout.y.add(drawerToggle);
-        navigationView.setNavigationItemSelectedListener(new ResultListener(this));
+        drawerLayout.addDrawerListener(drawerToggle);
+        navigationView.setNavigationItemSelectedListener(new HomeDrawerListener(this));
 
         // Syncs the toggle icon right after registration so it is drawn in the closed-drawer state
         // from the start.
-        drawerToggle.h();
+        drawerToggle.syncState();
 
-        if (E() != null) {
-            E().m(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Get the header view from the NavigationView
         View headerView = navigationView.getHeaderView(0);
@@ -134,7 +129,7 @@ public class HomeActivity extends StatusFlags {
         TextView UserLetter = headerView.findViewById(R.id.user_letter);
         ImageView Logo = headerView.findViewById(R.id.Logo);
 
-        String user_name = readSetting("user_name");
+        String user_name = getPreference("user_name");
         // This compares references, not content. A non-literal empty string passes the check, and
         // charAt(0) then throws on it.
         if (user_name != ""){
@@ -145,51 +140,50 @@ public class HomeActivity extends StatusFlags {
         }
 
         noInternetLayout = findViewById(R.id.no_internet);
-        contentLayout = findViewById(com.google.android.material.R.id.container);
+        contentLayout = findViewById(R.id.container);
 
         chipNavigationBar = findViewById(R.id.nav_view);
 
         String packageName = getCallingPackage();
 
-        AppBarConfig.Builder configBuilder = new AppBarConfig.Builder(
+        AppBarConfiguration.Builder configBuilder = new AppBarConfiguration.Builder(
                 // Add any other top-level destinations here
                 R.id.navigation_home, R.id.navigation_dashboard,
                 R.id.navigation_notifications);
-        configBuilder.openableLayout = drawerLayout;
+        configBuilder.setOpenableLayout(drawerLayout);
         // The same three top-level destinations given to the builder go into the config, so the
         // drawer icon shows on these screens instead of an up arrow.
-        AppBarConfig appBarConfig = new AppBarConfig(configBuilder.topLevelDestinationIds, drawerLayout, null, null);
+        AppBarConfiguration appBarConfig = configBuilder.build();
 
-        navController = NavHelper.findNavController(this, R.id.nav_host_fragment);
+        navController = NavigationHelper.findNavController(this, R.id.nav_host_fragment);
 
         // Home is preselected to match the controller's start screen.
-        chipNavigationBar.c(R.id.navigation_home, true);
+        chipNavigationBar.setItemSelected(R.id.navigation_home, true);
         AppUtils.loadImageWithPlaceholder(Logo,
             "https://drive.example/folders/app-logo",
                 this, R.drawable.ic_mohamed_aymn24);
 
-        navController.a(DestinationLogger.DEFAULT);
+        navController.addOnDestinationChangedListener(DestinationLogger.DEFAULT);
 
         // Record audio is needed for the chat room. If it was denied before, a non-cancellable
         // rationale is shown first. Otherwise the request is made directly.
-        boolean hasRecordAudioPermission = PermissionChecker.check(this, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+        boolean hasRecordAudioPermission = PermissionChecker.checkSelfPermission(this, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
         if (!hasRecordAudioPermission) {
-            int permissionCompatFlag = ActivityCompat.c;
-            boolean displayPermissionDialog = ActivityCompat.b.c(this, android.Manifest.permission.RECORD_AUDIO);
+            boolean displayPermissionDialog = ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.RECORD_AUDIO);
 
             if (displayPermissionDialog) {
                 new AlertDialog.Builder(this)
                         .setTitle(R.string.permissionisveryimportant)
                         .setMessage(R.string.weneeditforChatRoom)
                         .setCancelable(false)
-                        .setPositiveButton("ok", new RecordAudioDialogListener(this))
+                        .setPositiveButton("ok", new PermissionDialogClickListener(this))
                         .show();
             } else {
                 // Request code 10 must match the check in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.RECORD_AUDIO}, 10);
             }
         }
-        navController.a(new NavListener(this, appBarConfig));
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfig);
 
         // Leaves the drawer unlocked with its indicator shown by default.
         setDrawerLockEnabled(false);
@@ -199,16 +193,16 @@ public class HomeActivity extends StatusFlags {
             public void onItemSelected(int i) {
                 switch (i) {
                     case R.id.navigation_home:
-                        navController.e(R.id.navigation_home, null, null);
+                        navController.navigate(R.id.navigation_home, null, null);
                         break;
                     case R.id.navigation_dashboard:
                         // Opening the dashboard from the bar resets the shared tab selection to -1
                         // before navigating.
                         AuthState.selectedTab = -1;
-                        navController.e(R.id.navigation_dashboard, null, null);
+                        navController.navigate(R.id.navigation_dashboard, null, null);
                         break;
                     case R.id.navigation_notifications:
-                        navController.e(R.id.navigation_notifications, null, null);
+                        navController.navigate(R.id.navigation_notifications, null, null);
                         break;
                 }
             }
@@ -257,8 +251,8 @@ public class HomeActivity extends StatusFlags {
             public boolean onMenuItemClick(MenuItem menuItem) {
                 // Handle the selection here
                 if (chipNavigationBar.getSelectedItemId() != R.id.navigation_dashboard) {
-                    navController.e(R.id.navigation_dashboard, null, null);
-                    chipNavigationBar.c(R.id.navigation_dashboard, true);
+                    navController.navigate(R.id.navigation_dashboard, null, null);
+                    chipNavigationBar.setItemSelected(R.id.navigation_dashboard, true);
                 }
                 return false;
             }
@@ -269,8 +263,8 @@ public class HomeActivity extends StatusFlags {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Let the drawer toggle handle the app icon touch event
-        if (item != null && item.getItemId() == android.R.id.home && drawerToggle.e) {
-            drawerToggle.i();
+        if (item != null && item.getItemId() == android.R.id.home && drawerToggle.isDrawerIndicatorEnabled()) {
+            drawerToggle.onOptionsItemSelected(item);
             return true;
         }
 
