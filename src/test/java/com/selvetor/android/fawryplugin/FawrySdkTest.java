@@ -40,13 +40,11 @@ import com.selvetor.android.fawryplugin.views.fragments.ReceiptFragment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,12 +63,10 @@ import stubs.gateway.GatewayServer;
 /**
  * The plug-in's jobs driven as a caller drives them: FawrySdk.init, initialize or
  * initializeCardTokenizer, startPaymentActivity, then the screens, against the gateway stand-in
- * over HTTPS on loopback (the JDK's TLS: the stand-in's HttpsServer resets Conscrypt's handshake).
- * The host application is the plug-in's own FawryPluginAppClass.
+ * over HTTPS on loopback. The host application is the plug-in's own FawryPluginAppClass.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FawryPluginAppClass.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class FawrySdkTest {
     private static GatewayServer gateway;
 
@@ -89,8 +85,8 @@ public class FawrySdkTest {
     };
     private Activity caller;
 
-    @BeforeClass
-    public static void startGateway() throws Exception {
+    /** Started once, inside the first test's Android environment. */
+    private static void startGateway() throws Exception {
         gateway = new GatewayServer();
         gateway.start(0);
         // The test JVM trusts the stand-in's own certificate; the plug-in's https check stays.
@@ -100,12 +96,16 @@ public class FawrySdkTest {
     }
 
     @AfterClass
-    public static void stopGateway() {
+    public static void stopGateway() throws Exception {
         gateway.stop();
+        gateway = null;
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        if (gateway == null) {
+            startGateway();
+        }
         FawrySdk.resetFawrySDK();
         FinancialTrxManager.reset();
         MerchantManager.reset();
