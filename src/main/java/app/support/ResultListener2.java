@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import java.util.List;
 
 /**
- * Callbacks of four screens: the SafetyNet verdict of SecurityCheckActivity's attestation, the
+ * Callbacks of four screens: the SafetyNet verdict of SecurityCheckActivity's and SafetyNetChecker's attestation, the
  * dashboard's university grid telling the screen which item it bound, the books screen's
  * retry of its like request and a course's playlists' retry of their load.
  */
@@ -22,6 +22,10 @@ public class ResultListener2 implements OnSuccessListener<SafetyNetApi.Attestati
     private final Object target;
 
     public ResultListener2(SecurityCheckActivity activity) {
+        this.target = activity;
+    }
+
+    public ResultListener2(SafetyNetChecker activity) {
         this.target = activity;
     }
 
@@ -48,7 +52,6 @@ public class ResultListener2 implements OnSuccessListener<SafetyNetApi.Attestati
 
     @Override
     public void onSuccess(SafetyNetApi.AttestationResponse response) {
-        SecurityCheckActivity activity = (SecurityCheckActivity) target;
         String jwsResult = response.getJwsResult();
         String[] split = jwsResult == null ? new String[0] : jwsResult.split("\\.");
         if (split.length != 3) {
@@ -56,7 +59,10 @@ public class ResultListener2 implements OnSuccessListener<SafetyNetApi.Attestati
         }
         try {
             JSONObject payload = new JSONObject(new String(Base64.decode(split[1], 0)));
-            if (!payload.getBoolean("ctsProfileMatch") || !payload.getBoolean("basicIntegrity")) {
+            // SafetyNetChecker's verdict is read and not acted on.
+            if ((!payload.getBoolean("ctsProfileMatch") || !payload.getBoolean("basicIntegrity"))
+                    && target instanceof SecurityCheckActivity) {
+                SecurityCheckActivity activity = (SecurityCheckActivity) target;
                 activity.showNotSecureDialog(activity);
             }
         } catch (JSONException ignored) {
