@@ -63,6 +63,11 @@ public class ChatServer {
         return s;
     }
 
+    /** How many clients have joined the room. */
+    public int roomSize() {
+        return io.getRoomOperations(ROOM).getClients().size();
+    }
+
     /** Base URL for chat.apiUrl and chat.mediaUrl. */
     public String httpUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";

@@ -115,7 +115,7 @@ public class ChatFragmentTest {
         int before = chat.adapter.messages.size();
         BlockingQueue<JSONObject> bobGot = new LinkedBlockingQueue<>();
         Socket bob = other("bob", bobGot);
-        waitFor(bob::connected);
+        waitFor(() -> bob.connected() && server.roomSize() == 2);
 
         chat.fragmentChatMessageEdtx.setText("hello from me");
         chat.fragmentChatSendBtn.performClick();
@@ -161,7 +161,7 @@ public class ChatFragmentTest {
         ChatFragment chat = openChat();
         int before = chat.adapter.messages.size();
         Socket bob = other("bob", new LinkedBlockingQueue<>());
-        waitFor(bob::connected);
+        waitFor(() -> bob.connected() && server.roomSize() == 2);
         bob.emit("sendText", new JSONObject("{\"type\":\"location\",\"text\":\"\",\"url\":\"\","
                 + "\"lat\":\"30.05\",\"long\":\"31.23\",\"username\":\"bob\"}"));
         waitFor(() -> chat.adapter.messages.size() == before + 1);
