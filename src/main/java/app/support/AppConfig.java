@@ -7,4 +7,9 @@ public class AppConfig {
     public static boolean loginInProgress;
     public static boolean debugMode;
     public static boolean secureScreenRequired;
+    /**
+     * The server address that stored images' paths are joined to: the app.baseUrl setting, else
+     * the app's own server.
+     */
+    public static String imageBaseUrl = System.getProperty("app.baseUrl", AuthState.primaryUrl);
 }

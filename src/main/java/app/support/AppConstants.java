@@ -14,6 +14,7 @@ public class AppConstants {
      * the app's own server.
      */
     public static String BASE_URL = System.getProperty("app.baseUrl", AuthState.primaryUrl);
+    public static String imageBaseUrl = BASE_URL;
     /**
      * Set when a list screen opens, so that it loads afresh.
      */

@@ -4,6 +4,8 @@ import androidx.lifecycle.Observer;
 
 import com.briririo.view.Fragments.ProfileAccount.EditProfileFragment;
 
+import support.DialogUtils;
+
 public class EditProfileObserver implements Observer
 {
     public final EditProfileFragment fragment;
@@ -19,16 +21,16 @@ public class EditProfileObserver implements Observer
      */
     @Override
     public void onChanged(Object o) {
-        ServerResponse result = (ServerResponse)o;
+        BaseResponse result = (BaseResponse)o;
         if (result != null) {
             if (result.getStatus().intValue() == 0) {
                 // Reloads the profile before showing the success alert, so the fragment shows the
                 // saved data.
                 EditProfileFragment.loadProfileInfo(fragment);
-                Alerts.showSuccess(fragment.getActivity(), result.getMessage());
+                DialogUtils.showSuccess(fragment.getActivity(), result.getMessage());
             }
             else {
-                Alerts.showError(fragment.getActivity(), result.getMessage());
+                DialogUtils.showError(fragment.getActivity(), result.getMessage());
             }
         }
     }

@@ -4,5 +4,5 @@ package app.support;
  * MESSAGE LISTENER
  */
 public interface MessageListener {
-    void onMessage(String path, String message);
+    void onMessageReceived(String message);
 }

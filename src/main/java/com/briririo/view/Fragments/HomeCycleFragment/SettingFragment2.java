@@ -22,14 +22,15 @@ import com.briririo.utils.AppUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import support.AppConfig;
+import app.support.AppConfig;
 import app.support.AuthState;
 import app.support.BaseFragment;
 import support.CancelClickListener;
 import app.support.DeviceSecurityUtils;
 import app.support.EventLogger;
 import support.LogOutClickListener;
-import support.NavigationUtils;
+import app.support.NavigationHelper;
+import app.support.SecurityCheckActivity;
 import app.support.WinnerData;
 
 /**
@@ -82,16 +83,16 @@ public class SettingFragment2 extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_setting2, container, false);
         // This rebuilds the shared header from the stored token each time the view is created. If
         // nothing is saved under this key, the header still gets the "Bearer " prefix.
-        AuthState.authorization = "Bearer " + getSavedString("authoToken_owner");
-        navController = NavigationUtils.findNavController(getActivity(), R.id.home_activity_fragment_normal);
+        AuthState.authorization = "Bearer " + getSavedValue("authoToken_owner");
+        navController = NavigationHelper.findNavController(getActivity(), R.id.home_activity_fragment_normal);
         // Binding must come before the name and photo are written below. Until then the @BindView
         // fields are still null.
         ButterKnife.bind(this, view);
         setUpFragment();
-        parentActivity.updateViews();
+        homeActivity.updateConnectionState();
         // If no user is loaded, the name and photo keep whatever the layout defines, and nothing
         // else on this screen depends on user.
-        user = EventLogger.loadUser(getContext());
+        user = EventLogger.getUserDataFromContext(getContext());
         if (user != null) {
             String name = user.getName();
             fragmentSettingProfileNameTv.setText(name);
@@ -107,7 +108,7 @@ public class SettingFragment2 extends BaseFragment {
 
 
         int flags = getActivity().getWindow().getAttributes().flags;
-        boolean securityCheckEnabled = AppConfig.securityCheckEnabled;
+        boolean securityCheckEnabled = SecurityCheckActivity.checksEnabled;
         // The first device check that matches shows the dialog
         if (DeviceSecurityUtils.isVirtualDevice()) {
             DeviceSecurityUtils.showBluetoothDialog(getContext());
@@ -134,12 +135,11 @@ public class SettingFragment2 extends BaseFragment {
     }
 
     /**
-     * This clears the shared cardsEnabled flag before navigating, so the flag is already false
-     * when the cards destination opens.
+     * This clears the shared packageCheckEnabled flag before navigating, so the flag is already
+     * false when the cards destination opens.
      */
-    @Override
     public void navigateToAllCards() {
-        AppConfig.cardsEnabled = false;
+        SecurityCheckActivity.packageCheckEnabled = false;
         navController.navigate(R.id.allCardsFragment, null, null);
 
 
@@ -173,7 +173,7 @@ public class SettingFragment2 extends BaseFragment {
                 share.setType("text/plain");
                 // The text sent is a fixed line followed by the shared app link. The same link is
                 // opened by the Rate row.
-                String body = "\n Our app  \n" + AuthState.appLink;
+                String body = "\n Our app  \n" + AuthState.storeUrl;
                 // This asks the receiving app to open in a separate document/task entry instead of
                 // inside this app's task.
                 share.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -185,7 +185,7 @@ public class SettingFragment2 extends BaseFragment {
                 startActivity(Intent.createChooser(share, "Test"));
                 break;
             case R.id.fragment_setting_Rate_App_tv:
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AuthState.appLink)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AuthState.storeUrl)));
                 break;
             case R.id.fragment_setting_Sign_Out_tv:
                 // Any exception while building or showing the dialog is swallowed, so in that case

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
+import com.briririo.Adapters.UserProfileAdapter.DismissDialogClickListener;
 import com.briririo.utils.AppUtils;
 import com.briririo.view.ViewModel.ViewModelUser;
 
@@ -27,11 +28,10 @@ import java.util.ArrayList;
 
 import app.support.ApiClient;
 import app.support.ApiConstants;
+import app.support.ApiResponse2;
 import app.support.AuthState;
 import app.support.BaseFragment;
-import app.support.BaseResponse;
 import app.support.DeviceSecurityUtils;
-import app.support.DismissDialogClickListener;
 import app.support.EditProfileDialog;
 import app.support.EditProfileDialogListener;
 import app.support.EditProfileObserver;
@@ -44,10 +44,10 @@ import app.support.NavigationHelper;
 import app.support.ProfileFieldListener;
 import app.support.ProfileImageClickListener;
 import app.support.ProfileInfoObserver;
-import app.support.ProfileInfoResponse;
 import app.support.WinnerData;
 
 import retrofit2.Call;
+import support.GeneralResponse;
 
 /**
  * Screen for editing the signed-in user's name, email, phone, password, profile image and cover
@@ -111,10 +111,10 @@ public class EditProfileFragment extends BaseFragment  implements ProfileFieldLi
         // Only "cover" goes to the cover endpoint. Any other value, including "userImge" or the
         // initial empty string, uploads as the user image.
         if (view.uploadType.equalsIgnoreCase("cover")) {
-            Call<BaseResponse> updateCoverCall = ApiClient.getApi(view.getContext()).uploadUserCoverImge(filePathV);
+            Call<GeneralResponse> updateCoverCall = ApiClient.getApi(view.getContext()).uploadUserCoverImge(filePathV);
             view.viewModel.setUpdateImageUserResponse(view.getActivity(), updateCoverCall, "Success UPdtate The imge of cover", true);
         } else {
-            Call<BaseResponse> imageCall = ApiClient.getApi(view.getContext()).uploadUserImage(filePathV);
+            Call<GeneralResponse> imageCall = ApiClient.getApi(view.getContext()).uploadUserImage(filePathV);
             view.viewModel.setUpdateImageUserResponse(view.getActivity(), imageCall, "Success Udtate The Image of User", true);
         }
 
@@ -153,7 +153,7 @@ public class EditProfileFragment extends BaseFragment  implements ProfileFieldLi
     }
 
     @Override
-    public void navigateBack() {
+    public void onBackPressed() {
         navController.navigate(R.id.settingFragment2, null, null);
     }
 
@@ -171,20 +171,20 @@ public class EditProfileFragment extends BaseFragment  implements ProfileFieldLi
         if (fieldEdited.equalsIgnoreCase("name")) {
             FragmentEditProfileNameTv.setText(newValue);
 
-            Call<BaseResponse> profileCall = ApiClient.getApi(getContext()).updateProfile(userEmail, userPhone, newValue);
+            Call<GeneralResponse> profileCall = ApiClient.getApi(getContext()).updateProfile(userEmail, userPhone, newValue);
             viewModel.setUpdateProfileResponse(getActivity(), profileCall);
         }
         if (fieldEdited.equalsIgnoreCase("email")) {
             FragmentEditProfileEmailTv.setText(newValue);
 
-            Call<BaseResponse> profileCallE = ApiClient.getApi(getContext()).updateProfile(newValue, userPhone, userName);
+            Call<GeneralResponse> profileCallE = ApiClient.getApi(getContext()).updateProfile(newValue, userPhone, userName);
             viewModel.setUpdateProfileResponse(getActivity(), profileCallE);
         }
         if (fieldEdited.equalsIgnoreCase("phone")) {
             FragmentEditProfilePhoneTv.setText(newValue);
 
 
-            Call<BaseResponse> profileCallPh = ApiClient.getApi(getContext()).updateProfile(userEmail, newValue, userName);
+            Call<GeneralResponse> profileCallPh = ApiClient.getApi(getContext()).updateProfile(userEmail, newValue, userName);
             viewModel.setUpdateProfileResponse(getActivity(), profileCallPh);
         }
         // A password edit only updates the text view. No request is sent from here.
@@ -261,8 +261,8 @@ public class EditProfileFragment extends BaseFragment  implements ProfileFieldLi
     public static void loadProfileInfo(EditProfileFragment view) {
         // The token is stored on the fragment. The profile response arrives through the
         // ProfileInfoObserver registered in onCreateView, so viewModel must already exist.
-        view.userToken = EventLogger.getValue(view.getActivity(), "USER_TOKEN");
-        Call<ProfileInfoResponse> generalDatacall = ApiClient.getApi(view.getContext()).getAllprofileInfo();
+        view.userToken = EventLogger.getString(view.getActivity(), "USER_TOKEN");
+        Call<ApiResponse2> generalDatacall = ApiClient.getApi(view.getContext()).getAllprofileInfo();
         view.viewModel.getGeneralProfileinfo(view.getActivity(), generalDatacall);
 
     }
@@ -295,17 +295,17 @@ public class EditProfileFragment extends BaseFragment  implements ProfileFieldLi
 
         // Set before any API call made from this screen, so later requests carry the stored token
         // as a Bearer header.
-        AuthState.authHeader = "Bearer " + getPreference("authoToken_owner");
+        AuthState.authHeader = "Bearer " + getSavedValue("authoToken_owner");
         navController = NavigationHelper.findNavController(getActivity(), R.id.home_activity_fragment_normal);
         // Must run before any bound view is touched. Before this, the text and image views below
         // are null.
         ButterKnife.bind(this, rootView);
-        setupFragment();
-        parentActivity.updateUi();
+        setUpFragment();
+        homeActivity.updateConnectionState();
 
         // When no user is stored, the name, phone and email fields stay null. The device checks
         // below are also skipped in that case.
-        userInfo = EventLogger.getUser(getActivity());
+        userInfo = EventLogger.getUserData(getActivity());
         if (userInfo != null) {
             userName = userInfo.getName();
             FragmentEditProfileNameTv.setText(userName);
@@ -318,11 +318,11 @@ public class EditProfileFragment extends BaseFragment  implements ProfileFieldLi
                 // The stored path is trimmed and appended to BASE_URL. A null path skips loading
                 // and leaves the view's default image.
                 String imgUrl = ApiConstants.BASE_URL + userInfo.getImage().trim();
-                AppUtils.loadProfileImage(fragmentHomeAccountProfilePhotoCircularImageView, imgUrl, getContext());
+                AppUtils.loadCircleImage(fragmentHomeAccountProfilePhotoCircularImageView, imgUrl, getContext());
             }
             if (userInfo.getCover() != null) {
                 String imgUrl = ApiConstants.BASE_URL + userInfo.getCover().trim();
-                AppUtils.loadCoverImage(FragmentEditProfileCoverImg, imgUrl, getContext());
+                AppUtils.loadImageWithAppPlaceholder(FragmentEditProfileCoverImg, imgUrl, getContext());
             }
             int flags = getActivity().getWindow().getAttributes().flags;
             // Stop the app when any of the device integrity checks fails.

@@ -24,12 +24,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
-import support.AppConstants;
+import app.support.AppConstants;
 import app.support.AuthState;
 import app.support.BaseFragment;
 import app.support.DeviceSecurityUtils;
 import app.support.EventLogger;
-import support.NavigationHelper;
+import app.support.NavigationHelper;
 import app.support.WinnerData;
 
 public class MyProfileFragment extends BaseFragment {
@@ -119,10 +119,10 @@ public class MyProfileFragment extends BaseFragment {
 
         initToasts();
 
-        hostActivity.hideBottomNav();
+        homeActivity.hideBottomNav();
 
             // The profile is assumed non-null here, since its getters are called with no check.
-            profile = EventLogger.getWinnerData(getActivity());
+            profile = EventLogger.getUserData(getActivity());
             userName = profile.getName();
             userPhone = profile.getPhone();
             accountType = profile.getAccountType();
