@@ -31,6 +31,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.support.ApiClient2;
 import app.support.EventLogger;
 
 /**
@@ -47,8 +48,10 @@ public final class Host {
 
     public static void install() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // A new process starts with no stored preferences object, and with clicks let through.
+        // A new process starts with no stored preferences object, no chat client built yet, and with
+        // clicks let through.
         EventLogger.prefs = null;
+        ApiClient2.retrofit = null;
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // The app's data lives where a phone keeps it (.../data/user/0/<package>), not in a folder
         // named at random, so the clone check on the files path judges a device's path.
