@@ -1,6 +1,8 @@
 package support;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.briririo.view.activities.videos_activity.VideosActivity;
@@ -8,8 +10,7 @@ import com.briririo.view.activities.videos_activity.VideosActivity;
 import app.support.Course;
 
 /**
- * The pay dialog's pay-by-link choice. Only what the videos screen needs to compile: what the
- * choice does belongs to the payment screens.
+ * The pay dialog's pay-by-link choice: the course's payment page opens in the browser.
  */
 public class LinkClickListener implements View.OnClickListener {
     public final PayDialogHolder holder;
@@ -26,5 +27,7 @@ public class LinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(course.getPaymentUrl())));
+        dialog.dismiss();
     }
 }

@@ -8,8 +8,8 @@ import app.support.ItemListener;
 import app.support.ResultListener2;
 
 /**
- * The pay dialog's charge-code choice. Only what the videos screen needs to compile: what the
- * choice does belongs to the payment screens.
+ * The pay dialog's charge-code choice: the screen gets the course's and the playlist's prices and
+ * ids, and scans a charge code.
  */
 public class QrClickListener implements View.OnClickListener {
     public final PayDialogHolder holder;
@@ -28,5 +28,7 @@ public class QrClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        listener.onPricesLoaded(course.getPrice(), playList.getPrice(), course.getId(), playList.getId());
+        dialog.dismiss();
     }
 }

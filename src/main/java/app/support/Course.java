@@ -18,6 +18,8 @@ public class Course {
     private double price;
     @SerializedName("TotalPlayLists")
     private int totalPlayLists;
+    @SerializedName("PaymentUrl")
+    private String paymentUrl;
 
     public int getId() {
         return id;
@@ -38,5 +40,13 @@ public class Course {
 
     public String getImage() {
         return image;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public String getPaymentUrl() {
+        return paymentUrl;
     }
 }

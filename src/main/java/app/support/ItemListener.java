@@ -19,6 +19,11 @@ public class ItemListener extends PlayListNewResponse {
         return getCount();
     }
 
+    /** The playlist's name is its title. */
+    public String getName() {
+        return getTitle();
+    }
+
     public String getImagePath() {
         return getImage();
     }

@@ -36,7 +36,7 @@ public class PaidQrCodeObserver implements Observer<ApiResult> {
                     // still opens the choice dialog.
                     if (activity.balance >= activity.playListPrice) {
 
-                        new ChoiceDialog().show(activity.hostActivity,activity.coursePrice , activity.playListPrice, activity, activity.courseId, activity.playlistId,new ResultListener(activity), activity.balance);
+                        new ChoiceDialog().show(activity.hostActivity,activity.coursePrice , activity.playListPrice, activity, activity.courseId, activity.playlistId, activity, activity.balance);
 
                     } else {
 
@@ -52,7 +52,7 @@ public class PaidQrCodeObserver implements Observer<ApiResult> {
 
                     if (activity.balance >= activity.playListPrice) {
 
-                        new ChoiceDialog().show(activity.hostActivity, activity.coursePrice, activity.playListPrice, activity, activity.courseId, activity.playlistId,new PurchaseResultListener(activity), activity.balance);
+                        new ChoiceDialog().show(activity.hostActivity, activity.coursePrice, activity.playListPrice, activity, activity.courseId, activity.playlistId, activity, activity.balance);
 
                     } else {
                         activity.showInsufficientBalanceDialog();

@@ -7,13 +7,15 @@ import android.view.View;
 
 import com.briririo.view.activities.Payment.PaymentMethodsActivity;
 
+import support.PayDialogHolder;
+
 public class PaymentClickListener2 implements View.OnClickListener {
     public final Activity activity;
     public final String playlistId;
     public final String courseId;
 public final Dialog dialog;
 
-    public PaymentClickListener2(ActivityHost activityHost, Activity activity, String playlistId, String courseId, Dialog dialog)
+    public PaymentClickListener2(PayDialogHolder holder, Activity activity, String playlistId, String courseId, Dialog dialog)
             {
         this.activity = activity;
         this.playlistId = playlistId;

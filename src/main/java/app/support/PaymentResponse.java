@@ -30,6 +30,10 @@ public class PaymentResponse {
         this.requestType = requestType;
     }
 
+    public String getRequestId() {
+        return requestId;
+    }
+
     @Override
     public String toString() {
         // The amount is quoted like the string fields, so a zero amount prints as amount = '0'.

@@ -12,12 +12,14 @@ import org.json.JSONObject;
 
 import java.util.List;
 
+import support.PaymentListener;
+
 /**
  * Callbacks of three screens: the SafetyNet verdict of SecurityCheckActivity's attestation, the
  * dashboard's university grid telling the screen which item it bound, and the books screen's
- * retry of its like request.
+ * retry of its like request; and the videos screen's pay-by-code steps.
  */
-public class ResultListener2 implements OnSuccessListener<SafetyNetApi.AttestationResponse>, ItemBinder, RetryListener {
+public class ResultListener2 implements OnSuccessListener<SafetyNetApi.AttestationResponse>, ItemBinder, RetryListener, PaymentListener {
     private final Object target;
 
     public ResultListener2(SecurityCheckActivity activity) {
@@ -57,5 +59,15 @@ public class ResultListener2 implements OnSuccessListener<SafetyNetApi.Attestati
     @Override
     public void onBind(List<University> items, int position) {
         ((UniversitiesListener) target).onUniversitiesLoaded(items, position);
+    }
+
+    @Override
+    public void onScanRequested() {
+        ((PaymentListener) target).onScanRequested();
+    }
+
+    @Override
+    public void onPricesLoaded(double coursePrice, double playListPrice, int courseIndex, int playListIndex) {
+        ((PaymentListener) target).onPricesLoaded(coursePrice, playListPrice, courseIndex, playListIndex);
     }
 }

@@ -19,7 +19,7 @@ import java.io.IOException;
 import app.support.ApiResponse2;
 import app.support.AuthState;
 import app.support.BaseFragment;
-import support.ChargeCourseResponse;
+import app.support.ApiResult;
 import app.support.ChatImageResponse;
 import support.DialogUtils;
 import app.support.EventLogger;
@@ -57,7 +57,7 @@ public class ViewModelUser extends ViewModel {
     private MutableLiveData<GetAllPdfResponse> getPdfResponse = new MutableLiveData<>();
     private MutableLiveData<GeneralResponse> getFavouritePostResponse = new MutableLiveData<>();
     private MutableLiveData<GeneralResponse> chargecourseResponse = new MutableLiveData<>();
-    private MutableLiveData<ChargeCourseResponse> getchargecourseResponse = new MutableLiveData<>();
+    private MutableLiveData<ApiResult> getchargecourseResponse = new MutableLiveData<>();
     private MutableLiveData<ForgetPasswordResponse> getForgetPasswordResponse = new MutableLiveData<>();
 
 
@@ -132,7 +132,7 @@ public class ViewModelUser extends ViewModel {
     }
 
 
-    public void getChargeCourse(final Activity context, Call<ChargeCourseResponse> call) {
+    public void getChargeCourse(final Activity context, Call<ApiResult> call) {
         if (NetworkUtils.isNetworkAvailable(context)) {
 
             if (AppUtils.progressDialog == null)
@@ -141,9 +141,9 @@ public class ViewModelUser extends ViewModel {
                 AppUtils.showProgressDialog(context, context.getString(R.string.wait));
 
 
-            call.enqueue(new Callback<ChargeCourseResponse>() {
+            call.enqueue(new Callback<ApiResult>() {
                 @Override
-                public void onResponse(@NonNull Call<ChargeCourseResponse> call, @NonNull Response<ChargeCourseResponse> response) {
+                public void onResponse(@NonNull Call<ApiResult> call, @NonNull Response<ApiResult> response) {
                     if (response.body() != null) {
                         try {
                             if (response.body().getStatus().equals(0)) {
@@ -152,7 +152,7 @@ public class ViewModelUser extends ViewModel {
                                 } catch (Exception ignored) {
 
                                 }
-                                getchargecourseResponse.postValue((ChargeCourseResponse) response.body());
+                                getchargecourseResponse.postValue((ApiResult) response.body());
 
                             } else {
                                 try {
@@ -181,7 +181,7 @@ public class ViewModelUser extends ViewModel {
                 }
 
                 @Override
-                public void onFailure(@NonNull Call<ChargeCourseResponse> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<ApiResult> call, @NonNull Throwable t) {
                     try {
                         AppUtils.progressDialog.dismiss();
                     } catch (Exception ignored) {
@@ -200,7 +200,7 @@ public class ViewModelUser extends ViewModel {
         }
     }
 
-    public MutableLiveData<ChargeCourseResponse> getChargeForCourse() {
+    public MutableLiveData<ApiResult> getChargeForCourse() {
         return getchargecourseResponse;
     }
 

@@ -49,8 +49,8 @@ import support.CourseListener;
 import app.support.DeviceSecurityUtils;
 import app.support.EventLogger;
 import app.support.ExceptionObserver;
-import support.FawryClickListener;
 import app.support.ItemAdapter;
+import app.support.PaymentClickListener2;
 import app.support.VideoItemClickListener;
 import support.ItemClickHandler;
 import support.ItemErrorHandler;
@@ -203,7 +203,7 @@ public class VideosActivity extends StatusFlags implements View.OnClickListener,
         ImageView cancelButton = (ImageView) dialog.findViewById(R.id.card_photo_cancel_dialog);
         cancelButton.setOnClickListener(new CancelClickListener(payOptions, dialog));
         payOptions.qrOption.setOnClickListener(new QrClickListener(payOptions, onPayListener, course, playList, dialog));
-        payOptions.fawryOption.setOnClickListener(new FawryClickListener(payOptions, activity, playListJson, courseJson, dialog));
+        payOptions.fawryOption.setOnClickListener(new PaymentClickListener2(payOptions, activity, playListJson, courseJson, dialog));
         payOptions.linkOption.setOnClickListener(new LinkClickListener(payOptions, dialog, course, activity));
 
         dialog.show();

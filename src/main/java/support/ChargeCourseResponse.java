@@ -1,6 +1,0 @@
-package support;
-
-import app.support.BaseResponse;
-
-public class ChargeCourseResponse extends BaseResponse {
-}
