@@ -46,7 +46,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,12 +64,10 @@ import stubs.gateway.GatewayServer;
 /**
  * The plug-in's jobs driven as a caller drives them: FawrySdk.init, initialize or
  * initializeCardTokenizer, startPaymentActivity, then the screens, against the gateway stand-in
- * over HTTPS on loopback (the JDK's TLS: the stand-in's HttpsServer resets Conscrypt's handshake).
- * The host application is the plug-in's own FawryPluginAppClass.
+ * over HTTPS on loopback. The host application is the plug-in's own FawryPluginAppClass.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FawryPluginAppClass.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class FawrySdkTest {
     private static GatewayServer gateway;
 
@@ -100,7 +97,7 @@ public class FawrySdkTest {
     }
 
     @AfterClass
-    public static void stopGateway() {
+    public static void stopGateway() throws Exception {
         gateway.stop();
     }
 
