@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.briririo.utils.subApp;
@@ -50,6 +52,8 @@ public final class Host {
         // A new process starts with no stored preferences object, and with clicks let through.
         EventLogger.prefs = null;
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // Nor a ViewModel factory holding an earlier test's application (and its stored sign-in).
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         // The app's data lives where a phone keeps it (.../data/user/0/<package>), not in a folder
         // named at random, so the clone check on the files path judges a device's path.
         File device = new File(System.getProperty("java.io.tmpdir"), "device-" + ++installs);
