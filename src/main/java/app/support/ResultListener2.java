@@ -13,12 +13,15 @@ import org.json.JSONObject;
 
 import java.util.List;
 
+import support.PaymentListener;
+
 /**
- * Callbacks of four screens: the SafetyNet verdict of SecurityCheckActivity's and SafetyNetChecker's attestation, the
+ * Callbacks of five screens: the SafetyNet verdict of SecurityCheckActivity's and SafetyNetChecker's attestation, the
  * dashboard's university grid telling the screen which item it bound, the books screen's
- * retry of its like request and a course's playlists' retry of their load.
+ * retry of its like request, a course's playlists' retry of their load, and the videos screen's
+ * pay-by-code steps.
  */
-public class ResultListener2 implements OnSuccessListener<SafetyNetApi.AttestationResponse>, ItemBinder, RetryListener {
+public class ResultListener2 implements OnSuccessListener<SafetyNetApi.AttestationResponse>, ItemBinder, RetryListener, PaymentListener {
     private final Object target;
 
     public ResultListener2(SecurityCheckActivity activity) {
@@ -72,5 +75,15 @@ public class ResultListener2 implements OnSuccessListener<SafetyNetApi.Attestati
     @Override
     public void onBind(List<University> items, int position) {
         ((UniversitiesListener) target).onUniversitiesLoaded(items, position);
+    }
+
+    @Override
+    public void onScanRequested() {
+        ((PaymentListener) target).onScanRequested();
+    }
+
+    @Override
+    public void onPricesLoaded(double coursePrice, double playListPrice, int courseIndex, int playListIndex) {
+        ((PaymentListener) target).onPricesLoaded(coursePrice, playListPrice, courseIndex, playListIndex);
     }
 }

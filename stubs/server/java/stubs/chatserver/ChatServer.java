@@ -63,9 +63,9 @@ public class ChatServer {
         return s;
     }
 
-    /** How many clients have joined the room. */
-    public int roomSize() {
-        return io.getRoomOperations(ROOM).getClients().size();
+    /** Whether a client of that user name has joined the room. */
+    public boolean joined(String name) {
+        return io.getRoomOperations(ROOM).getClients().stream().anyMatch(c -> name.equals(c.get("username")));
     }
 
     /** Base URL for chat.apiUrl and chat.mediaUrl. */
