@@ -10,6 +10,8 @@ import android.widget.CheckBox;
 
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
+import org.aviran.cookiebar2.CookieBar;
+
 /**
  * Closes only through the agree button, and only once the R.id.pr2 box is checked.
  */
@@ -30,12 +32,12 @@ public class PrivacyDialogFragment extends BaseDialogFragment implements View.On
                 // gravity.
                 Activity activity;
                 activity = getActivity();
-                org.aviran.cookiebar2.d.a builder = new org.aviran.cookiebar2.d.a(activity);
-                builder.a.a = activity.getString(R.string.warning);
-                builder.a.b = "you should agree all points ";
-                builder.a.c = R.color.redred;
-                builder.a.e = Gravity.TOP;
-                builder.a();
+                CookieBar.build(activity)
+                        .setTitle(activity.getString(R.string.warning))
+                        .setMessage("you should agree all points ")
+                        .setBackgroundColor(R.color.redred)
+                        .setCookiePosition(Gravity.TOP)
+                        .show();
             }
         }
     }
