@@ -1,32 +1,13 @@
 package app.support;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-
 import com.briririo.view.userCycle.VerificationCodeFragment;
 
 /**
  * Moves to the next code box once the third digit is typed.
  */
-public class ThirdCodeWatcher implements TextWatcher {
-    public final VerificationCodeFragment fragment;
+public class ThirdCodeWatcher extends CodeBoxWatcher {
 
     public ThirdCodeWatcher(VerificationCodeFragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        if (s.length() == 1) {
-            fragment.showFourthCodeInput();
-        }
+        super(fragment::showFourthCodeInput);
     }
 }

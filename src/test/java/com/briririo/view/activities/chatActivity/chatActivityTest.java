@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import app.support.ChatMessage;
 import testsupport.Host;
@@ -46,20 +44,12 @@ public class chatActivityTest {
         Host.install();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void theVideoChatReadsAndSendsTextAndGalleryImages() throws Exception {
         Intent opened = VideoList.tap(203, 102, 0, true);
         assertEquals(chatActivity.class.getName(), opened.getComponent().getClassName());
         chatActivity chat = Robolectric.buildActivity(chatActivity.class, opened).setup().get();
-        await(() -> chat.adapter.items != null);
+        Host.await(() -> chat.adapter.items != null);
         int before = chat.adapter.getItemCount();
 
         chat.messageInput.setText("Is albumin made in the liver?");
@@ -79,13 +69,13 @@ public class chatActivityTest {
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://com.android.providers.media.documents/document/image%3A42")));
         assertEquals(View.VISIBLE, chat.showImage.getVisibility());
-        await(() -> !chat.lastMessage.isEmpty());
+        Host.await(() -> !chat.lastMessage.isEmpty());
         chat.attachButton.performClick();
         assertEquals(View.GONE, chat.showImage.getVisibility());
 
         // Another visit reads both back from the server, as this user's own messages.
         chatActivity again = Robolectric.buildActivity(chatActivity.class, opened).setup().get();
-        await(() -> again.adapter.items != null && again.adapter.getItemCount() == before + 2);
+        Host.await(() -> again.adapter.items != null && again.adapter.getItemCount() == before + 2);
         ChatMessage text = again.adapter.items.get(before);
         ChatMessage image = again.adapter.items.get(before + 1);
         assertEquals("Is albumin made in the liver?", text.getText());

@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import app.support.QuizAdapter;
 import testsupport.Host;
@@ -37,14 +36,6 @@ public class QuizsActivityTest {
     public void signIn() throws Exception {
         StandIns.signIn(StandIns.STUDENT, StandIns.STUDENT_PASSWORD);
         Host.install();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static QuizsActivity open(int videoId) throws InterruptedException {
@@ -70,7 +61,7 @@ public class QuizsActivityTest {
     @Test
     public void answersAreCountedOnceEachAndTheResultShowsThem() throws Exception {
         QuizsActivity activity = open(302);
-        await(() -> activity.adapter.getItemCount() == 4);
+        Host.await(() -> activity.adapter.getItemCount() == 4);
         assertEquals("4", activity.questionsCounter.getText().toString());
 
         answer(activity, 0, "C5-T1");
@@ -98,7 +89,7 @@ public class QuizsActivityTest {
     @Test
     public void backDuringTheQuizNeedsASecondPressAndAConfirmation() throws Exception {
         QuizsActivity activity = open(302);
-        await(() -> activity.adapter.getItemCount() == 4);
+        Host.await(() -> activity.adapter.getItemCount() == 4);
         answer(activity, 0, "C1-C4");
 
         activity.onBackPressed();
@@ -120,6 +111,6 @@ public class QuizsActivityTest {
     @Test
     public void aVideoWithoutAQuizLeavesTheScreen() throws Exception {
         QuizsActivity activity = open(301);
-        await(activity::isFinishing);
+        Host.await(activity::isFinishing);
     }
 }

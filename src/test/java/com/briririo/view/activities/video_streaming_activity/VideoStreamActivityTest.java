@@ -2,7 +2,6 @@ package com.briririo.view.activities.video_streaming_activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 import com.briririo.view.activities.homeCycle.HomeCycleActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.function.BooleanSupplier;
 
 import testsupport.Host;
 import testsupport.StandIns;
@@ -40,14 +38,6 @@ public class VideoStreamActivityTest {
         StandIns.signIn(StandIns.STUDENT, StandIns.STUDENT_PASSWORD);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static Intent open(Class<?> screen, String videoJson) {
         return new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("VideoObj", videoJson).putExtra("PlayListObj", PLAYLIST);
@@ -59,7 +49,7 @@ public class VideoStreamActivityTest {
         Intent opened = VideoList.tap(203, 102, 0, false);
         assertEquals(VideoStreamActivity.class.getName(), opened.getComponent().getClassName());
         VideoStreamActivity activity = Robolectric.buildActivity(VideoStreamActivity.class, opened).setup().get();
-        await(() -> activity.player != null);
+        Host.await(() -> activity.player != null);
 
         String url = StandIns.app().url() + "VideoPLayer/GetVideo/plasma.mp4";
         assertEquals(url, activity.videoUrl);
@@ -74,7 +64,7 @@ public class VideoStreamActivityTest {
         ExoPlayer first = activity.player;
         activity.findViewById(R.id.video_quality).performClick();
         pick(activity, R.id.quality_low);
-        await(() -> activity.player != first);
+        Host.await(() -> activity.player != first);
         assertEquals(url, activity.videoUrl);
     }
 
@@ -92,7 +82,7 @@ public class VideoStreamActivityTest {
         Intent fromList = VideoList.tap(201, 101, 0, false);
         assertEquals(YoutubeLoadingActivity.class.getName(), fromList.getComponent().getClassName());
         YoutubeLoadingActivity loading = Robolectric.buildActivity(YoutubeLoadingActivity.class, fromList).setup().get();
-        await(() -> shadowOf(loading).peekNextStartedActivity() != null);
+        Host.await(() -> shadowOf(loading).peekNextStartedActivity() != null);
         Intent next = shadowOf(loading).getNextStartedActivity();
         assertEquals(YoutubePlayerActivity.class.getName(), next.getComponent().getClassName());
         YoutubePlayerActivity player = Robolectric.buildActivity(YoutubePlayerActivity.class, next).setup().get();
@@ -109,7 +99,7 @@ public class VideoStreamActivityTest {
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals("Dash", opened.getStringExtra("Dash"));
         VideoStreamActivity stream = Robolectric.buildActivity(VideoStreamActivity.class, opened).setup().get();
-        await(() -> shadowOf(stream).peekNextStartedActivity() != null);
+        Host.await(() -> shadowOf(stream).peekNextStartedActivity() != null);
         next = shadowOf(stream).getNextStartedActivity();
         assertEquals(YoutubePlayerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://www.youtube.com/watch?v=aqz-KE-bpKQ", next.getStringExtra("video-id"));
@@ -131,7 +121,7 @@ public class VideoStreamActivityTest {
         Host.install();
         VideoStreamActivity paid = Robolectric.buildActivity(VideoStreamActivity.class, VideoList.tap(205, 104, 0, false))
                 .setup().get();
-        await(() -> paid.player != null);
+        Host.await(() -> paid.player != null);
         assertEquals(StandIns.app().url() + "VideoPLayer/GetVideo/epithelium.mp4", paid.videoUrl);
     }
 }
