@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -68,7 +69,8 @@ public final class Host {
         Object loadedApk = ReflectionHelpers.getField(app.getBaseContext(), "mPackageInfo");
         ReflectionHelpers.setField(loadedApk, "mDataDir", dataDir.getPath());
         ReflectionHelpers.setField(loadedApk, "mDataDirFile", dataDir);
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_ACTIVITIES | PackageManager.GET_PERMISSIONS);
         byte[] certificate = new byte[256];
         new SecureRandom().nextBytes(certificate);
         info.signatures = new Signature[]{new Signature(certificate)};

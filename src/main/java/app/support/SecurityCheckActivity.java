@@ -156,8 +156,12 @@ public class SecurityCheckActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // This does not call super: the fragment shown (backPressHandler) handles Back. It must be
-        // set before this runs, or it throws NullPointerException.
+        // The fragment shown (backPressHandler) handles Back; a screen that holds none leaves as
+        // Android's Back does.
+        if (backPressHandler == null) {
+            super.onBackPressed();
+            return;
+        }
         backPressHandler.onBackPressed();
     }
 

@@ -1,13 +1,12 @@
 package app.support;
 
 import android.app.Activity;
+import android.app.KeyguardManager;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.briririo.view.activities.homeCycle.HomeCycleActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -56,11 +55,14 @@ public class StatusFlags extends SecurityCheckActivity {
     }
 
     /**
-     * A stored sign-in goes straight on to the signed-in home.
+     * A stored sign-in is confirmed on the device's own lock screen where the device has a secure
+     * lock; the screen stays open behind it.
      */
     public void redirectToLockScreen(Activity activity) {
-        activity.startActivity(new Intent(activity, HomeCycleActivity.class));
-        activity.finish();
+        KeyguardManager keyguard = (KeyguardManager) activity.getSystemService(Context.KEYGUARD_SERVICE);
+        if (keyguard.isKeyguardSecure()) {
+            activity.startActivity(keyguard.createConfirmDeviceCredentialIntent(null, null));
+        }
     }
 
     public void redirectToWarning(Activity activity) {

@@ -1,6 +1,7 @@
 package com.briririo.courses;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,12 +85,16 @@ public class CourseListsTest {
         layOut(nileCourses);
         View anatomy = nileCourses.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Anatomy I", ((TextView) anatomy.findViewById(R.id.course_item_name_course)).getText().toString());
-        anatomy.performClick();
+        // The card keeps its 160dp width, so the name reads on one line.
+        View card = anatomy.findViewById(R.id.favourite_item_card);
+        assertEquals(Math.round(160 * home.getResources().getDisplayMetrics().density), card.getWidth());
+        card.performClick();
         Host.idle(300);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(PlayListByCourseIDActivity.class.getName(), next.getComponent().getClassName());
         PlayListByCourseIDActivity playlists = Robolectric.buildActivity(PlayListByCourseIDActivity.class, next).setup().get();
         Host.idle(2000);
+        assertFalse(playlists.isFinishing());
         assertEquals(101, playlists.courseId);
         assertEquals(2, playlists.adapter.getItemCount());
     }

@@ -3,18 +3,20 @@ package com.briririo.purchases;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.briririo.view.activities.Payment.PaymentMethodsActivity;
-import com.briririo.view.activities.homeCycle.HomeCycleActivity;
 import com.briririo.view.activities.Payment.last;
 import com.briririo.view.activities.QrCodePaid.PaidQrCodeActivity;
 import com.briririo.view.activities.video_streaming_activity.VideoStreamActivity;
@@ -38,6 +40,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Scanner;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -45,6 +48,7 @@ import java.util.function.BooleanSupplier;
 import stubs.gateway.GatewayServer;
 import testsupport.Host;
 import testsupport.StandIns;
+import testsupport.VideoList;
 
 /**
  * Buying a playlist or its course from a playlist's videos: by charge code and balance, by card or
@@ -66,7 +70,6 @@ public class PurchasesTest {
         email = "buyer-" + UUID.randomUUID() + "@app.example";
         call("POST", "api/Account/Register", "Email=" + email + "&Password=Buyer%232024&ConfirmPassword=Buyer%232024", null);
         token = StandIns.signIn(email, "Buyer#2024");
-        Host.install();
     }
 
     private static String call(String method, String path, String form, String token) throws Exception {
@@ -88,15 +91,9 @@ public class PurchasesTest {
                 .get("Response").getAsDouble();
     }
 
-    /** The videos screen of playlist 201, opened behind home as a playlist tap opens it. */
+    /** The videos screen of playlist 201, from home through course 101's playlists screen. */
     private static VideosActivity videos() throws Exception {
-        Robolectric.buildActivity(HomeCycleActivity.class).setup();
-        Host.idle(1000);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideosActivity.class)
-                .putExtra("PlayListObj", PLAYLIST).putExtra("course", COURSE).putExtra("isCoursePaied", false);
-        VideosActivity videos = Robolectric.buildActivity(VideosActivity.class, intent).setup().get();
-        Host.idle(1500);
-        return videos;
+        return VideoList.open(0, 0, 0);
     }
 
     /** Taps the playlist's priced video: the pay dialog opens while it is locked. */
@@ -112,6 +109,10 @@ public class PurchasesTest {
     private static void scanned(Activity screen, String code) throws Exception {
         ShadowActivity.IntentForResult scan = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(IntentIntegrator.REQUEST_CODE, scan.requestCode);
+        // The scanner is one of the app's declared screens, with the camera it asks for.
+        assertNotNull(screen.getPackageManager().resolveActivity(scan.intent, 0));
+        assertTrue(Arrays.asList(screen.getPackageManager().getPackageInfo(screen.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.CAMERA));
         shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
         Host.idle(1500);
     }
@@ -166,6 +167,12 @@ public class PurchasesTest {
         Dialog pay = tapPricedVideo(videos);
         assertTrue(pay.isShowing());
         assertTrue(pay.findViewById(R.id.dialog_pay_course_by_fawry) != null);
+
+        // Leaving the scanner without a code leaves the screen.
+        pay.findViewById(R.id.dialog_pay_course_by_qr_code).performClick();
+        shadowOf(videos).receiveResult(shadowOf(videos).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("No result Scanned", ShadowToast.getTextOfLatestToast());
+        assertTrue(videos.isFinishing());
     }
 
     @Test
@@ -192,8 +199,7 @@ public class PurchasesTest {
         try {
             VideosActivity videos = videos();
             tapPricedVideo(videos).findViewById(R.id.dialog_pay_course_by_fawry).performClick();
-            Intent next = shadowOf(videos).getNextStartedActivity();
-            PaymentMethodsActivity methods = Robolectric.buildActivity(PaymentMethodsActivity.class, next).setup().get();
+            PaymentMethodsActivity methods = (PaymentMethodsActivity) VideoList.follow(videos);
 
             methods.findViewById(R.id.playList).performClick();
             methods.findViewById(R.id.pay_with_fawry).performClick();
@@ -218,11 +224,11 @@ public class PurchasesTest {
     }
 
     @Test
-    public void aPromoCodeDiscountsByItsLengthAndAnUnknownCodeIsInvalid() throws Exception {
+    public void aPromoCodeDiscountsByItsLengthAndAnUnknownCodeIsInvalidAndBackLeaves() throws Exception {
         StandIns.app().createPromoCode("SAVE35");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentMethodsActivity.class)
-                .putExtra("PlayListObj", PLAYLIST).putExtra("course", COURSE);
-        PaymentMethodsActivity methods = Robolectric.buildActivity(PaymentMethodsActivity.class, intent).setup().get();
+        VideosActivity videos = videos();
+        tapPricedVideo(videos).findViewById(R.id.dialog_pay_course_by_fawry).performClick();
+        PaymentMethodsActivity methods = (PaymentMethodsActivity) VideoList.follow(videos);
         EditText coupon = methods.findViewById(R.id.coupon_input);
 
         coupon.setText("nope");
@@ -236,6 +242,10 @@ public class PurchasesTest {
         Host.idle(1000);
         assertEquals("you got 35%  Discount", methods.discountMsgView.getText().toString());
         assertEquals("78.0 LE", methods.playlistPriceView.getText().toString());
+
+        methods.onBackPressed();
+        assertTrue(methods.isFinishing());
+        assertFalse(videos.isFinishing());
     }
 
     @Test
@@ -251,6 +261,7 @@ public class PurchasesTest {
 
     @Test
     public void thePaidByCodeScreenBuysTheCourseFromAnExistingBalanceOrScansWhenShort() throws Exception {
+        Host.install();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaidQrCodeActivity.class)
                 .putExtra("PlayListObj", PLAYLIST).putExtra("course", COURSE);
         PaidQrCodeActivity screen = Robolectric.buildActivity(PaidQrCodeActivity.class, intent).setup().get();

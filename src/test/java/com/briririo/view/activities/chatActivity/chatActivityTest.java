@@ -46,7 +46,7 @@ public class chatActivityTest {
 
     @Test
     public void theVideoChatReadsAndSendsTextAndGalleryImages() throws Exception {
-        Intent opened = VideoList.tap(203, 102, 0, true);
+        Intent opened = VideoList.tap(0, 1, 0, 0, true);
         assertEquals(chatActivity.class.getName(), opened.getComponent().getClassName());
         chatActivity chat = Robolectric.buildActivity(chatActivity.class, opened).setup().get();
         Host.await(() -> chat.adapter.items != null);
@@ -86,7 +86,7 @@ public class chatActivityTest {
 
     @Test
     public void aLockedVideosChatDoesNotOpenButOffersToPay() throws Exception {
-        assertNull(VideoList.tap(201, 101, 1, true));
+        assertNull(VideoList.tap(0, 0, 0, 1, true));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pay_course_by_qr_code));
     }

@@ -46,7 +46,7 @@ public class VideoStreamActivityTest {
     @Test
     public void streamPlaysTheServedAddressThroughTheBaseUrlAndTakesSpeedAndQuality() throws Exception {
         Host.install();
-        Intent opened = VideoList.tap(203, 102, 0, false);
+        Intent opened = VideoList.tap(0, 1, 0, 0, false);
         assertEquals(VideoStreamActivity.class.getName(), opened.getComponent().getClassName());
         VideoStreamActivity activity = Robolectric.buildActivity(VideoStreamActivity.class, opened).setup().get();
         Host.await(() -> activity.player != null);
@@ -79,7 +79,7 @@ public class VideoStreamActivityTest {
     public void youtubeVideosOpenTheYoutubePlayerOnTheirId() throws Exception {
         // From the video list: the loading screen asks for the link and hands it on.
         Host.install();
-        Intent fromList = VideoList.tap(201, 101, 0, false);
+        Intent fromList = VideoList.tap(0, 0, 0, 0, false);
         assertEquals(YoutubeLoadingActivity.class.getName(), fromList.getComponent().getClassName());
         YoutubeLoadingActivity loading = Robolectric.buildActivity(YoutubeLoadingActivity.class, fromList).setup().get();
         Host.await(() -> shadowOf(loading).peekNextStartedActivity() != null);
@@ -119,7 +119,7 @@ public class VideoStreamActivityTest {
 
         StandIns.app().markPaid(StandIns.STUDENT, 205);
         Host.install();
-        VideoStreamActivity paid = Robolectric.buildActivity(VideoStreamActivity.class, VideoList.tap(205, 104, 0, false))
+        VideoStreamActivity paid = Robolectric.buildActivity(VideoStreamActivity.class, VideoList.tap(1, 1, 0, 0, false))
                 .setup().get();
         Host.await(() -> paid.player != null);
         assertEquals(StandIns.app().url() + "VideoPLayer/GetVideo/epithelium.mp4", paid.videoUrl);
