@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.KeyguardManager;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -60,8 +61,9 @@ public class StatusFlags extends SecurityCheckActivity {
      */
     public void redirectToLockScreen(Activity activity) {
         KeyguardManager keyguard = (KeyguardManager) activity.getSystemService(Context.KEYGUARD_SERVICE);
-        if (keyguard.isKeyguardSecure()) {
-            activity.startActivity(keyguard.createConfirmDeviceCredentialIntent(null, null));
+        Intent confirm = keyguard.createConfirmDeviceCredentialIntent(null, null);
+        if (confirm != null) {
+            activity.startActivity(confirm);
         }
     }
 

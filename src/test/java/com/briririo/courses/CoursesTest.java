@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.KeyguardManager;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,6 +73,15 @@ public class CoursesTest {
         playlists.findViewById(R.id.backl).performClick();
         assertTrue(playlists.isFinishing());
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void onADeviceWithASecureLockTheSignedInUserConfirmsThereAndThePlaylistsStayBehind() throws Exception {
+        HomeCycleActivity home = VideoList.home();
+        shadowOf(home.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+        PlayListByCourseIDActivity playlists = VideoList.playlists(home, 0, 0);
+        assertEquals(KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL, shadowOf(playlists).getNextStartedActivity().getAction());
+        assertEquals(2, playlists.adapter.getItemCount());
     }
 
     @Test
