@@ -25,6 +25,7 @@ import app.support.DeviceSecurityUtils;
 import app.support.ItemAdapter;
 import app.support.PlaybackListener;
 import app.support.PlaybackSettingsFragment;
+import app.support.PlayerSettings;
 import app.support.StatusFlags;
 import app.support.VideoBackListener;
 import app.support.VideoItem;
@@ -89,13 +90,14 @@ public class VideoStreamActivity extends StatusFlags {
         settings.show(getSupportFragmentManager(), "settings");
     }
 
-    /** Plays videoUrl from its start, replacing the player of an earlier address. */
+    /** Plays videoUrl from its start at the speed last picked, replacing the player of an earlier address. */
     public void setupPlayer() {
         if (player != null) player.release();
         trackSelector = new DefaultTrackSelector(this);
         player = new ExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
         player.setVideoSurfaceView(surfaceView);
         player.addListener(new PlaybackListener(this, progressBar, controlsLayout));
+        player.setPlaybackSpeed(PlayerSettings.PLAYBACK_SPEED);
         player.setMediaItem(MediaItem.fromUri(videoUrl));
         player.prepare();
         player.setPlayWhenReady(true);

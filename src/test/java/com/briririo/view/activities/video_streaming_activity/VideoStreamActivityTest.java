@@ -60,12 +60,13 @@ public class VideoStreamActivityTest {
         pick(activity, R.id.speed_double);
         assertEquals(2f, activity.player.getPlaybackParameters().speed, 0f);
 
-        // Another quality of a plain address is asked of the server again, and played anew.
+        // Another quality of a plain address is asked of the server again, and played anew at the speed picked.
         ExoPlayer first = activity.player;
         activity.findViewById(R.id.video_quality).performClick();
         pick(activity, R.id.quality_low);
         Host.await(() -> activity.player != first);
         assertEquals(url, activity.videoUrl);
+        assertEquals(2f, activity.player.getPlaybackParameters().speed, 0f);
     }
 
     private static void pick(VideoStreamActivity activity, int choice) {
