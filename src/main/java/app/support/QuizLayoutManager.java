@@ -3,12 +3,13 @@ package app.support;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.briririo.view.activities.quizs_activity.QuizsActivity;
 
 /**
- * Pages a quiz's questions; the user can't swipe between them, the quiz moves on when a question
- * is answered.
+ * Pages a quiz's questions; the user can't swipe between them, the quiz moves on (jumps to the
+ * next page) when a question is answered.
  */
 public class QuizLayoutManager extends LinearLayoutManager {
     public final QuizsActivity activity;
@@ -21,5 +22,10 @@ public class QuizLayoutManager extends LinearLayoutManager {
     @Override
     public boolean canScrollHorizontally() {
         return false;
+    }
+
+    @Override
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        scrollToPosition(position);
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -44,16 +45,19 @@ public class QuizsActivityTest {
         return Robolectric.buildActivity(QuizsActivity.class, intent).setup().get();
     }
 
-    /** Taps the answer with that text on the question shown. */
-    private static void answer(QuizsActivity activity, int question, String text) {
+    /** Taps the answers with these texts, in turn, on the question shown, which must be that one. */
+    private static void answer(QuizsActivity activity, int question, String... texts) {
         RecyclerView list = activity.recyclerView;
-        list.scrollToPosition(question);
-        list.measure(0, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        QuizAdapter.QuestionHolder holder = (QuizAdapter.QuestionHolder) list.findViewHolderForAdapterPosition(question);
-        ViewGroup answers = holder.answers;
-        for (int i = 0; i < answers.getChildCount(); i++) {
-            if (((TextView) answers.getChildAt(i)).getText().toString().equals(text)) answers.getChildAt(i).performClick();
+        View shown = list.findChildViewUnder(540, 960);
+        assertEquals(question, list.getChildAdapterPosition(shown));
+        ViewGroup answers = ((QuizAdapter.QuestionHolder) list.getChildViewHolder(shown)).answers;
+        for (String text : texts) {
+            for (int i = 0; i < answers.getChildCount(); i++) {
+                if (((TextView) answers.getChildAt(i)).getText().toString().equals(text)) answers.getChildAt(i).performClick();
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -65,8 +69,7 @@ public class QuizsActivityTest {
         assertEquals("4", activity.questionsCounter.getText().toString());
 
         answer(activity, 0, "C5-T1");
-        answer(activity, 1, "Lateral");
-        answer(activity, 1, "Medial");
+        answer(activity, 1, "Lateral", "Medial");
         assertEquals("1", activity.correctCounter.getText().toString());
         assertEquals("1", activity.wrongCounter.getText().toString());
         answer(activity, 2, "Upper trunk");
