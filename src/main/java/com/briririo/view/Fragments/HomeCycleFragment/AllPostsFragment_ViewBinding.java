@@ -31,6 +31,8 @@ public class AllPostsFragment_ViewBinding implements Unbinder {
 
     public View viewAddPost;
 
+    public View viewAddQuestion;
+
     public View viewChangeStatus;
 
     public View viewChatFloat;
@@ -59,6 +61,14 @@ public class AllPostsFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.fragment_Add_post_btu_show_dialog, "field 'fragmentAddPostBtuShowDialog' and method 'onClick'");
         target.fragmentAddPostBtuShowDialog = Utils.castView(view, R.id.fragment_Add_post_btu_show_dialog, "field 'fragmentAddPostBtuShowDialog'", LinearLayout.class);
         viewAddPost = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.fragment_Add_question_btn_show_dialog, "method 'onClick'");
+        viewAddQuestion = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -124,6 +134,8 @@ public class AllPostsFragment_ViewBinding implements Unbinder {
         viewPhoto = null;
         viewAddPost.setOnClickListener(null);
         viewAddPost = null;
+        viewAddQuestion.setOnClickListener(null);
+        viewAddQuestion = null;
         viewChangeStatus.setOnClickListener(null);
         viewChangeStatus = null;
         viewChatFloat.setOnClickListener(null);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
@@ -14,6 +15,7 @@ import com.briririo.Adapters.HomeCycleAdapter.AllPendingPostsAdapter;
 import com.briririo.view.Fragments.ProfileAccount.AllMyFavouritePostFragment;
 import com.briririo.view.activities.homeCycle.HomeCycleActivity;
 import android.view.View;
+import android.widget.EditText;
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
 import org.junit.Test;
@@ -31,6 +33,7 @@ import com.google.gson.JsonParser;
 import app.support.EventLogger;
 import testsupport.Host;
 import testsupport.StandIns;
+import testsupport.VideoList;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
@@ -60,6 +63,33 @@ public class CommunityTest {
         Host.idle(2000);
         return activity.getSupportFragmentManager().findFragmentById(R.id.home_activity_fragment_normal)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The posts screen as the program opens it: the books tab, then its "go to website". */
+    private static AllPostsFragment posts(HomeCycleActivity activity) throws Exception {
+        activity.navView.setSelectedItemId(R.id.allBuyBooksFragment);
+        Host.idle(2000);
+        ((AllBuyBooksFragment) VideoList.shown(activity)).fragmentAllMyBooksPostGoToWebsiteLayoutBtn.performClick();
+        Host.idle(2000);
+        return (AllPostsFragment) VideoList.shown(activity);
+    }
+
+    /** Writes the text in the add dialog that is open and saves it. */
+    private static void write(HomeCycleActivity activity, String text) throws Exception {
+        View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("")).getView();
+        ((EditText) dialog.findViewById(R.id.dialog_post_text)).setText(text);
+        dialog.findViewById(R.id.dialog_post_save).performClick();
+    }
+
+    @Test
+    public void askAQuestionOpensTheDialogAndTheQuestionIsPosted() throws Exception {
+        HomeCycleActivity activity = home(StandIns.ADMIN, StandIns.ADMIN_PASSWORD);
+        AllPostsFragment posts = posts(activity);
+        posts.getView().findViewById(R.id.fragment_Add_question_btn_show_dialog).performClick();
+        Host.idle(300);
+        write(activity, "Which nerve supplies the deltoid?");
+        Host.await(() -> !posts.acceptedPosts.isEmpty()
+                && "Which nerve supplies the deltoid?".equals(posts.acceptedPosts.get(0).getPostText()));
     }
 
     @Test
