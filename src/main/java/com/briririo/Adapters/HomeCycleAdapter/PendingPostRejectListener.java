@@ -25,8 +25,10 @@ public class PendingPostRejectListener implements View.OnClickListener {
                         .getService(adapter.context)
                         .rejectSelectedPost((long) adapter.posts.get(position).getId()),
                 adapter.activityCallback);
-        // The post is removed and its card hidden before the server answers.
+        // The post is removed before the server answers; the rows below are bound again at their new
+        // positions.
         adapter.posts.remove(position);
-        holder.card_parent.setVisibility(View.GONE);
+        adapter.notifyItemRemoved(position);
+        adapter.notifyItemRangeChanged(0, adapter.getItemCount());
     }
 }

@@ -32,8 +32,10 @@ public class PostDeleteListener implements DialogInterface.OnClickListener {
 
         // The result is reported to adapter.host.
         RetrofitCallHelper.enqueueResult(call,adapter.host);
-        // The post is removed and its card hidden without waiting for the delete response.
+        // The post is removed without waiting for the delete response; the rows below are bound again
+        // at their new positions.
         adapter.posts.remove(position);
-        holder.card_parent.setVisibility(View.GONE);
+        adapter.notifyItemRemoved(position);
+        adapter.notifyItemRangeChanged(0, adapter.getItemCount());
     }
 }

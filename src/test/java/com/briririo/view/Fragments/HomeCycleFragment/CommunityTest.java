@@ -3,8 +3,10 @@ package com.briririo.view.Fragments.HomeCycleFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
@@ -16,6 +18,10 @@ import com.briririo.view.Fragments.ProfileAccount.AllMyFavouritePostFragment;
 import com.briririo.view.activities.homeCycle.HomeCycleActivity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
 import org.junit.Test;
@@ -23,11 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Scanner;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import app.support.EventLogger;
@@ -129,6 +139,66 @@ public class CommunityTest {
         String token = StandIns.signIn(StandIns.ADMIN, StandIns.ADMIN_PASSWORD);
         assertTrue(get("api/Post/GetAll/0", token).contains(text));
         assertFalse(get("api/Post/GetPendingPost/0", token).contains(text));
+    }
+
+    /** A post written from the user's own device, outside the app under test. */
+    private static void postAs(String email, String password, String text) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StandIns.app().url() + "api/Post/AddPost").openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + StandIns.signIn(email, password));
+        c.setDoOutput(true);
+        c.getOutputStream().write(("text=" + URLEncoder.encode(text, "UTF-8")).getBytes("UTF-8"));
+        c.getInputStream().close();
+    }
+
+    /** Lays out a list of posts and returns the row that shows the post with that text. */
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (text.equals(((TextView) row.findViewById(R.id.post_card_user_post_tv)).getText().toString())) return row;
+        }
+        throw new AssertionError("No row shows " + text);
+    }
+
+    @Test
+    public void afterARejectTheNextRowAcceptsItsOwnPost() throws Exception {
+        postAs(StandIns.STUDENT, StandIns.STUDENT_PASSWORD, "My notes on the brachial plexus");
+        postAs(StandIns.STUDENT, StandIns.STUDENT_PASSWORD, "Selling my old atlas");
+        HomeCycleActivity activity = home(StandIns.ADMIN, StandIns.ADMIN_PASSWORD);
+        AllPostsFragment posts = posts(activity);
+        posts.changeStatusImageView.performClick();
+        Host.await(() -> posts.pendingPosts.size() >= 2);
+        row(posts.FragmentAllCardsCardsRv, "Selling my old atlas").findViewById(R.id.reject_layout_btn).performClick();
+        Host.idle(1000);
+        row(posts.FragmentAllCardsCardsRv, "My notes on the brachial plexus").findViewById(R.id.accept_comment_layout_btn).performClick();
+        Host.idle(1000);
+        String token = StandIns.signIn(StandIns.ADMIN, StandIns.ADMIN_PASSWORD);
+        assertTrue(get("api/Post/GetAll/0", token).contains("My notes on the brachial plexus"));
+        String pending = get("api/Post/GetPendingPost/0", token);
+        assertFalse(pending.contains("My notes on the brachial plexus") || pending.contains("Selling my old atlas"));
+    }
+
+    @Test
+    public void afterADeleteTheNextRowLikesItsOwnPost() throws Exception {
+        postAs(StandIns.ADMIN, StandIns.ADMIN_PASSWORD, "Timetable for the revision week");
+        postAs(StandIns.ADMIN, StandIns.ADMIN_PASSWORD, "Posted by mistake");
+        HomeCycleActivity activity = home(StandIns.ADMIN, StandIns.ADMIN_PASSWORD);
+        AllPostsFragment posts = posts(activity);
+        row(posts.FragmentAllCardsCardsRv, "Posted by mistake").findViewById(R.id.card_item_more_btu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.option_dialog_delete_tv).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.idle(1000);
+        row(posts.FragmentAllCardsCardsRv, "Timetable for the revision week").findViewById(R.id.like_layout).performClick();
+        Host.idle(1000);
+        String token = StandIns.signIn(StandIns.ADMIN, StandIns.ADMIN_PASSWORD);
+        JsonObject liked = null;
+        for (JsonElement post : JsonParser.parseString(get("api/Post/GetAll/0", token)).getAsJsonObject().getAsJsonArray("Response")) {
+            assertNotEquals("Posted by mistake", post.getAsJsonObject().get("text").getAsString());
+            if ("Timetable for the revision week".equals(post.getAsJsonObject().get("text").getAsString())) liked = post.getAsJsonObject();
+        }
+        assertEquals(1, liked.get("ReactType").getAsInt());
     }
 
     @Test
