@@ -7,35 +7,38 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
 import app.support.Post;
 
 /**
- * Edits a post's text; the new text goes to the screen's save handler with the post's image kept.
+ * Edits a post's text, and on the posts screen its image; the new text goes to the screen's save
+ * handler with the post's image kept or the one picked from the gallery.
  */
-public class PostEditDialog extends DialogFragment {
+public class PostEditDialog extends AddPostDialog {
     private final PostCallbacks callbacks;
-    private final String action;
     private final Post post;
 
     public PostEditDialog(Activity host, PostCallbacks callbacks, String action, Post post) {
+        super(host, null, action, post);
         this.callbacks = callbacks;
-        this.action = action;
         this.post = post;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_post, container, false);
+        View view = inflate(inflater, container);
+        // Only the posts screen's handler (a PostActionListener) uploads a picked image.
+        view.findViewById(R.id.dialog_post_add_photo).setVisibility(callbacks instanceof PostActionListener ? View.VISIBLE : View.GONE);
         EditText text = view.findViewById(R.id.dialog_post_text);
         text.setText(post.getPostText());
         view.findViewById(R.id.dialog_post_save).setOnClickListener(v -> {
             String image = post.getPostImage();
-            // A stored image is sent back as it is ("update2"); without one only the text changes.
-            if (image != null && image.length() != 0) {
+            // A picked image is uploaded first; a stored one is sent back as it is ("update2");
+            // without one only the text changes.
+            if (picked != null) {
+                callbacks.onPostAction(text.getText().toString(), picked, action, post.getId());
+            } else if (image != null && image.length() != 0) {
                 callbacks.onPostAction(text.getText().toString(), image, "update2", post.getId());
             } else {
                 callbacks.onPostAction(text.getText().toString(), "", action, post.getId());

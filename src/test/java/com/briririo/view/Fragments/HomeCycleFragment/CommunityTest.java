@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
@@ -31,9 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.file.Files;
 import java.util.Scanner;
 
 import com.google.gson.JsonElement;
@@ -41,6 +47,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import app.support.EventLogger;
+import app.support.Post;
 import testsupport.Host;
 import testsupport.StandIns;
 import testsupport.VideoList;
@@ -84,11 +91,22 @@ public class CommunityTest {
         return (AllPostsFragment) VideoList.shown(activity);
     }
 
-    /** Writes the text in the add dialog that is open and saves it. */
-    private static void write(HomeCycleActivity activity, String text) throws Exception {
+    /** Writes the text in the post dialog that is open, picks the photo (if any) in the gallery and saves. */
+    private static void write(HomeCycleActivity activity, String text, File photo) throws Exception {
         View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("")).getView();
         ((EditText) dialog.findViewById(R.id.dialog_post_text)).setText(text);
+        if (photo != null) {
+            dialog.findViewById(R.id.dialog_post_add_photo).performClick();
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(photo)));
+        }
         dialog.findViewById(R.id.dialog_post_save).performClick();
+    }
+
+    private static File photo() throws Exception {
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        return photo;
     }
 
     @Test
@@ -97,9 +115,30 @@ public class CommunityTest {
         AllPostsFragment posts = posts(activity);
         posts.getView().findViewById(R.id.fragment_Add_question_btn_show_dialog).performClick();
         Host.idle(300);
-        write(activity, "Which nerve supplies the deltoid?");
+        write(activity, "Which nerve supplies the deltoid?", null);
         Host.await(() -> !posts.acceptedPosts.isEmpty()
                 && "Which nerve supplies the deltoid?".equals(posts.acceptedPosts.get(0).getPostText()));
+    }
+
+    @Test
+    public void aPhotoPickedInTheAddAndEditDialogsIsUploadedWithThePost() throws Exception {
+        HomeCycleActivity activity = home(StandIns.ADMIN, StandIns.ADMIN_PASSWORD);
+        AllPostsFragment posts = posts(activity);
+        posts.fragmentAddPostBtuShowDialog.performClick();
+        Host.idle(300);
+        write(activity, "The dissection room plan", photo());
+        Host.await(() -> !posts.acceptedPosts.isEmpty() && posts.acceptedPosts.get(0).getPostImage() != null);
+        Post added = posts.acceptedPosts.get(0);
+        assertEquals("The dissection room plan", added.getPostText());
+        assertTrue(added.getPostImage(), added.getPostImage().startsWith("/Images/Post/"));
+
+        row(posts.FragmentAllCardsCardsRv, "The dissection room plan").findViewById(R.id.card_item_more_btu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.option_dialog_update_tv).performClick();
+        Host.idle(300);
+        write(activity, "The dissection room plan, updated", photo());
+        Host.await(() -> !posts.acceptedPosts.isEmpty() && "The dissection room plan, updated".equals(posts.acceptedPosts.get(0).getPostText()));
+        String image = posts.acceptedPosts.get(0).getPostImage();
+        assertTrue(image, image.startsWith("/Images/Post/") && !image.equals(added.getPostImage()));
     }
 
     @Test
