@@ -1,7 +1,10 @@
 package testsupport;
 
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
+import com.bumptech.glide.request.Request;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -38,6 +41,12 @@ public final class StandIns {
         }
         System.setProperty("app.baseUrl", app.url());
         return app;
+    }
+
+    /** Whether the image the view asked for has loaded into it from the server's bytes (not a placeholder). */
+    public static boolean loaded(ImageView view) {
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        return request instanceof Request && ((Request) request).isComplete() && view.getDrawable() instanceof BitmapDrawable;
     }
 
     /** Signs in on the stand-in and stores the token as the app's sign-in does. */

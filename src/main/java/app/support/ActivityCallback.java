@@ -5,5 +5,5 @@ package app.support;
  * and the server address their images are fetched under (the same setting as ApiClient's).
  */
 public class ActivityCallback extends StatusFlags {
-    public static String baseUrl = System.getProperty("app.baseUrl", AuthState.primaryUrl);
+    public static String baseUrl = ApiConstants.server();
 }

@@ -11,5 +11,5 @@ public class AppConfig {
      * The server address that stored images' paths are joined to: the app.baseUrl setting, else
      * the app's own server.
      */
-    public static String imageBaseUrl = System.getProperty("app.baseUrl", AuthState.primaryUrl);
+    public static String imageBaseUrl = ApiConstants.server();
 }

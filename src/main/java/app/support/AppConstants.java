@@ -13,7 +13,7 @@ public class AppConstants {
      * The server address that stored files' paths are joined to: the app.baseUrl setting, else
      * the app's own server.
      */
-    public static String BASE_URL = System.getProperty("app.baseUrl", AuthState.primaryUrl);
+    public static String BASE_URL = ApiConstants.server();
     public static String imageBaseUrl = BASE_URL;
     /**
      * Set when a list screen opens, so that it loads afresh.

@@ -9,6 +9,6 @@ public class BaseActivity extends ActivityCallback {
      * The server address that stored files' paths are joined to: the app.baseUrl setting, else
      * the app's own server.
      */
-    public static String baseUrl = System.getProperty("app.baseUrl", AuthState.primaryUrl);
+    public static String baseUrl = ApiConstants.server();
     public static String imageBaseUrl = baseUrl;
 }

@@ -42,6 +42,6 @@ public class ChatMessage {
 
     /** The file's address; a path the server returned is read from the server. */
     public String getMediaPath() {
-        return url == null || url.startsWith("http") ? url : AuthState.baseUrl + url;
+        return url == null || url.startsWith("http") ? url : ApiConstants.server() + url;
     }
 }

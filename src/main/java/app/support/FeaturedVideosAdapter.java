@@ -35,7 +35,7 @@ public class FeaturedVideosAdapter extends RecyclerView.Adapter<FeaturedVideoIte
     public void onBindViewHolder(@NonNull FeaturedVideoItem holder, int position) {
         PlaylistResponse video = videos.get(position);
         holder.titleView.setText(video.getTitle());
-        AppUtils.loadImageWithAppPlaceholder(holder.imageView, AuthState.baseUrl + video.getImage(), context);
+        AppUtils.loadImageWithAppPlaceholder(holder.imageView, ApiConstants.server() + video.getImage(), context);
         holder.itemView.setOnClickListener(new FeaturedVideoClickListener(holder, video, position));
     }
 

@@ -56,6 +56,16 @@ final class Community {
             Item post = newItem(posts, accounts.require(p.get("Author").getAsString()).id);
             post.text = p.get("text").getAsString();
             post.accepted = p.get("Accepted").getAsBoolean();
+            post.image = p.has("Image") ? p.get("Image").getAsString() : null;
+            if (p.has("Comment")) {
+                JsonObject c = p.getAsJsonObject("Comment");
+                Comment comment = new Comment();
+                comment.id = commentIds.getAndIncrement();
+                comment.authorId = accounts.require(c.get("Author").getAsString()).id;
+                comment.text = c.get("text").getAsString();
+                comment.image = c.get("Image").getAsString();
+                post.comments.add(comment);
+            }
         }
         for (JsonElement e : seed.getAsJsonArray("Lives")) {
             JsonObject l = e.getAsJsonObject();

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import app.support.ApiClient;
 import app.support.CategoryDialog;
@@ -139,6 +140,9 @@ public class LibraryTest {
         FetchPdfFragment reader = (FetchPdfFragment) shown();
         assertTrue(reader.pdfUrl.endsWith("/PDF/sample.pdf"));
         assertEquals(View.GONE, reader.loadPdfProgressBar.getVisibility());
+        // The file's bytes reach the viewer's renderer, whose native library only a device has.
+        Host.await(() -> ShadowLog.getLogsForTag("PDFView").stream().anyMatch(log -> log.throwable instanceof UnsatisfiedLinkError
+                && log.throwable.getMessage().contains("nativeOpenMemDocument")));
     }
 
     @Test

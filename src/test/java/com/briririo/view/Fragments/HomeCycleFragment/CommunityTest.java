@@ -14,6 +14,7 @@ import com.briririo.Adapters.HomeCycleAdapter.AllPendingPostsAdapter;
 import com.briririo.view.Fragments.ProfileAccount.AllMyFavouritePostFragment;
 import com.briririo.view.activities.homeCycle.HomeCycleActivity;
 import android.view.View;
+import android.widget.ImageView;
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
 import org.junit.Test;
@@ -31,6 +32,7 @@ import com.google.gson.JsonParser;
 import app.support.EventLogger;
 import testsupport.Host;
 import testsupport.StandIns;
+import testsupport.VideoList;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
@@ -80,6 +82,25 @@ public class CommunityTest {
         HttpURLConnection c = (HttpURLConnection) new URL(StandIns.app().url() + path).openConnection();
         c.setRequestProperty("Authorization", "Bearer " + token);
         return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+    }
+
+    @Test
+    public void aPostsPhotoAndItsCommentsImageLoadFromTheServer() throws Exception {
+        HomeCycleActivity activity = home(StandIns.STUDENT, StandIns.STUDENT_PASSWORD);
+        AllPostsFragment posts = (AllPostsFragment) open(activity, R.id.allCardsFragment, null);
+        int row = 0;
+        while (posts.acceptedPosts.get(row).getPostImage() == null) row++;
+        VideoList.tap(posts.FragmentAllCardsCardsRv, row, 0);
+        ImageView photo = posts.FragmentAllCardsCardsRv.findViewHolderForAdapterPosition(row).itemView
+                .findViewById(R.id.post_card_user_post_img);
+        Host.await(() -> StandIns.loaded(photo));
+
+        VideoList.tap(posts.FragmentAllCardsCardsRv, row, R.id.comment_layout);
+        Host.idle(1000);
+        Comment_roomFragment room = (Comment_roomFragment) VideoList.shown(activity);
+        VideoList.tap(room.roomCommentFragmentRv, 0, 0);
+        ImageView image = room.roomCommentFragmentRv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_comment_img);
+        Host.await(() -> StandIns.loaded(image));
     }
 
     @Test

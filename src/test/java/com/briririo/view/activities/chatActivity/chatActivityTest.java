@@ -16,6 +16,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
@@ -58,7 +59,7 @@ public class chatActivityTest {
 
         // A photo from the gallery: picked, uploaded, then sent as an image message.
         File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        Files.write(photo.toPath(), getClass().getResourceAsStream("/stubdata/appserver/media/Images/Post/photo.png").readAllBytes());
         Gallery.path = photo.getAbsolutePath();
         Robolectric.setupContentProvider(Gallery.class, "media");
         Robolectric.setupContentProvider(Gallery.class, "com.android.providers.media.documents");
@@ -82,6 +83,9 @@ public class chatActivityTest {
         assertEquals(1, again.adapter.getItemViewType(before));
         assertEquals(5, again.adapter.getItemViewType(before + 1));
         assertTrue(image.getMediaPath().startsWith(StandIns.app().url()));
+        VideoList.tap(again.recyclerView, before + 1, 0);
+        ImageView shown = again.recyclerView.findViewHolderForAdapterPosition(before + 1).itemView.findViewById(R.id.Image_outgoing);
+        Host.await(() -> StandIns.loaded(shown));
     }
 
     @Test
