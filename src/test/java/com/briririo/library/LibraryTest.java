@@ -94,7 +94,7 @@ public class LibraryTest {
 
         books.fragmentAllMyBooksPostGoToWebsiteLayoutBtn.performClick();
         Intent shop = shadowOf(home).getNextStartedActivity();
-        assertEquals("/PDF/sample.pdf", shop.getData().toString());
+        assertEquals("https://shop.example/books/anatomy-revision", shop.getData().toString());
     }
 
     @Test
