@@ -77,12 +77,11 @@ final class Community {
         server.get("api/Post/GetAll/{page}", r -> {
             List<Object> accepted = new ArrayList<>(), pinned = new ArrayList<>();
             for (Item p : newestFirst(posts)) {
-                if (!p.accepted) continue;
-                accepted.add(post(p, r.user));
-                if (p.pinned) pinned.add(post(p, r.user));
+                if (p.accepted) (p.pinned ? pinned : accepted).add(post(p, r.user));
             }
+            // The pinned posts come apart from the list, once, with the first page.
             Map<String, Object> reply = AppServer.paged(accepted, r.intParam(0));
-            reply.put("PinPosts", pinned);
+            reply.put("PinPosts", r.intParam(0) == 0 ? pinned : List.of());
             return AppServer.bare(reply);
         });
         server.get("api/Post/GetPendingPost/{page}", r -> {

@@ -104,6 +104,20 @@ public class CommunityTest {
     }
 
     @Test
+    public void aPostTheSuperAdminPinsShowsOnceAtTheTop() throws Exception {
+        HomeCycleActivity activity = home(StandIns.ADMIN, StandIns.ADMIN_PASSWORD);
+        AllPostsFragment posts = (AllPostsFragment) open(activity, R.id.allCardsFragment, null);
+        int rows = posts.allPostsAdapter.getItemCount();
+        long pinned = posts.allPostsAdapter.posts.get(rows - 1).getId();
+        VideoList.tap(posts.FragmentAllCardsCardsRv, rows - 1, R.id.card_item_pin_post_btu);
+        waitFor(() -> posts.allPostsAdapter.posts.get(0).getId() == pinned);
+        Host.idle(500);
+        assertEquals(pinned, (long) posts.allPostsAdapter.posts.get(0).getId());
+        assertEquals(rows, posts.allPostsAdapter.getItemCount());
+        assertEquals(1, posts.allPostsAdapter.posts.stream().filter(p -> p.getId() == pinned).count());
+    }
+
+    @Test
     public void superAdminSwitchesToPendingPostsAndAcceptsOne() throws Exception {
         HomeCycleActivity activity = home(StandIns.ADMIN, StandIns.ADMIN_PASSWORD);
         AllPostsFragment posts = (AllPostsFragment) open(activity, R.id.allCardsFragment, null);
