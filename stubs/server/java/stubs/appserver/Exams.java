@@ -3,7 +3,8 @@
  * exam categories, the live quiz schedule (CheckQuiz), its questions, correction of the answers
  * sent against the seed's correct answers, each user's recorded result with its duration, and the
  * top 10. Seeded from /stubdata/appserver/exams.json; the live quiz starts StartsAfterSeconds
- * after the server starts and lasts DurationSeconds (a test may schedule another, or none). Each
+ * after the server starts and lasts DurationSeconds (a test may schedule another, or none: then
+ * CheckQuiz answers with the seed's PastQuiz, over). Each
  * category lists its quizzes with their questions and right answers for review, the live quiz
  * only once its time is over.
  */
@@ -40,6 +41,8 @@ final class Exams {
     private volatile Integer liveQuizId;
     private volatile long liveStart;
     private volatile int liveSeconds;
+    private final int pastQuizId, pastSeconds;
+    private final long pastStart;
     private final Map<Integer, Map<String, Result>> results = new ConcurrentHashMap<>();
     private final Accounts accounts;
 
@@ -50,6 +53,10 @@ final class Exams {
         for (JsonElement e : seed.getAsJsonArray("Quizzes")) quizzes.add(e.getAsJsonObject());
         JsonObject live = seed.getAsJsonObject("LiveQuiz");
         schedule(live.get("QuizId").getAsInt(), live.get("StartsAfterSeconds").getAsLong(), live.get("DurationSeconds").getAsInt());
+        JsonObject past = seed.getAsJsonObject("PastQuiz");
+        pastQuizId = past.get("QuizId").getAsInt();
+        pastStart = System.currentTimeMillis() - past.get("StartedSecondsAgo").getAsLong() * 1000;
+        pastSeconds = past.get("DurationSeconds").getAsInt();
 
         server.get("api/Quiz/GetAllCategory/{page}", r -> {
             List<Object> page = new ArrayList<>();
@@ -67,10 +74,12 @@ final class Exams {
             return AppServer.bare(AppServer.paged(page, r.intParam(0)));
         });
         server.get("api/Quiz/CheckQuiz", r -> {
-            if (liveQuizId == null) return ok("There is no quiz", null);
-            double offset = (liveStart - System.currentTimeMillis()) / 1000.0;
-            return ok("Succuss", obj("QuizID", liveQuizId, "GetQuize", -offset < liveSeconds,
-                    "afterStartTimer", offset, "TimeCounter", (double) liveSeconds));
+            // With none scheduled, the latest quiz is the seed's past one, over.
+            Integer id = liveQuizId;
+            int seconds = id == null ? pastSeconds : liveSeconds;
+            double offset = ((id == null ? pastStart : liveStart) - System.currentTimeMillis()) / 1000.0;
+            return ok("Succuss", obj("QuizID", id == null ? pastQuizId : id, "GetQuize", -offset < seconds,
+                    "afterStartTimer", offset, "TimeCounter", (double) seconds));
         });
         server.get("api/Quiz/Get/{quizId}", r -> {
             JsonObject quiz = quiz(r.intParam(0));

@@ -2,7 +2,6 @@ package com.briririo.view.Fragments.HomeCycleFragment.ExameFragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -224,21 +223,19 @@ public class ExamsTest {
     }
 
     @Test
-    public void withNoLiveQuizTheButtonsStayPut() throws Exception {
+    public void withNoLiveQuizTheCategoriesAndTheLatestQuizsWinnersShow() throws Exception {
+        answerQuiz1("{\"QuizId\":1,\"AnswersJson\":[{\"QuestionId\":1,\"AnswerId\":11}],\"TimeTaken\":\"02:00\"}");
         StandIns.app().scheduleLiveQuiz(null, 0, 0);
         openExams();
         ExamCategoryFragment exams = (ExamCategoryFragment) shown();
-        for (int i = 0; i < 20; i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertNull(exams.quizId);
+        waitFor("categories", () -> exams.fragmentExamItemCategoryRv.getAdapter() != null
+                && exams.fragmentExamItemCategoryRv.getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, exams.counterShap.getVisibility());
         exams.fragmentAllWinnerNotificationBtn.performClick();
         idle();
-        exams.fragmentExameCategoryStartQuiz.performClick();
-        idle();
-        assertEquals(R.id.examCategoryFragment2, at());
+        WinnerScoreNotificationFragment winners = (WinnerScoreNotificationFragment) shown();
+        waitFor("the winners", () -> !winners.items.isEmpty());
+        assertEquals(View.GONE, winners.noResultErrorTitle.getVisibility());
     }
 
     @Test
