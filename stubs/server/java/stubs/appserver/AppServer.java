@@ -154,6 +154,11 @@ public final class AppServer {
         routes.add(new Route("POST", path, false, h));
     }
 
+    /** A GET route open without a token (the video stream, which the player asks for without one). */
+    void openGet(String path, Handler h) {
+        routes.add(new Route("GET", path, true, h));
+    }
+
     /** A POST route open without a token (sign-in, sign-up, password reset). */
     void openPost(String path, Handler h) {
         routes.add(new Route("POST", path, true, h));
@@ -209,7 +214,7 @@ public final class AppServer {
     }
 
     /** Serves an uploaded file, or a seed file shipped under /stubdata/appserver, by its path. */
-    private Reply media(String path) throws IOException {
+    Reply media(String path) throws IOException {
         if (path.contains("..")) return null;
         Path file = uploads.resolve(path.substring(1));
         byte[] bytes = null;

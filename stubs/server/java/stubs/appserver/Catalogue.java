@@ -1,7 +1,8 @@
 /*
  * Stand-in for the education app's REST server, catalogue part, not the real service:
  * universities, courses, playlists and videos (free and priced, YouTube and stream), featured and
- * free video lists, paid checks per user, app options and video links. Seeded from
+ * free video lists, paid checks per user, app options, video links and the stream of each seeded video's
+ * file (media/Video/placeholder.mp4). Seeded from
  * /stubdata/appserver/catalogue.json and options.json; a priced video's link is only given to a
  * user who paid for its playlist or course.
  */
@@ -67,6 +68,11 @@ final class Catalogue {
         }
         options = AppServer.readSeed("options.json");
 
+        // Each seeded video's file streams as the one placeholder clip (a second of one colour).
+        server.openGet("VideoPLayer/GetVideo/{file}", r -> {
+            for (JsonObject v : videos) if (v.get("VideoUrl").getAsString().equals(r.params[0])) return server.media("/Video/placeholder.mp4");
+            return notFound("Video");
+        });
         server.get("api/Univeristy/get", r -> ok(universities));
         server.get("api/Univeristy/get2", r -> {
             List<Object> list = new ArrayList<>();

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +56,10 @@ public class VideoStreamActivityTest {
         assertEquals(url, activity.videoUrl);
         assertEquals(url, activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals(3, activity.selectedQuality);
+        // The served clip is read: the player gets past the source, with its length of a second.
+        Host.await(() -> activity.player.getPlaybackState() >= Player.STATE_READY || activity.player.getPlayerError() != null);
+        assertNull(activity.player.getPlayerError());
+        assertEquals(1000, activity.player.getDuration(), 100);
 
         activity.findViewById(R.id.video_speed).performClick();
         pick(activity, R.id.speed_double);
