@@ -36,7 +36,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.support.ActivityCallback;
 import app.support.ApiClient2;
+import app.support.ApiConstants;
+import app.support.AppConfig;
+import app.support.AppConstants;
+import app.support.BaseActivity;
 import app.support.EventLogger;
 
 /**
@@ -60,6 +65,9 @@ public final class Host {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // Nor a ViewModel factory holding an earlier test's application (and its stored sign-in).
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        // It reads the server's address afresh, as it is set now (an earlier test's app read another).
+        AppConstants.BASE_URL = AppConstants.imageBaseUrl = ApiConstants.BASE_URL = AppConfig.imageBaseUrl = BaseActivity.baseUrl
+                = BaseActivity.imageBaseUrl = ActivityCallback.baseUrl = ApiConstants.server();
         // The app's data lives where a phone keeps it (.../data/user/0/<package>), not in a folder
         // named at random, so the clone check on the files path judges a device's path.
         File device = new File(System.getProperty("java.io.tmpdir"), "device-" + ++installs);

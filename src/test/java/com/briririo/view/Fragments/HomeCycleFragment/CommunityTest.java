@@ -110,7 +110,7 @@ public class CommunityTest {
         int rows = posts.allPostsAdapter.getItemCount();
         long pinned = posts.allPostsAdapter.posts.get(rows - 1).getId();
         VideoList.tap(posts.FragmentAllCardsCardsRv, rows - 1, R.id.card_item_pin_post_btu);
-        waitFor(() -> posts.allPostsAdapter.posts.get(0).getId() == pinned);
+        waitFor(() -> !posts.allPostsAdapter.posts.isEmpty() && posts.allPostsAdapter.posts.get(0).getId() == pinned);
         Host.idle(500);
         assertEquals(pinned, (long) posts.allPostsAdapter.posts.get(0).getId());
         assertEquals(rows, posts.allPostsAdapter.getItemCount());

@@ -57,7 +57,9 @@ public class VideoStreamActivityTest {
         assertEquals(url, activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals(3, activity.selectedQuality);
         // The served clip is read: the player gets past the source, with its length of a second.
-        Host.await(() -> activity.player.getPlaybackState() >= Player.STATE_READY || activity.player.getPlayerError() != null);
+        for (int i = 0; i < 50 && activity.player.getPlaybackState() < Player.STATE_READY && activity.player.getPlayerError() == null; i++) {
+            Host.idle(100); // the player's own thread waits on the device's clock
+        }
         assertNull(activity.player.getPlayerError());
         assertEquals(1000, activity.player.getDuration(), 100);
 
