@@ -56,6 +56,16 @@ final class Community {
             Item post = newItem(posts, accounts.require(p.get("Author").getAsString()).id);
             post.text = p.get("text").getAsString();
             post.accepted = p.get("Accepted").getAsBoolean();
+            post.image = p.has("Image") ? p.get("Image").getAsString() : null;
+            if (p.has("Comment")) {
+                JsonObject c = p.getAsJsonObject("Comment");
+                Comment comment = new Comment();
+                comment.id = commentIds.getAndIncrement();
+                comment.authorId = accounts.require(c.get("Author").getAsString()).id;
+                comment.text = c.get("text").getAsString();
+                comment.image = c.get("Image").getAsString();
+                post.comments.add(comment);
+            }
         }
         for (JsonElement e : seed.getAsJsonArray("Lives")) {
             JsonObject l = e.getAsJsonObject();
@@ -67,12 +77,11 @@ final class Community {
         server.get("api/Post/GetAll/{page}", r -> {
             List<Object> accepted = new ArrayList<>(), pinned = new ArrayList<>();
             for (Item p : newestFirst(posts)) {
-                if (!p.accepted) continue;
-                accepted.add(post(p, r.user));
-                if (p.pinned) pinned.add(post(p, r.user));
+                if (p.accepted) (p.pinned ? pinned : accepted).add(post(p, r.user));
             }
+            // The pinned posts come apart from the list, once, with the first page.
             Map<String, Object> reply = AppServer.paged(accepted, r.intParam(0));
-            reply.put("PinPosts", pinned);
+            reply.put("PinPosts", r.intParam(0) == 0 ? pinned : List.of());
             return AppServer.bare(reply);
         });
         server.get("api/Post/GetPendingPost/{page}", r -> {

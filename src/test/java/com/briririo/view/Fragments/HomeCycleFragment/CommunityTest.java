@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ImageView;
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
 import org.junit.Test;
@@ -159,6 +160,39 @@ public class CommunityTest {
         HttpURLConnection c = (HttpURLConnection) new URL(StandIns.app().url() + path).openConnection();
         c.setRequestProperty("Authorization", "Bearer " + token);
         return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+    }
+
+    @Test
+    public void aPostsPhotoAndItsCommentsImageLoadFromTheServer() throws Exception {
+        HomeCycleActivity activity = home(StandIns.STUDENT, StandIns.STUDENT_PASSWORD);
+        AllPostsFragment posts = (AllPostsFragment) open(activity, R.id.allCardsFragment, null);
+        int row = 0;
+        while (posts.acceptedPosts.get(row).getPostImage() == null) row++;
+        VideoList.tap(posts.FragmentAllCardsCardsRv, row, 0);
+        ImageView photo = posts.FragmentAllCardsCardsRv.findViewHolderForAdapterPosition(row).itemView
+                .findViewById(R.id.post_card_user_post_img);
+        Host.await(() -> StandIns.loaded(photo));
+
+        VideoList.tap(posts.FragmentAllCardsCardsRv, row, R.id.comment_layout);
+        Host.idle(1000);
+        Comment_roomFragment room = (Comment_roomFragment) VideoList.shown(activity);
+        VideoList.tap(room.roomCommentFragmentRv, 0, 0);
+        ImageView image = room.roomCommentFragmentRv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_comment_img);
+        Host.await(() -> StandIns.loaded(image));
+    }
+
+    @Test
+    public void aPostTheSuperAdminPinsShowsOnceAtTheTop() throws Exception {
+        HomeCycleActivity activity = home(StandIns.ADMIN, StandIns.ADMIN_PASSWORD);
+        AllPostsFragment posts = (AllPostsFragment) open(activity, R.id.allCardsFragment, null);
+        int rows = posts.allPostsAdapter.getItemCount();
+        long pinned = posts.allPostsAdapter.posts.get(rows - 1).getId();
+        VideoList.tap(posts.FragmentAllCardsCardsRv, rows - 1, R.id.card_item_pin_post_btu);
+        waitFor(() -> !posts.allPostsAdapter.posts.isEmpty() && posts.allPostsAdapter.posts.get(0).getId() == pinned);
+        Host.idle(500);
+        assertEquals(pinned, (long) posts.allPostsAdapter.posts.get(0).getId());
+        assertEquals(rows, posts.allPostsAdapter.getItemCount());
+        assertEquals(1, posts.allPostsAdapter.posts.stream().filter(p -> p.getId() == pinned).count());
     }
 
     @Test
