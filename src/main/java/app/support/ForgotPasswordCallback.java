@@ -25,7 +25,8 @@ public class ForgotPasswordCallback implements Callback<ForgetPasswordResponse> 
         if (response.body() != null && response.body().getStatus() == 0) {
             DialogUtils.showSuccess(fragment.getActivity(), response.body().getMessage());
         } else {
-            fragment.showWarningCookieBar(fragment.getString(com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R.string.error));
+            fragment.showWarningCookieBar(response.body() != null ? response.body().getMessage()
+                    : fragment.getString(com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R.string.error));
         }
     }
 

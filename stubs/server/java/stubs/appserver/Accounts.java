@@ -26,6 +26,7 @@ import static stubs.appserver.AppServer.bare;
 import static stubs.appserver.AppServer.fail;
 import static stubs.appserver.AppServer.obj;
 import static stubs.appserver.AppServer.ok;
+import static stubs.appserver.AppServer.refuse;
 
 final class Accounts {
     static final class Account {
@@ -139,14 +140,14 @@ final class Accounts {
         String email = r.str("Email");
         String password = r.str("Password");
         if (email == null || email.isBlank() || password == null || password.isEmpty()) {
-            return fail(400, "Email and Password are required");
+            return refuse("Email and Password are required");
         }
         String confirm = r.str("ConfirmPassword");
         if (confirm != null && !confirm.equals(password)) {
-            return fail(400, "The password and confirmation password do not match.");
+            return refuse("The password and confirmation password do not match.");
         }
         synchronized (accounts) {
-            if (byEmail(email) != null) return fail(400, "Email '" + email + "' is already taken.");
+            if (byEmail(email) != null) return refuse("Email '" + email + "' is already taken.");
             Account a = new Account();
             a.email = email.trim();
             a.passwordHash = hash(password);
@@ -171,7 +172,7 @@ final class Accounts {
         if (a == null || password == null || !a.passwordHash.equals(hash(password))) {
             Map<String, Object> err = obj("Status", 1, "StatusCode", 400, "Message", "The user name or password is incorrect.",
                     "error", "invalid_grant", "error_description", "The user name or password is incorrect.");
-            return new AppServer.Reply(400, err);
+            return new AppServer.Reply(200, err);
         }
         String mac = r.str("MacAddress", "DeviceId");
         if (mac != null) a.macAddress = mac;
@@ -204,7 +205,7 @@ final class Accounts {
                 found = a;
             }
         }
-        if (found == null) return fail(404, "No account matches what was sent");
+        if (found == null) return refuse("No account matches what was sent");
         found.resetCode = String.format("%06d", RANDOM.nextInt(1_000_000));
         return ok("A code was sent to your email", null);
     }
@@ -228,7 +229,7 @@ final class Accounts {
         String email = r.str("Email");
         if (email != null && !email.isBlank()) {
             Account other = byEmail(email);
-            if (other != null && other != me) return fail(400, "Email '" + email + "' is already taken.");
+            if (other != null && other != me) return refuse("Email '" + email + "' is already taken.");
             me.email = email.trim();
         }
         if (r.str("PhoneNumber") != null) me.phone = r.str("PhoneNumber");

@@ -280,6 +280,11 @@ public final class AppServer {
         return new Reply(http, obj("Message", message, "Status", 1, "StatusCode", http));
     }
 
+    /** A refusal as the app's callers read it: 2xx with {"Status":1,"Message":..}. */
+    static Reply refuse(String message) {
+        return new Reply(200, obj("Message", message, "Status", 1, "StatusCode", 400));
+    }
+
     static Reply forbidden() {
         return fail(403, "Only a SuperAdmin may do this.");
     }

@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import static stubs.appserver.AppServer.bare;
 import static stubs.appserver.AppServer.fail;
-import static stubs.appserver.AppServer.notFound;
+import static stubs.appserver.AppServer.refuse;
 import static stubs.appserver.AppServer.obj;
 import static stubs.appserver.AppServer.ok;
 
@@ -32,7 +32,7 @@ final class Purchases {
         server.post("api/QRCode/Charge", r -> {
             String code = r.str("QRCode", "Code");
             Double value = code == null ? null : chargeCodes.remove(code.trim());
-            if (value == null) return fail(400, "This code is not valid or was used before");
+            if (value == null) return refuse("This code is not valid or was used before");
             synchronized (r.user) {
                 r.user.balance += value;
             }
@@ -40,14 +40,14 @@ final class Purchases {
         });
         server.post("api/QRCode/BuyPlayList", r -> {
             JsonObject playlist = Catalogue.find(catalogue.playlists, r.num("PlaylistId", "PlayListId", "Id"));
-            if (playlist == null) return notFound("Playlist");
-            if (catalogue.isPaid(r.user, playlist)) return fail(400, "You already bought this playlist");
+            if (playlist == null) return refuse("Playlist not found");
+            if (catalogue.isPaid(r.user, playlist)) return refuse("You already bought this playlist");
             return buy(r.user, playlist.get("Id").getAsInt(), playlist.get("Price").getAsDouble());
         });
         server.post("api/QRCode/BuyCourse", r -> {
             JsonObject course = Catalogue.find(catalogue.courses, r.num("CourseId", "Id"));
-            if (course == null) return notFound("Course");
-            if (r.user.paid.contains(course.get("Id").getAsInt())) return fail(400, "You already bought this course");
+            if (course == null) return refuse("Course not found");
+            if (r.user.paid.contains(course.get("Id").getAsInt())) return refuse("You already bought this course");
             return buy(r.user, course.get("Id").getAsInt(), course.get("Price").getAsDouble());
         });
         server.get("api/common/GetCode/{length}/{code}", r ->
@@ -68,7 +68,7 @@ final class Purchases {
 
     private static AppServer.Reply buy(Accounts.Account user, int id, double price) {
         synchronized (user) {
-            if (user.balance < price) return fail(400, "Your balance is not enough");
+            if (user.balance < price) return refuse("Your balance is not enough");
             user.balance -= price;
             user.paid.add(id);
             return ok("Bought", user.balance);

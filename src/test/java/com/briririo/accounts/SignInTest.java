@@ -3,6 +3,7 @@ package com.briririo.accounts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -14,6 +15,8 @@ import com.briririo.view.activities.homeCycle.HomeCycleActivity;
 import com.briririo.view.activities.userCycleActivity.UserCycleActivity;
 import com.briririo.view.userCycle.loginFragment;
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
+
+import java.io.File;
 
 import org.junit.Before;
 import testsupport.Host;
@@ -60,8 +63,10 @@ public class SignInTest {
 
         login.fragmentLoginEmailEtd.setText(StandIns.STUDENT);
         login.fragmentLoginPasswordEdt.setText("wrong-password");
+        StandIn.await(() -> true); // lets the click debouncer see the next frame
         login.fragmentLoginLoginBtn.performClick();
         StandIn.await(() -> false);
+        assertTrue(Host.describe(activity, new File("target/signin.png")).contains("The user name or password is incorrect."));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(storedToken());
     }
