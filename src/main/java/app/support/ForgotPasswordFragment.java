@@ -21,7 +21,6 @@ import androidx.annotation.Nullable;
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.briririo.data.APIs.WebServices;
-import com.briririo.view.activities.login_activity.LoginMainActivity;
 
 import org.aviran.cookiebar2.CookieBar;
 
@@ -59,6 +58,12 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
         return rootView;
     }
 
+    /** Back in the sign-in host: the sign-in screen this one was opened over. */
+    @Override
+    public void onBackPressed() {
+        getParentFragmentManager().popBackStack();
+    }
+
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
@@ -66,8 +71,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
             // Both back controls go to the same place.
             case R.id.back:
             case R.id.backToLoginBtn:
-                LoginMainActivity loginMainActivity = new LoginMainActivity();
-                loginMainActivity.showLoginFragment();
+                getActivity().onBackPressed();
                 break;
 
             case R.id.forgot_button:

@@ -345,9 +345,9 @@ public static boolean checkAllFilled(List<TextInputLayout> layouts, String msg) 
         if (!match) { results.add(false); } else {   results.add(true); } 
   }
     boolean ok = true;
-    // Returns false only when every field is empty. One filled field is enough to return true,
-    // even though each empty field still gets its error shown. An empty list also returns true.
-    if (results.contains(false) && !results.contains(true)) { ok = false; }
+    // Returns false when any field is empty; each empty field gets its error shown. An empty
+    // list returns true.
+    if (results.contains(false)) { ok = false; }
     return ok;
 }
 }

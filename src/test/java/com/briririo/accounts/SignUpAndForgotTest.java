@@ -13,6 +13,8 @@ import com.briririo.view.userCycle.SignUpFragment;
 import com.briririo.view.userCycle.loginFragment;
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
+import java.io.File;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +74,50 @@ public class SignUpAndForgotTest {
 
         StandIn.await(() -> server.resetCode(StandIns.ADMIN) != null);
         assertEquals(6, server.resetCode(StandIns.ADMIN).length());
+    }
+
+    @Test
+    public void signUpNeedsEveryFieldAndShowsTheServersRefusal() throws Exception {
+        ((loginFragment) shown()).fragmentLoginRegisterBtn.performClick();
+        SignUpFragment signUp = (SignUpFragment) shown();
+        signUp.fragmentRegisterUserName.setText("Student");
+        signUp.fragmentRegisterEmail.setText("no.phone@app.example");
+        signUp.fragmentRegisterTypeAuto.setText("Student");
+        signUp.fragmentRegisterPassword.setText("Other#2024");
+        signUp.fragmentRegisterConfirmPassword.setText("Other#2024");
+        StandIn.await(() -> true);
+        signUp.fragmentRegisterRegisterBtn.performClick();
+        StandIn.await(() -> shown() instanceof loginFragment);
+        assertEquals(activity.getString(R.string.empty), signUp.fragmentRegisterTilPhone.getError());
+        assertTrue(shown() instanceof SignUpFragment);
+
+        signUp.fragmentRegisterEmail.setText(StandIns.STUDENT);
+        signUp.fragmentRegisterPhone.setText("01000000008");
+        StandIn.await(() -> true);
+        signUp.fragmentRegisterRegisterBtn.performClick();
+        StandIn.await(() -> screenShows("Email '" + StandIns.STUDENT + "' is already taken."));
+        assertTrue(screenShows("Email '" + StandIns.STUDENT + "' is already taken."));
+        assertTrue(shown() instanceof SignUpFragment);
+    }
+
+    @Test
+    public void forgotPasswordShowsTheServersRefusalAndEachWayBackReturnsToSignIn() throws Exception {
+        for (int way : new int[]{R.id.back, R.id.backToLoginBtn, 0}) {
+            StandIn.await(() -> true);
+            ((loginFragment) shown()).fragmentLoginForgetPassBtn.performClick();
+            ForgotPasswordFragment forgot = (ForgotPasswordFragment) shown();
+            if (way == 0) activity.onBackPressed(); else forgot.rootView.findViewById(way).performClick();
+            assertTrue(shown() instanceof loginFragment);
+        }
+        StandIn.await(() -> true);
+        ((loginFragment) shown()).fragmentLoginForgetPassBtn.performClick();
+        ((ForgotPasswordFragment) shown()).forgotButton.performClick();
+        StandIn.await(() -> screenShows("No account matches what was sent"));
+        assertTrue(screenShows("No account matches what was sent"));
+    }
+
+    private boolean screenShows(String text) {
+        return Host.describe(activity, new File("target/accounts.png")).contains("  " + text + "\n");
     }
 
     /** A sign-in from this device (the form variant the other version's screen sends). */

@@ -3,6 +3,7 @@ package com.briririo.others;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -23,6 +24,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import app.support.ForgotPasswordFragment;
 import app.support.LoginFragment;
 import testsupport.Host;
 import testsupport.StandIns;
@@ -44,6 +46,23 @@ public class OldLoginTest {
                     .getBytes(StandardCharsets.UTF_8));
         }
         connection.getResponseCode();
+    }
+
+    @Test
+    public void eachWayBackFromForgotPasswordReturnsToTheFormSignIn() throws Exception {
+        Host.install();
+        LoginMainActivity activity = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
+        activity.findViewById(R.id.state_login_btn).performClick();
+        for (int way : new int[]{R.id.back, R.id.backToLoginBtn, 0}) {
+            Host.idle(500);
+            ((LoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frameContainer))
+                    .rootView.findViewById(R.id.forgot_password).performClick();
+            Host.idle(500);
+            ForgotPasswordFragment forgot = (ForgotPasswordFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frameContainer);
+            if (way == 0) activity.onBackPressed(); else forgot.rootView.findViewById(way).performClick();
+            Host.idle(500);
+            assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frameContainer) instanceof LoginFragment);
+        }
     }
 
     @Test
