@@ -3,8 +3,12 @@ package com.briririo.accounts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,13 +17,18 @@ import com.briririo.view.userCycle.SignUpFragment;
 import com.briririo.view.userCycle.loginFragment;
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
+
+import javax.imageio.ImageIO;
+
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.support.ForgotPasswordFragment;
 import stubs.appserver.AppServer;
@@ -98,6 +107,22 @@ public class SignUpAndForgotTest {
         StandIn.await(() -> screenShows("Email '" + StandIns.STUDENT + "' is already taken."));
         assertTrue(screenShows("Email '" + StandIns.STUDENT + "' is already taken."));
         assertTrue(shown() instanceof SignUpFragment);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoPickedOnSignUpShows() throws Exception {
+        ((loginFragment) shown()).fragmentLoginRegisterBtn.performClick();
+        SignUpFragment signUp = (SignUpFragment) shown();
+        StandIn.await(() -> true);
+        signUp.fragmentRegisterPhotoCircularImageViewBtn.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+
+        File photo = File.createTempFile("photo", ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertNotNull(signUp.fragmentRegisterPhotoCircularImageView.getDrawable());
     }
 
     @Test

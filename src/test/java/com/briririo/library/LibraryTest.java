@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.support.AddPdfDialogFragment;
 import app.support.ApiClient;
 import app.support.CategoryDialog;
 import app.support.EventLogger;
@@ -197,6 +198,27 @@ public class LibraryTest {
             }
         }
         assertEquals(before, categories.adapter.getItemCount());
+    }
+
+    @Test
+    public void selectPdfOnAPhoneWithoutAllFilesAccessOpensTheSystemPickerForPdfs() throws Exception {
+        startHome(StandIns.ADMIN, StandIns.ADMIN_PASSWORD);
+        home.navView.setSelectedItemId(R.id.settingFragment2);
+        Host.idle(1000);
+        home.findViewById(R.id.fragment_setting_All_Pdf_Category_tv).performClick();
+        Host.idle(1500);
+        click(((AllPdfCategoryFragment) shown()).recyclerView, 0, R.id.pdf_file_item);
+        Host.idle(1500);
+        home.findViewById(R.id.fragment_all_pdf_list_add_btn).performClick();
+        Host.idle(200);
+        AddPdfDialogFragment dialog = (AddPdfDialogFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AddPdfDialogFragment).findFirst().get();
+        shadowOf(home).clearNextStartedActivities();
+        dialog.getDialog().findViewById(R.id.dialog_add_new_pdf_load_pdf_bttu).performClick();
+
+        Intent picker = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        assertEquals("application/pdf", picker.getType());
     }
 
     @Test
