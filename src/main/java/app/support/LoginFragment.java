@@ -143,6 +143,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                     String keyEncrypt = "a" + response.body().getAccessToken().substring(6)
                             + response.body().getAccessToken().substring(1, 5) + "tjglhkltg693";
                     saveString("api_token", keyEncrypt);
+                    saveString("authoToken_owner", response.body().getAccessToken());
                     saveString("user_name", response.body().getUserName());
 
                     // start new activity

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.core.view.GravityCompat;
@@ -64,6 +65,8 @@ public class HomeActivityTest {
         activity.navigationView.getMenu().performIdentifierAction(R.id.contact_us, 0);
         assertEquals(R.id.navigation_about_us, shown());
         assertEquals("contact", HomeActivity.navController.getBackStackEntry(R.id.navigation_about_us).getArguments().getString("contactOrAbout"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.contact_btns_ly).getVisibility());
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, activity.drawerLayout.getDrawerLockMode(GravityCompat.START));
         // Back from the about page on the home tab goes home.
         activity.onBackPressed();

@@ -93,5 +93,9 @@ public class OldLoginTest {
         assertEquals(HomeCycleActivity.class.getName(), next.getComponent().getClassName());
         assertNotEquals("null", prefs.getString("api_token", "null"));
         assertEquals(EMAIL, prefs.getString("user_name", null));
+        // The home it opens is signed in: the server takes its token, it stays.
+        HomeCycleActivity home = Robolectric.buildActivity(HomeCycleActivity.class, next).setup().get();
+        Host.idle(2000);
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import butterknife.OnClick;
 
@@ -20,7 +21,6 @@ import app.support.ContactBackClickListener;
 import app.support.FacebookClickListener;
 import app.support.YoutubeClickListener;
 import app.support.WhatsappClickListener;
-import app.support.NavigationHelper;
 import app.support.TelegramClickListener;
 import com.bumptech.glide.Glide;
 
@@ -82,7 +82,7 @@ public class ContactUsFragment extends BaseFragment {
         TextView titleTextView = (TextView)  rootView.findViewById(R.id.title_textView2);
         // navController is assigned before the view is returned. onBackPressed and onClick
         // dereference it and would fail if called before this point.
-        navController = NavigationHelper.findNavController(getActivity(), R.id.home_activity_fragment_normal);
+        navController = NavHostFragment.findNavController(this);
 
         ImageView aboutUsBackButton=  rootView.findViewById(R.id.about_us_img);
 
