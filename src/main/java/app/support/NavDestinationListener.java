@@ -3,6 +3,7 @@ package app.support;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +15,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.lang.ref.WeakReference;
 
 /**
- * Keeps the bottom navigation's checked item in step with the destination shown; stops listening
+ * Keeps the bottom navigation's checked item in step with the destination shown, and shows the bar
+ * (a screen before may have hidden it) when one of its destinations is reached; stops listening
  * once the view is gone.
  */
 public class NavDestinationListener implements NavController.OnDestinationChangedListener {
@@ -38,6 +40,7 @@ public class NavDestinationListener implements NavController.OnDestinationChange
             MenuItem item = menu.getItem(i);
             if (item.getItemId() == destination.getId()) {
                 item.setChecked(true);
+                navView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -157,12 +157,16 @@ public class ProfileTest {
     @Test
     public void myProfileShowsTheStoredProfileAndGoesBackToSettings() throws Exception {
         startHome("Mona");
-        open(R.id.myProfileFragment);
+        home.navView.setSelectedItemId(R.id.settingFragment2);
+        Host.idle(500);
+        click(R.id.fragment_setting_profile_photo_circularImageView);
+        assertEquals(View.GONE, home.navView.getVisibility());
         assertEquals("Mona", ((TextView) home.findViewById(R.id.textView)).getText().toString());
         assertEquals("0100", ((TextView) home.findViewById(R.id.phone_number)).getText().toString());
         assertEquals("Student", ((TextView) home.findViewById(R.id.type)).getText().toString());
         click(R.id.fragment_my_profile_back_btn);
         assertEquals(R.id.settingFragment2, nav.getCurrentDestination().getId());
+        assertEquals(View.VISIBLE, home.navView.getVisibility());
     }
 
     @Test
