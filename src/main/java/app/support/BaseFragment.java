@@ -72,9 +72,12 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	/**
-	 * Back on this screen; the screens that handle it override this.
+	 * Back on this screen; the screens that handle it override this, and a list screen leaves as
+	 * its ResultListener or FragmentCallbacks says.
 	 */
 	public void onBackPressed() {
+		if (this instanceof support.ResultListener) ((support.ResultListener) this).navigateToAllCards();
+		else if (this instanceof FragmentCallbacks) ((FragmentCallbacks) this).openAll();
 	}
 
 	public void releasePlayer() {

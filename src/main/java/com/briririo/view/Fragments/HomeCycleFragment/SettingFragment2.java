@@ -29,6 +29,7 @@ import support.CancelClickListener;
 import app.support.DeviceSecurityUtils;
 import app.support.EventLogger;
 import support.LogOutClickListener;
+import support.ResultListener;
 import app.support.NavigationHelper;
 import app.support.SecurityCheckActivity;
 import app.support.WinnerData;
@@ -37,7 +38,7 @@ import app.support.WinnerData;
  * Settings screen of the home flow. It binds its views with ButterKnife, shows the saved user,
  * runs the device checks and routes each menu row to a navigation destination or a system intent.
  */
-public class SettingFragment2 extends BaseFragment {
+public class SettingFragment2 extends BaseFragment implements ResultListener {
 
     @BindView(R.id.fragment_setting_profile_photo_circularImageView)
     public CircleImageView fragmentSettingProfilePhotoCircularImageView;
@@ -143,6 +144,11 @@ public class SettingFragment2 extends BaseFragment {
         navController.navigate(R.id.allCardsFragment, null, null);
 
 
+    }
+
+    /** Nothing on this screen is fetched to retry. */
+    @Override
+    public void onRetry(String tag) {
     }
 
     /**
