@@ -21,7 +21,11 @@ for aar in "$T"/aar/*.aar; do
   [ -s "$d/R.txt" ] && pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
 mkdir -p "$T/generated-sources/r"
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" \
+# The packaged manifest and resource table name the application id, while R keeps the code's
+# package (as a Gradle namespace does), so android.resource:// URIs name the installed package.
+sed 's/package="com.codeProeDrMohamedAyman.codeProeDrMohamedAyman"/package="com.sampleacademy.sampleacademy"/' \
+  src/main/AndroidManifest.xml > "$T/AndroidManifest.xml"
+aapt package -f -m --auto-add-overlay -M "$T/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
-  --rename-manifest-package com.sampleacademy.sampleacademy \
+  --custom-package com.codeProeDrMohamedAyman.codeProeDrMohamedAyman \
   -J "$T/generated-sources/r" -F "$T/app.ap_" --extra-packages "$(IFS=:; echo "${pkgs[*]}")"

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -219,6 +220,19 @@ public class LibraryTest {
         Intent picker = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         assertEquals("application/pdf", picker.getType());
+    }
+
+    @Test
+    public void contactUsFromSettingsShowsItsFourIcons() throws Exception {
+        startHome(StandIns.STUDENT, StandIns.STUDENT_PASSWORD);
+        home.navView.setSelectedItemId(R.id.settingFragment2);
+        Host.idle(1000);
+        home.findViewById(R.id.fragment_setting_Contact_Us_tv).performClick();
+        Host.idle(300);
+        View root = ((ContactUsFragment) shown()).getView();
+        for (int icon : new int[]{R.id.fac, R.id.you, R.id.whats, R.id.teleg}) {
+            Host.await(() -> ((ImageView) root.findViewById(icon)).getDrawable() != null);
+        }
     }
 
     @Test
