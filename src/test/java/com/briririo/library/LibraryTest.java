@@ -119,10 +119,11 @@ public class LibraryTest {
     @Test
     public void aPaidPdfStaysLockedAndAFreeOneOpensInTheReader() throws Exception {
         startHome(StandIns.STUDENT, StandIns.STUDENT_PASSWORD);
-        Bundle args = new Bundle();
-        args.putInt("pdfCategoryId", 1);
-        args.putString("NameOfCategoryPdf", "Lecture notes");
-        nav.navigate(R.id.allPdfListFragment, args);
+        home.navView.setSelectedItemId(R.id.settingFragment2);
+        Host.idle(1000);
+        home.findViewById(R.id.fragment_setting_All_Pdf_Category_tv).performClick();
+        Host.idle(1500);
+        click(((AllPdfCategoryFragment) shown()).recyclerView, 0, R.id.pdf_file_item);
         Host.idle(1500);
         AllPdfListFragment pdfs = (AllPdfListFragment) shown();
 

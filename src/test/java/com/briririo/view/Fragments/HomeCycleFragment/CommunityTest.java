@@ -104,6 +104,11 @@ public class CommunityTest {
         dialog.findViewById(R.id.dialog_post_save).performClick();
     }
 
+    /** The listed post with this text (a pinned post may stand above it), or null. */
+    private static Post post(AllPostsFragment posts, String text) {
+        return posts.acceptedPosts.stream().filter(p -> text.equals(p.getPostText())).findFirst().orElse(null);
+    }
+
     private static File photo() throws Exception {
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
@@ -117,8 +122,7 @@ public class CommunityTest {
         posts.getView().findViewById(R.id.fragment_Add_question_btn_show_dialog).performClick();
         Host.idle(300);
         write(activity, "Which nerve supplies the deltoid?", null);
-        Host.await(() -> !posts.acceptedPosts.isEmpty()
-                && "Which nerve supplies the deltoid?".equals(posts.acceptedPosts.get(0).getPostText()));
+        Host.await(() -> post(posts, "Which nerve supplies the deltoid?") != null);
     }
 
     @Test
@@ -128,24 +132,23 @@ public class CommunityTest {
         posts.fragmentAddPostBtuShowDialog.performClick();
         Host.idle(300);
         write(activity, "The dissection room plan", photo());
-        Host.await(() -> !posts.acceptedPosts.isEmpty() && posts.acceptedPosts.get(0).getPostImage() != null);
-        Post added = posts.acceptedPosts.get(0);
-        assertEquals("The dissection room plan", added.getPostText());
+        Host.await(() -> post(posts, "The dissection room plan") != null);
+        Post added = post(posts, "The dissection room plan");
         assertTrue(added.getPostImage(), added.getPostImage().startsWith("/Images/Post/"));
 
         row(posts.FragmentAllCardsCardsRv, "The dissection room plan").findViewById(R.id.card_item_more_btu).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.option_dialog_update_tv).performClick();
         Host.idle(300);
         write(activity, "The dissection room plan, updated", photo());
-        Host.await(() -> !posts.acceptedPosts.isEmpty() && "The dissection room plan, updated".equals(posts.acceptedPosts.get(0).getPostText()));
-        String image = posts.acceptedPosts.get(0).getPostImage();
+        Host.await(() -> post(posts, "The dissection room plan, updated") != null);
+        String image = post(posts, "The dissection room plan, updated").getPostImage();
         assertTrue(image, image.startsWith("/Images/Post/") && !image.equals(added.getPostImage()));
     }
 
     @Test
     public void postsScreenListsTheAcceptedPostsOnly() throws Exception {
         HomeCycleActivity activity = home(StandIns.STUDENT, StandIns.STUDENT_PASSWORD);
-        AllPostsFragment posts = (AllPostsFragment) open(activity, R.id.allCardsFragment, null);
+        AllPostsFragment posts = posts(activity);
         assertTrue(posts.acceptedPosts.size() >= 2);
     }
 
@@ -165,7 +168,7 @@ public class CommunityTest {
     @Test
     public void aPostsPhotoAndItsCommentsImageLoadFromTheServer() throws Exception {
         HomeCycleActivity activity = home(StandIns.STUDENT, StandIns.STUDENT_PASSWORD);
-        AllPostsFragment posts = (AllPostsFragment) open(activity, R.id.allCardsFragment, null);
+        AllPostsFragment posts = posts(activity);
         int row = 0;
         while (posts.acceptedPosts.get(row).getPostImage() == null) row++;
         VideoList.tap(posts.FragmentAllCardsCardsRv, row, 0);
@@ -184,7 +187,7 @@ public class CommunityTest {
     @Test
     public void aPostTheSuperAdminPinsShowsOnceAtTheTop() throws Exception {
         HomeCycleActivity activity = home(StandIns.ADMIN, StandIns.ADMIN_PASSWORD);
-        AllPostsFragment posts = (AllPostsFragment) open(activity, R.id.allCardsFragment, null);
+        AllPostsFragment posts = posts(activity);
         int rows = posts.allPostsAdapter.getItemCount();
         long pinned = posts.allPostsAdapter.posts.get(rows - 1).getId();
         VideoList.tap(posts.FragmentAllCardsCardsRv, rows - 1, R.id.card_item_pin_post_btu);
@@ -198,7 +201,7 @@ public class CommunityTest {
     @Test
     public void superAdminSwitchesToPendingPostsAndAcceptsOne() throws Exception {
         HomeCycleActivity activity = home(StandIns.ADMIN, StandIns.ADMIN_PASSWORD);
-        AllPostsFragment posts = (AllPostsFragment) open(activity, R.id.allCardsFragment, null);
+        AllPostsFragment posts = posts(activity);
         assertEquals(View.VISIBLE, posts.changeStatusImageView.getVisibility());
         posts.changeStatusImageView.performClick();
         waitFor(() -> posts.pendingPosts.size() == 1);
@@ -277,7 +280,7 @@ public class CommunityTest {
     @Test
     public void commentAddedOnAPostShowsInTheRoom() throws Exception {
         HomeCycleActivity activity = home(StandIns.STUDENT, StandIns.STUDENT_PASSWORD);
-        AllPostsFragment posts = (AllPostsFragment) open(activity, R.id.allCardsFragment, null);
+        AllPostsFragment posts = posts(activity);
         Bundle args = new Bundle();
         args.putString("AllPostOrLive", "post");
         args.putSerializable("postdataObject", posts.acceptedPosts.get(0));
@@ -303,7 +306,7 @@ public class CommunityTest {
     @Test
     public void favouritedPostShowsInMyFavourites() throws Exception {
         HomeCycleActivity activity = home(StandIns.STUDENT, StandIns.STUDENT_PASSWORD);
-        AllPostsFragment posts = (AllPostsFragment) open(activity, R.id.allCardsFragment, null);
+        AllPostsFragment posts = posts(activity);
         posts.onFavouriteToggled(true, posts.acceptedPosts.get(0).getId());
         Host.idle(1000);
         AllMyFavouritePostFragment favourites = (AllMyFavouritePostFragment) open(activity, R.id.allMyFavouritePostFragment, null);

@@ -60,10 +60,12 @@ public class ExamsTest {
         StandIns.app().scheduleLiveQuiz(1, 0, 3600);
     }
 
-    private void openExams() {
+    private void openExams() throws Exception {
         activity = Robolectric.buildActivity(HomeCycleActivity.class).setup().get();
         nav = Navigation.findNavController(activity, R.id.home_activity_fragment_normal);
-        nav.navigate(R.id.examCategoryFragment2);
+        activity.navView.setSelectedItemId(R.id.settingFragment2);
+        Host.idle(1000);
+        activity.findViewById(R.id.fragment_setting_Quiz_post_tv).performClick();
         idle();
     }
 
