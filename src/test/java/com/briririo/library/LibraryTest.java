@@ -77,6 +77,16 @@ public class LibraryTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** Settings tab, its PDF row, then the first category. */
+    private void openFirstPdfCategory() throws Exception {
+        home.navView.setSelectedItemId(R.id.settingFragment2);
+        Host.idle(1000);
+        home.findViewById(R.id.fragment_setting_All_Pdf_Category_tv).performClick();
+        Host.idle(1500);
+        click(((AllPdfCategoryFragment) shown()).recyclerView, 0, R.id.pdf_file_item);
+        Host.idle(1500);
+    }
+
     private static void click(RecyclerView list, int position, int viewId) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -119,12 +129,7 @@ public class LibraryTest {
     @Test
     public void aPaidPdfStaysLockedAndAFreeOneOpensInTheReader() throws Exception {
         startHome(StandIns.STUDENT, StandIns.STUDENT_PASSWORD);
-        home.navView.setSelectedItemId(R.id.settingFragment2);
-        Host.idle(1000);
-        home.findViewById(R.id.fragment_setting_All_Pdf_Category_tv).performClick();
-        Host.idle(1500);
-        click(((AllPdfCategoryFragment) shown()).recyclerView, 0, R.id.pdf_file_item);
-        Host.idle(1500);
+        openFirstPdfCategory();
         AllPdfListFragment pdfs = (AllPdfListFragment) shown();
 
         // "Lower limb notes" costs 40 and is not paid: the lock shows and a tap only tells so.
@@ -209,12 +214,7 @@ public class LibraryTest {
     @Test
     public void selectPdfOnAPhoneWithoutAllFilesAccessOpensTheSystemPickerForPdfs() throws Exception {
         startHome(StandIns.ADMIN, StandIns.ADMIN_PASSWORD);
-        home.navView.setSelectedItemId(R.id.settingFragment2);
-        Host.idle(1000);
-        home.findViewById(R.id.fragment_setting_All_Pdf_Category_tv).performClick();
-        Host.idle(1500);
-        click(((AllPdfCategoryFragment) shown()).recyclerView, 0, R.id.pdf_file_item);
-        Host.idle(1500);
+        openFirstPdfCategory();
         home.findViewById(R.id.fragment_all_pdf_list_add_btn).performClick();
         Host.idle(200);
         AddPdfDialogFragment dialog = (AddPdfDialogFragment) home.getSupportFragmentManager().getFragments().stream()
