@@ -10,7 +10,6 @@ import com.briririo.data.APIs.WebServices;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -34,15 +33,6 @@ public class ApiClient {
             OkHttpClient client = new OkHttpClient.Builder()
                     .connectTimeout(60, TimeUnit.SECONDS)
                     .readTimeout(60, TimeUnit.SECONDS)
-                    .addInterceptor(chain -> {
-                        String token = appContext.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
-                                .getString("authoToken_owner", null);
-                        Request request = chain.request();
-                        if (token != null) {
-                            request = request.newBuilder().header("Authorization", "Bearer " + token).build();
-                        }
-                        return chain.proceed(request);
-                    })
                     .build();
             Handler mainThread = new Handler(Looper.getMainLooper());
             webServices = new Retrofit.Builder()
@@ -51,7 +41,16 @@ public class ApiClient {
                     // LiveData.
                     .callbackExecutor(mainThread::post)
                     .addConverterFactory(GsonConverterFactory.create(ApiClient2.gson))
-                    .client(client)
+                    // The token is read when a call is made, on the caller's thread, so a call made
+                    // just before the sign-out forgets the token still carries it.
+                    .callFactory(request -> {
+                        String token = appContext.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
+                                .getString("authoToken_owner", null);
+                        if (token != null) {
+                            request = request.newBuilder().header("Authorization", "Bearer " + token).build();
+                        }
+                        return client.newCall(request);
+                    })
                     .build()
                     .create(WebServices.class);
             builtFor = url;

@@ -2,6 +2,7 @@ package com.briririo.accounts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
+import com.briririo.view.activities.homeCycle.HomeCycleActivity;
 import com.briririo.view.activities.userCycleActivity.UserCycleActivity;
 import com.briririo.view.userCycle.SignUpFragment;
 import com.briririo.view.userCycle.loginFragment;
@@ -55,6 +57,16 @@ public class SignUpAndForgotTest {
     @Test
     public void signUpRegistersAndReturnsToSignInWhereTheNewAccountSignsIn() throws Exception {
         ((loginFragment) shown()).fragmentLoginRegisterBtn.performClick();
+        StandIn.await(() -> true);
+        ((SignUpFragment) shown()).fragmentRegisterLoginHereBtn.performClick();
+        loginFragment login = (loginFragment) shown();
+        StandIn.await(() -> true);
+        login.fragmentLoginLoginBtn.performClick();
+        assertEquals(activity.getString(R.string.empty), login.fragmentLoginTilEmail.getError());
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+
+        StandIn.await(() -> true);
+        login.fragmentLoginRegisterBtn.performClick();
         SignUpFragment signUp = (SignUpFragment) shown();
         signUp.fragmentRegisterUserName.setText("Nour");
         signUp.fragmentRegisterEmail.setText("nour@app.example");
@@ -66,8 +78,7 @@ public class SignUpAndForgotTest {
         signUp.fragmentRegisterRegisterBtn.performClick();
 
         StandIn.await(() -> shown() instanceof loginFragment);
-        assertTrue(shown() instanceof loginFragment);
-        assertNotNull(StandIns.signIn("nour@app.example", "Nour#2024"));
+        signInReachesHome("nour@app.example", "Nour#2024");
     }
 
     @Test
@@ -139,6 +150,19 @@ public class SignUpAndForgotTest {
         ((ForgotPasswordFragment) shown()).forgotButton.performClick();
         StandIn.await(() -> screenShows("No account matches what was sent"));
         assertTrue(screenShows("No account matches what was sent"));
+        ((ForgotPasswordFragment) shown()).rootView.findViewById(R.id.back).performClick();
+        signInReachesHome(StandIns.ADMIN, StandIns.ADMIN_PASSWORD);
+    }
+
+    /** Fills the sign-in screen shown and taps "Sign in": the home shell opens. */
+    private void signInReachesHome(String email, String password) throws Exception {
+        loginFragment login = (loginFragment) shown();
+        login.fragmentLoginEmailEtd.setText(email);
+        login.fragmentLoginPasswordEdt.setText(password);
+        StandIn.await(() -> true);
+        login.fragmentLoginLoginBtn.performClick();
+        StandIn.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(HomeCycleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private boolean screenShows(String text) {

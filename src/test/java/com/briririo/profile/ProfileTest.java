@@ -90,6 +90,17 @@ public class ProfileTest {
         return ApiClient.getClient(home).getAllprofileInfo().execute().body().getResponse();
     }
 
+    /** The stand-in's answer to a profile request with this token. */
+    private static int profileStatus(String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(StandIns.app().url() + "api/User/GetProfile").openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + token);
+            return c.getResponseCode();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     private static EditText firstEditText(View view) {
         if (view instanceof EditText) return (EditText) view;
         if (!(view instanceof ViewGroup)) return null;
@@ -135,7 +146,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void signOutForgetsTheTokenAndReturnsToSignIn() throws Exception {
+    public void signOutSignsTheTokenOutOnTheServerForgetsItAndReturnsToSignIn() throws Exception {
         startHome("Leaving");
         open(R.id.settingFragment2);
         click(R.id.fragment_setting_Sign_Out_tv);
@@ -144,9 +155,11 @@ public class ProfileTest {
         Host.idle(200);
         assertNotNull(home.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).getString("authoToken_owner", null));
 
+        String token = home.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).getString("authoToken_owner", null);
         click(R.id.fragment_setting_Sign_Out_tv);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.idle(200);
+        Host.await(() -> profileStatus(token) == 401);
         assertNull(home.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).getString("authoToken_owner", null));
         assertNull(EventLogger.getUserData(home));
         assertNull(AuthState.authorization);
@@ -155,7 +168,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void myProfileShowsTheStoredProfileAndGoesBackToSettings() throws Exception {
+    public void myProfileShowsTheStoredProfileAndItAndMyFavouritesGoBackToSettings() throws Exception {
         startHome("Mona");
         home.navView.setSelectedItemId(R.id.settingFragment2);
         Host.idle(500);
@@ -165,6 +178,13 @@ public class ProfileTest {
         assertEquals("0100", ((TextView) home.findViewById(R.id.phone_number)).getText().toString());
         assertEquals("Student", ((TextView) home.findViewById(R.id.type)).getText().toString());
         click(R.id.fragment_my_profile_back_btn);
+        assertEquals(R.id.settingFragment2, nav.getCurrentDestination().getId());
+        assertEquals(View.VISIBLE, home.navView.getVisibility());
+
+        click(R.id.fragment_setting_my_favourite_post_tv);
+        assertEquals(R.id.allMyFavouritePostFragment, nav.getCurrentDestination().getId());
+        home.onBackPressed();
+        Host.idle(300);
         assertEquals(R.id.settingFragment2, nav.getCurrentDestination().getId());
         assertEquals(View.VISIBLE, home.navView.getVisibility());
     }

@@ -102,6 +102,7 @@ public class loginFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_login, container, false);
         ButterKnife.bind(this, view);
         // Order here fixes the order FormValidator walks the fields in the login click handler.
+        inputLayouts.clear();
         inputLayouts.add(fragmentLoginTilEmail);
         inputLayouts.add(fragmentLoginTilPassword);
         // Without resetting the typeface, a password transformation can leave the field in a

@@ -85,6 +85,11 @@ public class AllMyFavouritePostFragment extends BaseFragment implements PostCall
         return root;
     }
 
+    @Override
+    public void onBackPressed() {
+        NavigationHelper.findNavController(getActivity(), R.id.home_activity_fragment_normal).navigate(R.id.settingFragment2);
+    }
+
     public void reloadPosts(int page) {
         listsViewModel.getAllFavouritePost(getActivity(), errorSubView,
                 ApiClient.getService(getContext()).getAllFavouritePost(), tag -> reloadPosts(0), refresh, loadMore);
