@@ -72,12 +72,13 @@ public class AddPdfDialogFragment extends BaseDialogFragment {
                             finalPath = AppUtils.copyUriToCache(uri, getActivity());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                         // Description of the picked file; it is built but not written anywhere
                         new StringBuilder("Uri: ").append(uri.toString()).append("  ").append(finalPath).append("  ")
                                 .append(uri.getLastPathSegment()).append("  ").append(uri.getPath());
 
-                        // If the copy fails, finalPath stays null and this line throws.
+                        // A failed copy returns above, so no path is selected.
                         selectedPath = finalPath.getPath().trim();
                         this.selectedLabel.setText("Selected");
                     }
