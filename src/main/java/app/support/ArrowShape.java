@@ -52,11 +52,11 @@ public class ArrowShape extends ShapeBase
         arrowPath.setFillType(Path.FillType.EVEN_ODD);
         switch (direction) {
             case LEFT:
-                // LEFT moves the whole rectangle right by hSize and keeps its width, so with the
-                // numbers above it spans 3 to 107. The tip stays at -x_offset.
+                // LEFT moves the rectangle's left edge right by hSize and keeps its right edge, so
+                // with the numbers above it spans 3 to 102. The tip stays at -x_offset.
                 left  = hSize + left;
 
-                arrowPath.addRect(left, top, width + left, bottom, Path.Direction.CW);
+                arrowPath.addRect(left, top, right, bottom, Path.Direction.CW);
 
                 arrowPath.moveTo(-x_offset, centerV);
                 arrowPath.lineTo(left, centerV - hSize);
