@@ -53,6 +53,7 @@ public final class AudioPlayer implements PlayerState, AudioPlayerControl {
             logMessage(e.toString());
 
             e.printStackTrace();
+            return;
         }
 
         try {
@@ -60,6 +61,7 @@ public final class AudioPlayer implements PlayerState, AudioPlayerControl {
         } catch (Exception e) {
             logMessage(e.toString());
             e.printStackTrace();
+            return;
         }
         int duration = mediaPlayer.getDuration();
         if (listener != null) {
