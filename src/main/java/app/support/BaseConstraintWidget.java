@@ -50,7 +50,7 @@ public abstract class BaseConstraintWidget implements NodeDependency {
             int maxSize = widget.maxWidth;
             int clampSize = Math.max(minSize, size);
             if (maxSize > 0) {
-                clampSize = Math.min(maxSize, size);
+                clampSize = Math.min(maxSize, clampSize);
             }
             if (clampSize == size) {
                 return size;
@@ -62,7 +62,7 @@ public abstract class BaseConstraintWidget implements NodeDependency {
             int maxSize = widget.maxHeight;
             int clampSize = Math.max(minSize, size);
             if (maxSize > 0) {
-                clampSize = Math.min(maxSize, size);
+                clampSize = Math.min(maxSize, clampSize);
             }
             if (clampSize == size) {
                 return size;
