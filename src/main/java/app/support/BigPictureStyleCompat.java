@@ -76,10 +76,9 @@ public class BigPictureStyleCompat extends NotificationStyle {
     }
 
 
-    // The bitmap argument is not used; only the large icon is cleared and marked as set.
+    // Sets the bitmap shown as the big picture.
     public BigPictureStyleCompat setBigPicture(Bitmap bitmap) {
-        this.bigLargeIcon = null;
-        this.hasLargeIcon = true;
+        this.bigPicture = bitmap;
         return this;
     }
 
