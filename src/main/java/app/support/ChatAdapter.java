@@ -66,8 +66,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
             isImage = false;
         }
 
-        // fromUser is used as a regular expression that must match the whole sender string.
-        if (phoneNumber.matches(fromUser)) {
+        // fromUser must equal the whole sender string.
+        if (phoneNumber.equals(fromUser)) {
             if (isOutgoingAudio) {
                 viewType = 3;
                 return 3;
@@ -100,9 +100,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
         MessageViewHolder holder2 = (MessageViewHolder) holder;
         // Get item at current position
         final ChatMessage message = items.get(position);
-        // Reads the field viewType, so binding relies on getItemViewType having last been called
-        // for this same position.
-        switch (viewType) {
+        // Uses the holder's own view type, which matches the class it was created as.
+        switch (holder.getItemViewType()) {
             case 1:
 
                 holder2.messageText.setText(message.getText() + "");
