@@ -8,6 +8,10 @@ import com.google.gson.Gson;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * Once the chat server has kept an uploaded image, sends an "image" message with its path to the
  * room, the same way text and locations are sent.
@@ -25,7 +29,7 @@ public class ChatImageObserver implements Observer<ChatImageResponse> {
             return;
         }
         fragment.lastMessage = new MessageModel("image", "", response.getMessage(), "", "",
-                fragment.currentUser.getUserName(), "22:44");
+                fragment.currentUser.getUserName(), new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date()));
         try {
             fragment.socket.emit("sendText", new JSONObject(new Gson().toJson(fragment.lastMessage)));
         } catch (JSONException e) {
