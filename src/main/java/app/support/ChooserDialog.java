@@ -200,9 +200,9 @@ public class ChooserDialog extends Dialog implements Animation.AnimationListener
           DialogUtils.loadIcon(context, holder.icon, item.getIcon());
       }
 
-      // Views are recycled: a row that hid its title stays hidden later because VISIBLE is never
-      // restored here.
+      // Views are recycled: VISIBLE is restored here so a row that hid its title shows it again.
       if(item.getTitle() != null){
+        holder.title.setVisibility(View.VISIBLE);
         holder.title.setText(item.getTitle());
       }
       else
