@@ -181,7 +181,7 @@ public class CollapsingTextHelper {
                                 resId, StyleableAttrs.textAppearance);
         // Without the attribute the current size is kept.
         if (a.hasValue(0)) {
-            expandedTextSize = a.getDimensionPixelSize(0, 0);
+            collapsedTextSize = a.getDimensionPixelSize(0, 0);
         }
         a.recycle();
         // Baselines depend on text size, so they are recomputed after it changes.
