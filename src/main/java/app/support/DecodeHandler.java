@@ -157,7 +157,7 @@ public class DecodeHandler {
                     }
                 }
 
-                if (resultHandler != null) {
+                if (resultHandler != null && messageRequest.cropRect != null) {
                     // Copies decoder.points so the loop works on a fixed snapshot.
                     List<ResultPoint> points = new ArrayList<>(decoder.points);
                     List<ResultPoint> scaledPoints = new ArrayList<>(points.size());
