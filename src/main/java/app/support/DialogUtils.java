@@ -96,7 +96,7 @@ public class DialogUtils {
         textViewTitle.setText(title);
         TextView textViewMessage = dialog.findViewById(R.id.custom_dialog_message_id);
         textViewMessage.setText(message);
-        dialog.setCancelable(false);
+        dialog.setCancelable(cancelable);
         Button okBtnObject = dialog.findViewById(R.id.custom_dialog_okBtn_id);
         okBtnObject.setOnClickListener(new View.OnClickListener() {
             @Override
