@@ -95,8 +95,10 @@ public abstract class DrawableGroup extends DelayedItem {
     @Override
     public void onBoundsChange(final Rect bounds) {
         super.onBoundsChange(bounds);
-        for (DelayedItem child : children) {
-            child.setBounds(bounds);
+        if (children != null) {
+            for (DelayedItem child : children) {
+                child.setBounds(bounds);
+            }
         }
     }
 
