@@ -185,7 +185,7 @@ public class EnqueueRunnable implements Runnable {
                 }
             }
 
-            // On API 25 and below, idle and storage constraints are routed through
+            // On API 25 and below, battery and storage constraints are routed through
             // ConstraintTrackingWorker.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                 wrapWithConstraintTracking(workSpec);
@@ -220,7 +220,7 @@ public class EnqueueRunnable implements Runnable {
     }
 
     /**
-     * Swaps in ConstraintTrackingWorker when device-idle or storage-not-low is required, keeping
+     * Swaps in ConstraintTrackingWorker when battery-not-low or storage-not-low is required, keeping
      * the real worker name in the input data. A spec that is already wrapped is left as it is.
      */
     public static void wrapWithConstraintTracking(WorkSpec workSpec) {
@@ -231,7 +231,7 @@ public class EnqueueRunnable implements Runnable {
             return;
         }
 
-        if (constraints.requiresDeviceIdle || constraints.requiresStorageNotLow) {
+        if (constraints.requiresBatteryNotLow || constraints.requiresStorageNotLow) {
             Data.Builder builder = new Data.Builder();
             // The existing input is copied first so the wrapped worker still gets its data.
             builder.b(workSpec.input.a);
