@@ -40,14 +40,13 @@ public class HelperLayoutWidget extends WidgetGroup {
                                         widthMeasureSpec, int widthUsed,
                                 LayoutWidget.SizeBehaviour heightMeasureSpec, int heightUsed) {
         // Take the measure callback from the nearest container up the parent chain.
-        while (mMeasureListener == null) {
+        if (mMeasureListener == null) {
             // Only the direct parent is consulted, and the callback found is kept in
             // mMeasureListener for later calls.
             WidgetContainer container = (WidgetContainer) parent;
-            if (container == null) {
-                break;
+            if (container != null) {
+                mMeasureListener = container.measureCallback;
             }
-            mMeasureListener = container.measureCallback;
         }
 
         // One Spec instance is reused for every child, so its fields are valid only until the next
