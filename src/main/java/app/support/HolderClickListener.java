@@ -23,6 +23,12 @@ public class HolderClickListener implements ChatAdapter.OnItemClickListener {
             return;
         }
         player = MediaPlayer.create(activity, android.net.Uri.parse(message.getMediaPath()));
-        if (player != null) player.start();
+        if (player != null) {
+            player.setOnCompletionListener(mp -> {
+                mp.release();
+                if (player == mp) player = null;
+            });
+            player.start();
+        }
     }
 }
