@@ -156,7 +156,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                     rootView.findViewById(R.id.login_butn).setClickable(true);
 
                     // show the error message
-                    showWarningCookieBar(response.body().getErrorDescription());
+                    showWarningCookieBar(response.body() != null
+                            ? response.body().getErrorDescription() : response.message());
                 }
             }
 
