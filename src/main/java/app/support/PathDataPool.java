@@ -65,6 +65,11 @@ public class PathDataPool<T> implements ObjectPool {
             } else {
                 char c = path.charAt(i);
                 switch (c) {
+                    case '-':
+                        // A minus right after an exponent marker belongs to the same number.
+                        if (path.charAt(i - 1) == 'e' || path.charAt(i - 1) == 'E') {
+                            continue;
+                        }
                     case '\t':
                     case '\n':
                     case ' ':
@@ -101,14 +106,13 @@ public class PathDataPool<T> implements ObjectPool {
                     default:
                         continue;
                 }
-                // A separator ends the pending number. The flag then skips the character after it.
+                // A separator ends the pending number.
                 String str = path.substring(k, i);
                 if (str.trim().length() > 0) {
                     arrayList.add(Float.parseFloat(str));
                     k = c == '-' ? i : i + 1;
-                    inFloat = true;
                 } else {
-                    k++;
+                    k = c == '-' ? i : i + 1;
                 }
             }
         }
