@@ -43,7 +43,7 @@ public class PathKeyframe extends AnimationKeyframe<PointF> {
         positionsMatch = this.endValue != null && this.startValue != null && this.startValue.equals(this.endValue.x, this.endValue.y);
 
         // If there is an end position and the start and end positions don't match, build the path.
-        if (this.endValue != null && !positionsMatch) {
+        if (this.endValue != null && this.startValue != null && !positionsMatch) {
             // Extract the start and end points, and the control points.
             PointF startPoint = this.startValue;
             // Past the check above both points are known to be non-null.
