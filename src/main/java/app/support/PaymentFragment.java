@@ -173,6 +173,9 @@ public class PaymentFragment extends StepFragment implements ExpiryDateCompleted
         this.selectedMethod = paidMethod;
         paymentMethodEdit.setText(paidMethod.name);
         updateHint();
+        CostItem codCost = PaymentSession.getInstance().getCodCost();
+        if (codCost != null)
+            codCost.amount = 0;
         // Each type recalculates the fees, and only type 1 shows the card fields.
         switch (selectedMethod.getType()) {
             case 0:
@@ -189,8 +192,11 @@ public class PaymentFragment extends StepFragment implements ExpiryDateCompleted
                     ShippingOption shippingOpeion = ShippingSession.getInstance().selectedOption;
                     if (shippingOpeion != null && selectedMethod.getType() == 2) {
                         int codFees = shippingOpeion.getCashOnDeliveryFees();
-                        // Adds a new cost item every time it runs.
-                        PaymentSession.getInstance().costs.items.add(new CostItem(R.string.cost_cod, "cod_fees", codFees));
+                        // Reuses the existing cost item, or adds one if there is none yet.
+                        if (codCost != null)
+                            codCost.amount = codFees;
+                        else
+                            PaymentSession.getInstance().costs.items.add(new CostItem(R.string.cost_cod, "cod_fees", codFees));
                     } else {
                         CostItem cod = PaymentSession.getInstance().getCodCost();
                         if (cod != null)
