@@ -133,19 +133,19 @@ public class Post implements Serializable {
      * The user's own react type on the post, -1 when there is none.
      */
     public int getFavouriteId() {
-        return reactType;
+        return reactType == null ? -1 : reactType;
     }
 
     public int getLikeStatus() {
-        return reactType;
+        return reactType == null ? -1 : reactType;
     }
 
     public int getFavouriteCount() {
-        return reactCount;
+        return reactCount == null ? 0 : reactCount;
     }
 
     public int getLikesCount() {
-        return reactCount;
+        return reactCount == null ? 0 : reactCount;
     }
 
     public boolean isAddedToFavourite() {
