@@ -76,6 +76,7 @@ public class PromoCodeClickListener implements View.OnClickListener {
                             PromoCodeClickListener.this.activity.discountMsgView.setTextColor(PromoCodeClickListener.this.activity.getResources().getColor(R.color.red));
                             PromoCodeClickListener.this.activity.discountMsgView.setText("invalid Code");
                         }
+                        PromoCodeClickListener.this.activity.submitCodeButton.setClickable(true);
                     }
                 });
 
@@ -83,9 +84,11 @@ public class PromoCodeClickListener implements View.OnClickListener {
                 this.activity.discountMsgView.setVisibility(View.VISIBLE);
                 this.activity.discountMsgView.setTextColor(this.activity.getResources().getColor(R.color.red));
                 this.activity.discountMsgView.setText("invalid Code");
+                this.activity.submitCodeButton.setClickable(true);
             }
         } else {
             Toast.makeText(this.activity, "Enter Code First ", 1).show();
+            this.activity.submitCodeButton.setClickable(true);
         }
     }
 
