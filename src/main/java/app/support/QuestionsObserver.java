@@ -51,7 +51,8 @@ public class QuestionsObserver implements Observer<Object> {
         fragment.questions = response.getData().getQuestions();
         ExamFragment.showQuestion(fragment, fragment.questions);
 
-        fragment.endTimeMillis = fragment.endTimeMillis > 0 ? fragment.endTimeMillis * 1000 : fragment.quizDurationMillis;
+        double durationSeconds = fragment.getArguments() == null ? 0 : fragment.getArguments().getDouble("allDurationTime");
+        fragment.endTimeMillis = durationSeconds > 0 ? durationSeconds * 1000 : fragment.quizDurationMillis;
         fragment.startTimeMillis = (long) fragment.endTimeMillis;
         new CountDownTimer(fragment.startTimeMillis, 1000) {
             @Override
