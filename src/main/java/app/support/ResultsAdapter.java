@@ -60,6 +60,7 @@ public class ResultsAdapter extends RecyclerView.Adapter {
                 resultHolder.yourAnswerButton.setBackground(ContextCompat.getDrawable(context, R.drawable.card_bg));
             }
         } else {
+            resultHolder.isCorrectView.setVisibility(View.VISIBLE);
             resultHolder.yourAnswerButton.setBackground(ContextCompat.getDrawable(context, R.drawable.correct_ans));
             resultHolder.correctAnswerButton.setBackground(ContextCompat.getDrawable(context, R.drawable.card_bg));
         }
