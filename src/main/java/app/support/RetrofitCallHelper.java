@@ -67,6 +67,12 @@ public class RetrofitCallHelper {
                             }
                         } catch (Exception ignored) {
                         }
+                    } else {
+                        try {
+                            AppUtils.progressDialog.dismiss();
+                        } catch (Exception ignored) {
+                        }
+                        MessageUtils.showMessage(activity, activity.getString(R.string.error));
                     }
                 }
 
