@@ -39,7 +39,7 @@ public class UniversityAdapter extends RecyclerView.Adapter {
         String str = AppConstants.apiBase;
         // Images load only when a path is present. The path must have at least two characters,
         // because its first two are dropped, e.g. "./a.png" becomes "a.png".
-        if (items.get(position).getImage() != null) {
+        if (items.get(position).getImage() != null && items.get(position).getImage().length() >= 2) {
             String str2 = "https://media.example/" + items.get(position).getImage().substring(2).trim();
             AppUtils.loadImageWithAppPlaceholder(holder.imageView, str2.trim(), activity);
         }
