@@ -18,16 +18,16 @@ public class ChatVrRvAdapter$MapReadyCallback$MapLoadedCallback implements Googl
     @Override
     public void onMapLoaded() {
         // now generate the bitmap for the snapshot :)
-        mapReadyCallback.adapter.mapView.setDrawingCacheEnabled(true);
-        mapReadyCallback.adapter.mapView.measure(View.MeasureSpec.makeMeasureSpec(mapReadyCallback.adapter.mapWidth, View.MeasureSpec.EXACTLY),
+        mapReadyCallback.mapView.setDrawingCacheEnabled(true);
+        mapReadyCallback.mapView.measure(View.MeasureSpec.makeMeasureSpec(mapReadyCallback.adapter.mapWidth, View.MeasureSpec.EXACTLY),
           View.MeasureSpec.makeMeasureSpec(mapReadyCallback.adapter.mapHeight, View.MeasureSpec.EXACTLY));
-        mapReadyCallback.adapter.mapView.layout(0, 0, mapReadyCallback.adapter.mapWidth, mapReadyCallback.adapter.mapHeight);
-        mapReadyCallback.adapter.mapView.buildDrawingCache(true);
+        mapReadyCallback.mapView.layout(0, 0, mapReadyCallback.adapter.mapWidth, mapReadyCallback.adapter.mapHeight);
+        mapReadyCallback.mapView.buildDrawingCache(true);
 
         // createBitmap copies the cache, which keeps the bitmap usable after the cache is disabled
         // on the next line.
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(mapReadyCallback.adapter.mapView.getDrawingCache());
-        mapReadyCallback.adapter.mapView.setDrawingCacheEnabled(false);
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(mapReadyCallback.mapView.getDrawingCache());
+        mapReadyCallback.mapView.setDrawingCacheEnabled(false);
         // The tag chooses which holder cast applies. "map com" is incoming and "map out" is
         // outgoing. Any other tag draws nothing.
         if (mapReadyCallback.tag.equalsIgnoreCase("map com")) {

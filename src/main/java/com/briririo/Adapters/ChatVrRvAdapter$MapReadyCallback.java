@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.support.MessageModel;
@@ -17,23 +18,26 @@ public class ChatVrRvAdapter$MapReadyCallback implements OnMapReadyCallback {
     public final String tag;
     public final com.briririo.Adapters.ChatVrRvAdapter.ViewHolder holder;
     public final MessageModel message;
+    private final LatLng mapPosition;
+    public final View mapView;
 
     public ChatVrRvAdapter$MapReadyCallback(ChatVrRvAdapter adapter, String tag, com.briririo.Adapters.ChatVrRvAdapter.ViewHolder holder, MessageModel message) {
         this.adapter = adapter;
         this.tag = tag;
         this.holder = holder;
         this.message = message;
+        this.mapPosition = adapter.mapPosition;
+        this.mapView = adapter.mapView;
     }
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        // The marker uses the adapter's current mapPosition at callback time, not the position
-        // that was passed when showMap ran.
-        googleMap.addMarker(new MarkerOptions().position(adapter.mapPosition).title("Current Location"));
+        // The marker uses the mapPosition captured when showMap created this callback.
+        googleMap.addMarker(new MarkerOptions().position(mapPosition).title("Current Location"));
         // The detached MapView is given an exact size so the map can render without a parent.
-        adapter.mapView.measure(View.MeasureSpec.makeMeasureSpec(adapter.mapWidth, View.MeasureSpec.EXACTLY),
+        mapView.measure(View.MeasureSpec.makeMeasureSpec(adapter.mapWidth, View.MeasureSpec.EXACTLY),
           View.MeasureSpec.makeMeasureSpec(adapter.mapHeight, View.MeasureSpec.EXACTLY));
-        adapter.mapView.layout(0, 0, adapter.mapWidth, adapter.mapHeight);
+        mapView.layout(0, 0, adapter.mapWidth, adapter.mapHeight);
         // Snapshotting waits for the loaded callback, because the map tiles may not be drawn yet
         // when onMapReady runs.
         googleMap.setOnMapLoadedCallback(new ChatVrRvAdapter$MapReadyCallback$MapLoadedCallback(this));

@@ -78,8 +78,7 @@ public class ChatVrRvAdapter extends RecyclerView.Adapter {
 
     /**
      * Builds a new lite-mode map at zoom 15 around mapPosition, with no compass or toolbar. The
-     * field mapView is replaced on each call, so callbacks for earlier calls use the newest
-     * MapView.
+     * field mapView is replaced on each call; each callback keeps the MapView of its own call.
      */
     public final void showMap(final String tag, final ViewHolder holder, final MessageModel message) {
         GoogleMapOptions options = new GoogleMapOptions()
