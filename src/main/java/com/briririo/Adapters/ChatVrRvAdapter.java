@@ -63,8 +63,8 @@ public class ChatVrRvAdapter extends RecyclerView.Adapter {
     public LatLng mapPosition;
     public BaseActivity host;
     /**
-     * Written by getItemViewType and read by onBindViewHolder. Binding follows the type of the
-     * last position queried, not the type of the holder passed in.
+     * Written by getItemViewType. Binding follows the type of the holder passed in, not this
+     * field.
      */
     public int viewType;
 
@@ -187,6 +187,7 @@ public class ChatVrRvAdapter extends RecyclerView.Adapter {
         // Every holder type built here extends ViewHolder, so this cast holds for all types that
         // onCreateViewHolder creates.
         ViewHolder holder = (ViewHolder) holder1;
+        final int viewType = holder1.getItemViewType();
         // Any exception in binding, such as a failed cast, a null field or an unparsable
         // coordinate, is swallowed. The row then stays partly bound.
         try {
