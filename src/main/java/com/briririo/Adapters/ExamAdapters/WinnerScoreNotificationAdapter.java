@@ -53,7 +53,7 @@ public class WinnerScoreNotificationAdapter extends RecyclerView.Adapter<WinnerS
         holder.cardviewWinnerDetailsTv.setText(winners.get(i).getDetails());
 
 
-        // With no photo URL the image is left unchanged, so a recycled holder can still show
+        // With no photo URL the default picture is shown, so a recycled holder does not show
         // another winner's photo.
         if (winners.get(i).getPhotoUrl() != null) {
 
@@ -62,6 +62,8 @@ public class WinnerScoreNotificationAdapter extends RecyclerView.Adapter<WinnerS
             String cleanedUrl = winners.get(i).getPhotoUrl().trim();
             AppUtils.loadImageWithAppPlaceholder(holder.cardviewWinnerUserPhotoCircularImageView, cleanedUrl.trim(), context);
 
+        } else {
+            holder.cardviewWinnerUserPhotoCircularImageView.setImageResource(R.drawable.placeperson);
         }
 
     }
