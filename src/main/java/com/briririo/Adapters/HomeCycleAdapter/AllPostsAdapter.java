@@ -93,10 +93,11 @@ public class AllPostsAdapter extends RecyclerView.Adapter   {
         // hold the values of the last bound row.
         postImageUrl = posts.get(position).getPostImage();
         userImageUrl = posts.get(position).getUserImage();
-        // Hidden only on the empty branch and never made visible again, so a recycled holder that
-        // once hid the image keeps it hidden for later posts that have one.
+        // Hidden on the empty branch and made visible on the other, since a recycled holder keeps
+        // the previous post's visibility.
         if(postImageUrl!=null&&!postImageUrl.equalsIgnoreCase(""))
         {
+            holder.postCardUserPostImg.setVisibility(View.VISIBLE);
             AppUtils.loadImageWithAppPlaceholder(holder.postCardUserPostImg, BaseActivity.baseUrl+postImageUrl,host);
 
         }else {
@@ -115,11 +116,12 @@ public class AllPostsAdapter extends RecyclerView.Adapter   {
         holder.postCardTimeActiveTv.setText(posts.get(position).getTime()+" ");
         holder.postCardFavouriteMemberTv.setText(Integer.toString(posts.get(position).getFavouriteCount())+" ");
         if(posts.get(position).getPostText()!=null&&!posts.get(position).getPostText().equalsIgnoreCase("")) {
+            holder.postCardUserPostTv.setVisibility(View.VISIBLE);
             holder.postCardUserPostTv.setText(posts.get(position).getPostText());
         }
          else {
-        // Like the image, the text view is never set back to VISIBLE, so recycled rows that had no
-        // text hide text for later posts.
+        // Like the image, the text view is set back to VISIBLE on the other branch, since recycled
+        // rows keep the previous visibility.
         holder.postCardUserPostTv.setVisibility(View.GONE);
          }
         // A favourite id of -1 means not favourited; the two checks below cover every value, so
