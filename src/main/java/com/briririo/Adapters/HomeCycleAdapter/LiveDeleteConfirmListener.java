@@ -52,8 +52,9 @@ public class LiveDeleteConfirmListener implements DialogInterface.OnClickListene
                         R.color.red2, Gravity.TOP);
             } catch (Exception e) {
             }
+            return;
         }
-        // The row is removed locally right away, whether or not the request was sent or succeeds.
+        // The row is removed locally right away once the request is sent, whether or not it succeeds.
         adapter.items.remove(position);
         adapter.notifyItemRemoved(position);
         // Every row is rebound so later rows see their new positions.
