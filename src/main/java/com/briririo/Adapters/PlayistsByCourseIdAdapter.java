@@ -28,8 +28,7 @@ import app.support.ItemListener;
 import support.PlaybackListener;
 
 /**
- * Playlist adapter. Most constructor arguments are ignored and the list is never assigned here, so
- * it holds no items until the playlists field is set.
+ * Playlist adapter. Most constructor arguments are ignored; only the list and the context are kept.
  */
 public class PlayistsByCourseIdAdapter extends RecyclerView.Adapter {
 
@@ -43,6 +42,7 @@ public class PlayistsByCourseIdAdapter extends RecyclerView.Adapter {
 
  public PlayistsByCourseIdAdapter(List<ItemListener> playlists, Context context
          , Activity a, PlaybackListener usrCountry, int language) {
+  this.playlists = playlists;
   this.context = context ;
 
  }
