@@ -83,11 +83,11 @@ public class AllPdfListAdapter extends RecyclerView.Adapter {
             else
                 myViewHolder.pdfItemMorebtu.setVisibility(View.GONE);
 
-            // Free or already paid items change nothing here, so a recycled row that was locked
-            // keeps its lock and tint.
+            // Free or already paid items clear the lock and tint a recycled row may still carry.
             if(items.get(position).isFree()||items.get(position).isPaid())
             {
-
+                myViewHolder.Lock.setVisibility(View.GONE);
+                myViewHolder.pdfFileItem.setForeground(null);
             }else
             {
 
