@@ -103,6 +103,7 @@ public class AllPostsMyFavoriteAdapter extends RecyclerView.Adapter {
         if(currentPostImage != null&& !currentPostImage.equalsIgnoreCase(""))
         {
 
+            myViewHolder.postCardUserPostImg.setVisibility(View.VISIBLE);
             // The full image URL is the shared base URL with the post's path appended.
             com.briririo.utils.AppUtils.loadImageWithAppPlaceholder(myViewHolder.postCardUserPostImg,
                     StringBuilderUtil.appendAndBuild(currentPostImage,new StringBuilder().append(BaseActivity.imageBaseUrl)), activity);
@@ -117,8 +118,10 @@ public class AllPostsMyFavoriteAdapter extends RecyclerView.Adapter {
                     StringBuilderUtil.appendAndBuild(currentUserImage,new StringBuilder().append(BaseActivity.imageBaseUrl)), activity);
         myViewHolder.postCardUserNameTv.setText(posts.get(position).getUserName());
         myViewHolder.postCardTimeActiveTv.setText(posts.get(position).getTimeAgo() + " ");
-        if(posts.get(position).getContent() != null && !posts.get(position).getContent().equalsIgnoreCase(""))
+        if(posts.get(position).getContent() != null && !posts.get(position).getContent().equalsIgnoreCase("")) {
+            myViewHolder.postCardUserPostTv.setVisibility(View.VISIBLE);
             myViewHolder.postCardUserPostTv.setText(posts.get(position).getContent());
+        }
         else
             myViewHolder.postCardUserPostTv.setVisibility(View.GONE);
 
