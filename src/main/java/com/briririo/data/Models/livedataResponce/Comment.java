@@ -107,6 +107,7 @@ public class Comment implements Serializable {
      */
     public Comment(Integer id, String userImage, String userName, String text, String creationTime, String userId, String image) {
         this.id = id;
+        this.userId = userId;
         this.userImage = userImage;
         this.firstName = userName;
         this.text = text;
