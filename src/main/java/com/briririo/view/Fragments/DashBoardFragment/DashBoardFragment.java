@@ -113,13 +113,13 @@ public class DashBoardFragment extends BaseFragment implements UniversitiesListe
 
 
 
-        // The observers are tied to the fragment's lifecycle through this, so they stop receiving
-        // updates once it is destroyed.
-        viewModel.featuredVideoslistMutableLiveData.observe(this, new FeaturedVideosObserver(this));
-        viewModel.universtyResponse.observe(this, new UniversitiesObserver(this));
-        viewModel.showLoading.observe(this, new LoadingObserver(this));
-        viewModel.hideTextViews.observe(this, new DashboardStateObserver(this));
-        viewModel.handleExceptions.observe(this, new ExceptionObserver(this));
+        // The observers are tied to the view's lifecycle, so they are removed once this view is
+        // destroyed.
+        viewModel.featuredVideoslistMutableLiveData.observe(getViewLifecycleOwner(), new FeaturedVideosObserver(this));
+        viewModel.universtyResponse.observe(getViewLifecycleOwner(), new UniversitiesObserver(this));
+        viewModel.showLoading.observe(getViewLifecycleOwner(), new LoadingObserver(this));
+        viewModel.hideTextViews.observe(getViewLifecycleOwner(), new DashboardStateObserver(this));
+        viewModel.handleExceptions.observe(getViewLifecycleOwner(), new ExceptionObserver(this));
 
         featuredVideosAdapter.resultListener = this;
 
