@@ -311,6 +311,24 @@ public class AllBuyBooksFragment extends BaseFragment implements ResultListener,
     }
 
     @Override
+    public void onDestroyView() {
+        if (player != null) {
+            player.stop();
+            player.release();
+            player = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (player != null) {
+            player.setPlayWhenReady(false);
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Resumes ExoPlayer if one exists; otherwise lets the YouTube view initialise itself
