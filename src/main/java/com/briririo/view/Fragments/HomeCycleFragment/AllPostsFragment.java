@@ -128,7 +128,11 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
 
     @Override
     public void onRetry(String action) {
-        observeViewModels();
+        if ("pend".equalsIgnoreCase(postStatus)) {
+            loadPendingPosts(page);
+        } else {
+            loadAcceptedPosts(page);
+        }
     }
 
     @Override
@@ -240,7 +244,7 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
 
         fragmentAllCardsNestedLy.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                     // on scroll change we are checking when users scroll as bottom.
-                    if (acceptedPosts.size() != 0) {
+                    if (("pend".equalsIgnoreCase(postStatus) ? pendingPosts : acceptedPosts).size() != 0) {
                         // Fires only at the exact bottom while scrolling down. For a child 2400
                         // tall in an 800 viewport, that is scrollY == 1600. page already holds the
                         // next page index.
@@ -864,8 +868,10 @@ public class AllPostsFragment extends BaseFragment implements ReactionListener, 
             // SuperAdmin sees the toggle and, after the first load, is switched to pending posts.
             // Every other role is forced to accepted.
             if ("SuperAdmin".equalsIgnoreCase(currentUser.getRole())) {
-                if(!firstLoad){
+                if(!firstLoad && !"pend".equalsIgnoreCase(postStatus)){
                     postStatus = "pend";
+                    page = FIRST_PAGE;
+                    loadPendingPosts(page);
                 }
                 changeStatusImageView.setVisibility(View.VISIBLE);
             } else {
