@@ -69,11 +69,13 @@ public class ChatAndServiceTraceMapFragment extends BaseFragment implements OnMa
     @Override
     public void
     onBackPressed(){
-        // The navigation only happens for the "chat" mode; in any other mode, including a null
-        // argument, back does nothing here.
+        // The navigation to the chat only happens for the "chat" mode; in any other mode, including
+        // a null argument, back pops the back stack.
         if ("chat".equalsIgnoreCase(serviceTraceOrChat)){
             navController.navigate(R.id.action_chatAndServiceTraceMapFragment_to_chatFragment2,
                     null,null);
+        } else {
+            navController.popBackStack();
         }
     }
     // Creating view and inflating layout
@@ -111,12 +113,12 @@ public class ChatAndServiceTraceMapFragment extends BaseFragment implements OnMa
                 setupMap();
             } else {
                 // 1234 is the request code that onRequestPermissionsResult checks for.
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         permissions,
                         1234);
             }
         }else {
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     permissions,
                     1234);
         }

@@ -205,6 +205,7 @@ public class HomeCycleActivity extends NavigationActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
             // A refused phone permission closes the activity.
