@@ -132,6 +132,10 @@ public class ChatFragment extends BaseFragment implements AttachmentListener {
         try {
             // The socket is created and listeners are registered before the connect task runs, so
             // no early message is missed.
+            if (socket != null) {
+                socket.off("message", messageListener);
+                EventThread.exec(new SocketDisconnectTask(socket));
+            }
             socket = IO.socket(System.getProperty("chat.socketUrl", "https://chat-socket.example/"));
             socket.emit("join", currentUser.getUserName());
             socket.on("message", messageListener);
