@@ -181,6 +181,9 @@ public class ExamFragment extends BaseFragment implements RequestListener {
     @OnClick({R.id.fragment_exam_option_three_linear, R.id.fragment_exam_option_four_linear,
             R.id.fragment_exam_next_btu, R.id.fragment_exam_option_two_linear, R.id.fragment_exam_option_one_linear})
     public void onClick(View view) {
+        if (view.getId() != R.id.fragment_exam_next_btu && currentIndex >= questions.size()) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.fragment_exam_option_three_linear:
                 // The size checks guard each option index, so a question with fewer options
