@@ -169,16 +169,18 @@ public class LiveFragment extends BaseFragment implements LiveVideoListener, Fra
 
     /**
      * Extracts an id from either link form, as in "watch?v=ID" or "host/ID". A link with no "=" or
-     * fewer than four "/" parts throws ArrayIndexOutOfBoundsException. Only the full link is sent
+     * fewer than four "/" parts gives an empty id. Only the full link is sent
      * to the server.
      */
     @Override
     public void onAddVideo(String videoTitle, String YoutubeLink) {
         String YouTubeid="";
         if(YoutubeLink.contains("watch?")){
-            YouTubeid = YoutubeLink.split("=")[1];
+            String[] parts = YoutubeLink.split("=");
+            YouTubeid = parts.length > 1 ? parts[1] : "";
         }else{
-            YouTubeid = YoutubeLink.split("/")[3];
+            String[] parts = YoutubeLink.split("/");
+            YouTubeid = parts.length > 3 ? parts[3] : "";
         }
 
         Call<LiveVideoResponse> call = ApiClient.getApi(getContext()).liveVideo(videoTitle, YoutubeLink);
@@ -189,11 +191,11 @@ public class LiveFragment extends BaseFragment implements LiveVideoListener, Fra
 
 
     /**
-     * Re-registers the observers, which also rebuilds both ViewModel references.
+     * Requests the current page again through the already registered observers.
      */
     @Override
     public void onRetry(String list) {
-        observeViewModels();
+        loadVideos(page);
     }
 
     @OnClick(
