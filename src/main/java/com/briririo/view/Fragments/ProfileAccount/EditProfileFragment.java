@@ -160,8 +160,8 @@ public class EditProfileFragment extends BaseFragment  implements ProfileFieldLi
 
     /**
      * Each server update sends all three fields. The edited one takes newValue and the other two
-     * come from userName, userEmail and userPhone. Those fields are not changed here, so they keep
-     * the values loaded in onCreateView.
+     * come from userName, userEmail and userPhone. The edited one is also stored back into its
+     * field, so later updates and dialogs use the latest value.
      */
     @Override
     public void onProfileFieldEdited(String fieldEdited, String newValue) {
@@ -170,18 +170,21 @@ public class EditProfileFragment extends BaseFragment  implements ProfileFieldLi
         // ignoring case. An unknown key does nothing.
         if (fieldEdited.equalsIgnoreCase("name")) {
             FragmentEditProfileNameTv.setText(newValue);
+            userName = newValue;
 
             Call<GeneralResponse> profileCall = ApiClient.getApi(getContext()).updateProfile(userEmail, userPhone, newValue);
             viewModel.setUpdateProfileResponse(getActivity(), profileCall);
         }
         if (fieldEdited.equalsIgnoreCase("email")) {
             FragmentEditProfileEmailTv.setText(newValue);
+            userEmail = newValue;
 
             Call<GeneralResponse> profileCallE = ApiClient.getApi(getContext()).updateProfile(newValue, userPhone, userName);
             viewModel.setUpdateProfileResponse(getActivity(), profileCallE);
         }
         if (fieldEdited.equalsIgnoreCase("phone")) {
             FragmentEditProfilePhoneTv.setText(newValue);
+            userPhone = newValue;
 
 
             Call<GeneralResponse> profileCallPh = ApiClient.getApi(getContext()).updateProfile(userEmail, newValue, userName);
