@@ -48,6 +48,8 @@ public class FetchPdfFragment extends BaseFragment {
 
     public String pdfUrl;
 
+    private PdfDownloadTask pdfDownloadTask;
+
 
     @Override
     public void onBackPressed() {
@@ -71,7 +73,8 @@ public class FetchPdfFragment extends BaseFragment {
         pdfUrl = ApiConstants.BASE_URL + getArguments().getString("pdfUrl").trim();
 
         if (pdfUrl != null) {
-            new PdfDownloadTask().execute(String.valueOf(pdfUrl));
+            pdfDownloadTask = new PdfDownloadTask();
+            pdfDownloadTask.execute(String.valueOf(pdfUrl));
         }
         // The button shows the saved "user_name" value over the PDF screen.
         String user_n = loadString("user_name");
@@ -83,6 +86,9 @@ public class FetchPdfFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        if (pdfDownloadTask != null) {
+            pdfDownloadTask.cancel(true);
+        }
         super.onDestroy();
     }
 
@@ -113,7 +119,7 @@ public class FetchPdfFragment extends BaseFragment {
 
         @Override
         public void onPostExecute(InputStream inputStream) {
-            // getActivity() is null if the fragment was detached before the download finished.
+            // The task is cancelled in onDestroy, so this runs only while the fragment is attached.
             int flags = getActivity().getWindow().getAttributes().flags;
             // Stop the app when any of the device integrity checks fails, else show the PDF.
             if (DeviceSecurityUtils.isDebuggerAttached()) {
