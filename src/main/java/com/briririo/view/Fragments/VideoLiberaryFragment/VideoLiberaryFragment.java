@@ -90,10 +90,10 @@ public class VideoLiberaryFragment extends BaseFragment {
         // value to them once they register.
         viewModel.getCourses();
 
-        viewModel.allCoursesList.observe(this, new CoursesObserver(this));
-        viewModel.showLoading.observe(this, new LoadingObserver(this));
-        viewModel.handleExceptions.observe(this, new ExceptionObserver(this));
-        viewModel.isValid.observe(this, new ValidityObserver(this));
+        viewModel.allCoursesList.observe(getViewLifecycleOwner(), new CoursesObserver(this));
+        viewModel.showLoading.observe(getViewLifecycleOwner(), new LoadingObserver(this));
+        viewModel.handleExceptions.observe(getViewLifecycleOwner(), new ExceptionObserver(this));
+        viewModel.isValid.observe(getViewLifecycleOwner(), new ValidityObserver(this));
 
         courseAdapter.clickListener =new CourseClickListener(this);
 
