@@ -46,6 +46,8 @@ public class VideoLiberaryViewModel extends AndroidViewModel {
                             isValid.setValue(true);
                         } else if (response.code() == 401) {
                             isValid.setValue(false);
+                        } else {
+                            handleExceptions.setValue(new Exception("HTTP " + response.code() + " " + response.message()));
                         }
                     }
 
