@@ -291,7 +291,7 @@ public class ViewModelGetLists extends ViewModel {
                         swipeRefreshLayout.setRefreshing(false);
                         String error = t.getMessage();
                         String error2 = String.valueOf(t.getCause());
-                        ViewModelGetLists.this.getAllLiveVideo.postValue(null);
+                        ViewModelGetLists.this.getAllPostResponse.postValue(null);
                     } catch (Exception error3) {
                     }
                 }
@@ -337,7 +337,7 @@ public class ViewModelGetLists extends ViewModel {
                         swipeRefreshLayout.setRefreshing(false);
                         String error = t.getMessage();
                         String error2 = String.valueOf(t.getCause());
-                        ViewModelGetLists.this.getAllLiveVideo.postValue(null);
+                        ViewModelGetLists.this.getAllPostResponse.postValue(null);
                     } catch (Exception error3) {
                     }
                 }
@@ -384,7 +384,7 @@ public class ViewModelGetLists extends ViewModel {
                         swipeRefreshLayout.setRefreshing(false);
                         String error = t.getMessage();
                         String error2 = String.valueOf(t.getCause());
-                        ViewModelGetLists.this.getAllLiveVideo.postValue(null);
+                        ViewModelGetLists.this.getUniversityInfoResponse.postValue(null);
                     } catch (Exception error3) {
                     }
                 }
@@ -430,7 +430,7 @@ public class ViewModelGetLists extends ViewModel {
                         swipeRefreshLayout.setRefreshing(false);
                         String error = t.getMessage();
                         String error2 = String.valueOf(t.getCause());
-                        ViewModelGetLists.this.getAllLiveVideo.postValue(null);
+                        ViewModelGetLists.this.getAllPdfCategory.postValue(null);
                     } catch (Exception error3) {
                     }
                 }
@@ -476,7 +476,7 @@ public class ViewModelGetLists extends ViewModel {
                         swipeRefreshLayout.setRefreshing(false);
                         String error = t.getMessage();
                         String error2 = String.valueOf(t.getCause());
-                        ViewModelGetLists.this.getAllLiveVideo.postValue(null);
+                        ViewModelGetLists.this.getAllFavouritePost.postValue(null);
                     } catch (Exception error3) {
                     }
                 }
@@ -522,7 +522,7 @@ public class ViewModelGetLists extends ViewModel {
                         swipeRefreshLayout.setRefreshing(false);
                         String error = t.getMessage();
                         String error2 = String.valueOf(t.getCause());
-                        ViewModelGetLists.this.getAllLiveVideo.postValue(null);
+                        ViewModelGetLists.this.getAllCourcesList.postValue(null);
                     } catch (Exception error3) {
                     }
                 }
@@ -657,8 +657,14 @@ public class ViewModelGetLists extends ViewModel {
                             }
                         } catch (Exception error2) {
                         }
-                    } else if (response.code() == 401) {
-                        AppUtils.openUserCycle(context);
+                    } else {
+                        try {
+                            AppUtils.progressDialog.dismiss();
+                        } catch (Exception e) {
+                        }
+                        if (response.code() == 401) {
+                            AppUtils.openUserCycle(context);
+                        }
                     }
                 }
             });
@@ -822,8 +828,14 @@ public class ViewModelGetLists extends ViewModel {
                             }
                         } catch (Exception error2) {
                         }
-                    } else if (response.code() == 401) {
-                        AppUtils.openUserCycle(context);
+                    } else {
+                        try {
+                            AppUtils.progressDialog.dismiss();
+                        } catch (Exception e) {
+                        }
+                        if (response.code() == 401) {
+                            AppUtils.openUserCycle(context);
+                        }
                     }
                 }
             });
@@ -880,8 +892,14 @@ public class ViewModelGetLists extends ViewModel {
                             }
                         } catch (Exception error2) {
                         }
-                    } else if (response.code() == 401) {
-                        AppUtils.openUserCycle(context);
+                    } else {
+                        try {
+                            AppUtils.progressDialog.dismiss();
+                        } catch (Exception e) {
+                        }
+                        if (response.code() == 401) {
+                            AppUtils.openUserCycle(context);
+                        }
                     }
                 }
             });
@@ -940,8 +958,14 @@ public class ViewModelGetLists extends ViewModel {
                             }
                         } catch (Exception error2) {
                         }
-                    } else if (response.code() == 401) {
-                        AppUtils.openUserCycle(context);
+                    } else {
+                        try {
+                            AppUtils.progressDialog.dismiss();
+                        } catch (Exception e) {
+                        }
+                        if (response.code() == 401) {
+                            AppUtils.openUserCycle(context);
+                        }
                     }
                 }
             });
@@ -999,8 +1023,14 @@ public class ViewModelGetLists extends ViewModel {
                             }
                         } catch (Exception error3) {
                         }
-                    } else if (response.code() == 401) {
-                        AppUtils.openUserCycle(context);
+                    } else {
+                        try {
+                            AppUtils.progressDialog.dismiss();
+                        } catch (Exception e) {
+                        }
+                        if (response.code() == 401) {
+                            AppUtils.openUserCycle(context);
+                        }
                     }
                 }
             });
