@@ -343,8 +343,16 @@ public class ViewModelUser extends ViewModel {
                             }
                         } catch (Exception ignored) {
                         }
-                    } else if (response.code() == 401) {
-                        AppUtils.openUserCycle(context);
+                    } else {
+                        try {
+                            AppUtils.progressDialog.dismiss();
+                        } catch (Exception ignored) {
+                        }
+                        if (response.code() == 401) {
+                            AppUtils.openUserCycle(context);
+                        } else {
+                            DialogUtils.showError(context, context.getString(R.string.error));
+                        }
                     }
                 }
 
@@ -417,8 +425,17 @@ public class ViewModelUser extends ViewModel {
                             }
                         } catch (Exception ignored) {
                         }
-                    } else if (response.code() == 401) {
-                        AppUtils.openUserCycle(context);
+                    } else {
+                        try {
+                            AppUtils.progressDialog.dismiss();
+                        } catch (Exception ignored) {
+                        }
+                        if (response.code() == 401) {
+                            AppUtils.openUserCycle(context);
+                        } else {
+                            DialogUtils.showError(context, context.getString(R.string.error));
+                        }
+                        getPostResponse.postValue(null);
                     }
                 }
             });
@@ -449,7 +466,7 @@ public class ViewModelUser extends ViewModel {
             call.enqueue(new Callback<SignUpResponse>() {
                 @Override
                 public void onResponse(@NonNull retrofit2.Call<SignUpResponse> call, @NonNull Response<SignUpResponse> response) {
-                    if (response != null) {
+                    if (response.body() != null) {
                         try {
                             response.body().getStatus();
                             if (response.body().getStatus() == 0) {
@@ -472,6 +489,13 @@ public class ViewModelUser extends ViewModel {
                             }
                         } catch (Exception ignored) {
                         }
+                    } else {
+                        try {
+                            AppUtils.progressDialog.dismiss();
+                        } catch (Exception ignored) {
+                        }
+                        DialogUtils.showError(context, context.getString(R.string.error));
+                        generalRegisteration.postValue(null);
                     }
 
                 }
@@ -776,10 +800,17 @@ public class ViewModelUser extends ViewModel {
                         } catch (Exception ignored) {
                         }
                     } else {
+                        try {
+                            AppUtils.progressDialog.dismiss();
+                        } catch (Exception ignored) {
+                        }
                         if (response.code() == 401) {
 
                             AppUtils.openUserCycle(context);
 
+                        } else {
+                            DialogUtils.showError(context, context.getString(R.string.error));
+                            sendChatImageResponse.postValue(null);
                         }
 
                     }
@@ -835,7 +866,7 @@ public class ViewModelUser extends ViewModel {
 
                 @Override
                 public void onResponse(Call<UpdatePostResponse> call, Response<UpdatePostResponse> response) {
-                    if (response != null) {
+                    if (response.body() != null) {
                         try {
                             if (response.body().getStatus() == 0) {
                                 try {
@@ -858,6 +889,12 @@ public class ViewModelUser extends ViewModel {
                             }
                         } catch (Exception ignored) {
                         }
+                    } else {
+                        try {
+                            AppUtils.progressDialog.dismiss();
+                        } catch (Exception ignored) {
+                        }
+                        DialogUtils.showError(context, context.getString(R.string.error));
                     }
 
                 }
@@ -926,10 +963,16 @@ public class ViewModelUser extends ViewModel {
                         } catch (Exception ignored) {
                         }
                     } else {
+                        try {
+                            AppUtils.progressDialog.dismiss();
+                        } catch (Exception ignored) {
+                        }
                         if (response.code() == 401) {
 
                             AppUtils.openUserCycle(context);
 
+                        } else {
+                            DialogUtils.showError(context, context.getString(R.string.error));
                         }
                     }
 
@@ -978,9 +1021,9 @@ public class ViewModelUser extends ViewModel {
                 @Override
                 public void onResponse(@NonNull retrofit2.Call<GeneralResponse> call, @NonNull Response<GeneralResponse> response) {
                     if (response != null && response.body() != null) {
-                        DialogUtils.showSuccess(context, response.message());
                         try {
                             if (response.body().getStatus() == 0) {
+                                DialogUtils.showSuccess(context, response.message());
                                 try {
                                     AppUtils.progressDialog.dismiss();
                                 } catch (Exception ignored) {
@@ -1001,10 +1044,16 @@ public class ViewModelUser extends ViewModel {
                         } catch (Exception ignored) {
                         }
                     } else {
+                        try {
+                            AppUtils.progressDialog.dismiss();
+                        } catch (Exception ignored) {
+                        }
                         if (response.code() == 401) {
 
                             AppUtils.openUserCycle(context);
 
+                        } else {
+                            DialogUtils.showError(context, context.getString(R.string.error));
                         }
                     }
 
