@@ -130,9 +130,9 @@ public class HomeActivity extends StatusFlags {
         ImageView Logo = headerView.findViewById(R.id.Logo);
 
         String user_name = getPreference("user_name");
-        // This compares references, not content. A non-literal empty string passes the check, and
-        // charAt(0) then throws on it.
-        if (user_name != ""){
+        // Skips the header text when no name is stored or the stored name is empty, so charAt(0)
+        // always has a character to read.
+        if (user_name != null && !user_name.isEmpty()){
             AuthState.userName = user_name;
             UserName.setText(user_name);
             // The header badge shows the first character of the stored name.
