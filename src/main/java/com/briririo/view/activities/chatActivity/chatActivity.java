@@ -214,20 +214,33 @@ public class chatActivity extends StatusFlags implements View.OnClickListener {
                 Uri selectImageUri = data.getData();
                 // The first column of the picked URI is read as a document id; its text after the
                 // last ':' is the MediaStore image id. For example "image:42" gives "42".
-                Cursor cursor = getContentResolver().query(selectImageUri,null,null,null,null);
-                cursor.moveToFirst();
+                Cursor cursor = selectImageUri == null ? null : getContentResolver().query(selectImageUri,null,null,null,null);
+                if (cursor == null || !cursor.moveToFirst()) {
+                    if (cursor != null) cursor.close();
+                    return;
+                }
                 String single_filepath = cursor.getString(0);
+                if (single_filepath == null) {
+                    cursor.close();
+                    return;
+                }
                 // the media id is the part after the last ':'
                 single_filepath = single_filepath.substring(single_filepath.lastIndexOf(":")+1);
                 cursor.close();
                 // Looks up the file path for that id. An empty cursor or a missing DATA column
-                // makes getString throw here.
+                // ends the pick without an upload.
                 cursor = getContentResolver().query( MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         null, "_id = ? ",new String[]{single_filepath} , null);
-                cursor.moveToFirst();
+                if (cursor == null || !cursor.moveToFirst()) {
+                    if (cursor != null) cursor.close();
+                    return;
+                }
                 int col_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                String image = cursor.getString(col_index);
+                String image = col_index >= 0 ? cursor.getString(col_index) : null;
                 cursor.close();
+                if (image == null) {
+                    return;
+                }
                 // The loading view is expected to be hidden by UploadImageCallback once the upload
                 // ends.
                 showLoading(R.string.wait);
