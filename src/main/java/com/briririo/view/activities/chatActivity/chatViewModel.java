@@ -45,15 +45,14 @@ public class chatViewModel extends AndroidViewModel {
         call.enqueue(new Callback<MessagesResponse>() {
             @Override
             public void onResponse (Call<MessagesResponse> call, Response<MessagesResponse> response) {
-                // An error status or an empty body leaves the loading flag true, so the spinner
-                // stays on.
-                if (response.isSuccessful()) {
+                // An error status or an empty body clears the loading flag and shows an error.
+                showLoading.postValue(false);
+                if (response.isSuccessful() && response.body()!= null) {
                     //post messages data from server list<>
-                    if (response.body()!= null){
-                        masseges.postValue(response.body().getData());
-                        showLoading.postValue(false);
-                        String result = response.body().getData().toString();
-                    }
+                    masseges.postValue(response.body().getData());
+                    String result = response.body().getData().toString();
+                } else {
+                    Toast.makeText(context, "Error, Try Again ", Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
