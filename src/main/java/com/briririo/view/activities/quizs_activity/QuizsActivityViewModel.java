@@ -54,7 +54,7 @@ public class QuizsActivityViewModel extends AndroidViewModel {
             @Override
             public void onResponse(Call<QuizResponse2> call, Response<QuizResponse2> response) {
                 // Loading is cleared on every response, including an empty body, so the indicator
-                // never stays stuck. On failure it is not cleared.
+                // never stays stuck. It is also cleared on failure.
                 showLoading.setValue(false);
                 if (response.body() != null) {
                     if (response.body().getResponse() != null) {
@@ -69,6 +69,7 @@ public class QuizsActivityViewModel extends AndroidViewModel {
             @Override
             public void onFailure(Call<QuizResponse2> call, Throwable t) {
                 String er=t.getLocalizedMessage();
+                showLoading.setValue(false);
             }
         });
     }
