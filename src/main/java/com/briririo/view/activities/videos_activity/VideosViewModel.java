@@ -32,8 +32,7 @@ public class VideosViewModel extends AndroidViewModel {
     public MutableLiveData<PaidStatusResponse> Paid = new MutableLiveData<>();
 
     /**
-     * Sets showLoading to true first. Only a successful video response or a failure sets it back
-     * to false. A non-successful response with a body leaves it true.
+     * Sets showLoading to true first. Any video response or a failure sets it back to false.
      */
     public void getVideosByPlayListId(int playlistID, boolean isCoursePaied) {
         showLoading.setValue(true);
@@ -63,11 +62,13 @@ public class VideosViewModel extends AndroidViewModel {
                     @Override
                     public void onResponse(Call<VideosResponse> call, Response<VideosResponse> response) {
 
-                        // Both a successful status and a body are required. An HTTP error response
-                        // publishes no list and no exception.
+                        // Both a successful status and a body are required. Otherwise an exception
+                        // carrying the HTTP code is published instead of a list.
+                        showLoading.setValue(false);
                         if (response.isSuccessful() && response.body() != null) {
-                            showLoading.setValue(false);
                             videosList.setValue(response.body().getVideos());
+                        } else {
+                            handleExceptions.setValue(new Exception("HTTP " + response.code()));
                         }
 
                     }
@@ -76,7 +77,7 @@ public class VideosViewModel extends AndroidViewModel {
                     public void onFailure(Call<VideosResponse> call, Throwable t) {
 
                         showLoading.setValue(false);
-                        // Only transport failures reach handleExceptions. The activity observes it
+                        // Transport failures and error responses reach handleExceptions. The activity observes it
                         // only when its device checks pass.
                         handleExceptions.setValue(t);
                         String msg = t.getLocalizedMessage();
