@@ -102,9 +102,9 @@ public class Logger {
 
     public static void log(AppException exception) {
 
-        log(TAG_EXCEPTION, "exception ---> " + (exception != null ? exception.getUserMessage() : exception.getMessage()));
+        log(TAG_EXCEPTION, "exception ---> " + (exception != null ? exception.getUserMessage() : "null"));
 
-        if (FawryPluginAppClass.enableLogging) {
+        if (FawryPluginAppClass.enableLogging && exception != null) {
             exception.printStackTrace();
         }
 
@@ -115,7 +115,7 @@ public class Logger {
         // A null exception logs "BUSINESS_EXCEPTION" in place of its message.
         log(TAG_EXCEPTION, "FawryException ---> " + (exception != null ? exception.getExceptionMessage() : "BUSINESS_EXCEPTION"));
 
-        if (FawryPluginAppClass.enableLogging) {
+        if (FawryPluginAppClass.enableLogging && exception != null) {
             exception.printStackTrace();
         }
 
