@@ -161,7 +161,9 @@ public class UiUtils {
 
     public static void showProgressDialog(Activity activity) {
         // Non-cancelable, so a back press does not remove it; only hideProgressDialog does. A
-        // dialog from an earlier call that is still showing can no longer be reached through pd.
+        // dialog from an earlier call that is still showing is dismissed before pd is replaced.
+        if (pd != null && pd.isShowing())
+            pd.dismiss();
         pd = new ProgressDialog(activity);
         pd.setMessage(activity.getString(R.string.alert_loading_contents));
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
