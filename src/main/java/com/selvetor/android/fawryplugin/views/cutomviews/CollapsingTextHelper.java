@@ -218,6 +218,7 @@ public class CollapsingTextHelper {
     public void recalculate() {
         // Before layout the view is 0×0 and nothing is computed, so call again once it has a size.
         if (view.getHeight() > 0 && view.getWidth() > 0) {
+            displayedText = null;
             calculateBaseOffsets();
             calculateCurrentOffsets();
         }
@@ -325,8 +326,8 @@ public class CollapsingTextHelper {
             currentTextSize = newTextSize;
         }
 
-        // Ellipsizing is costly and runs only after a text reset or a base size change. Pure
-        // scaling reuses displayedText.
+        // Ellipsizing is costly and runs only after a text reset, a recalculation or a base size
+        // change. Pure scaling reuses displayedText.
         if (displayedText == null || updateDrawText) {
             textPaint.setTextSize(currentTextSize);
             CharSequence textToDraw = TextUtils.ellipsize(text, textPaint, availableWidth, TextUtils.TruncateAt.END);
