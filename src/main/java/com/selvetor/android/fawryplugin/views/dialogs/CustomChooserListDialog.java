@@ -213,17 +213,19 @@ public class CustomChooserListDialog
         paramItemHolder.icon.setVisibility(0);
         UiUtils.setDrawableToImageView(this.context, paramItemHolder.icon, localChooserListDialogItemInterface.getIcon());
       }
-      // Views are recycled, so a holder hidden here stays GONE when it is later bound to an item
-      // that has a title.
+      // Views are recycled, so visibility is set on every bind to undo an earlier GONE.
       if (localChooserListDialogItemInterface.getItemTitle() != null) {
+        paramItemHolder.title.setVisibility(0);
         paramItemHolder.title.setText(localChooserListDialogItemInterface.getItemTitle());
       } else {
         paramItemHolder.title.setVisibility(8);
       }
       if (localChooserListDialogItemInterface.getItemTag() != null) {
-        // The tag becomes the value passed to the click listener; without a tag a recycled view
-        // may pass a previous item's tag.
+        // The tag becomes the value passed to the click listener; without a tag it is cleared so
+        // a recycled view does not pass a previous item's tag.
         paramItemHolder.view.setTag(localChooserListDialogItemInterface.getItemTag());
+      } else {
+        paramItemHolder.view.setTag(null);
       }
       paramItemHolder.view.setOnClickListener(new View.OnClickListener()
       {
