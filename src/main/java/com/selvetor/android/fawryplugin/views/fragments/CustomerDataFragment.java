@@ -53,9 +53,9 @@ public class CustomerDataFragment extends BaseFragment {
         // it calls initUi.
         super.initUi(this.rootView);
         bindViews();
-        // When customer input is skipped, the hidden button leaves proceedWithStoredCustomer as
-        // the only way forward. If the stored data fails validation, the fragment stays on screen
-        // with no visible action.
+        // When customer input is skipped, the button is hidden and proceedWithStoredCustomer moves
+        // on. If the stored data fails validation, the button is shown again so the user can enter
+        // the data.
         if (FawryPluginAppClass.skipCustomerInput) {
             continueButton.setVisibility(View.INVISIBLE);
             // Views are bound first, so validateStoredCustomerData can show errors on emailLayout
@@ -179,6 +179,8 @@ public class CustomerDataFragment extends BaseFragment {
                 addBillItemsCost();
                 UiUtils.addFragmentToActivity((AppCompatActivity) getActivity(), new PaymentFragment(), false, true, PaymentFragment.PAYMENT_FRAGMENT_TAG);
             }
+        } else {
+            continueButton.setVisibility(View.VISIBLE);
         }
     }
 
