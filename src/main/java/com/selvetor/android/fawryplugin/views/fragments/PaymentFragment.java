@@ -44,6 +44,7 @@ import com.selvetor.android.fawryplugin.views.interfaces.OnCostChange;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -320,15 +321,17 @@ public class PaymentFragment extends BaseFragment implements OnCompleteExpiryDat
 
     private boolean isCardExpired() {
         String dateString = cardExpiryEditText.getText().toString();
-        // Strict parsing rejects months such as 13. "MM/yy" is read as the first day of that
-        // month, so a card dated with the current month already counts as expired. For example,
-        // "05/24" is before any day in May 2024 after its start.
+        // Strict parsing rejects months such as 13. The card stays valid until the end of its
+        // expiry month, so "05/24" counts as expired from the first day of June 2024.
         SimpleDateFormat sdf = new SimpleDateFormat("MM/yy");
         sdf.setLenient(false);
         boolean outOfDate = false;
         try {
             Date date = sdf.parse(dateString);
-            outOfDate = date.before(new Date());
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(date);
+            calendar.add(Calendar.MONTH, 1);
+            outOfDate = !calendar.getTime().after(new Date());
         } catch (ParseException e) {
             // Text that cannot be parsed is treated as not expired; the length and month checks
             // above catch most bad input.
@@ -395,11 +398,13 @@ public class PaymentFragment extends BaseFragment implements OnCompleteExpiryDat
 
     private void updateForNoCardMethod() {
         applySelectedPaymentFees();
+        updateCodCost();
         setCardDetailsVisible(false);
     }
 
     private void showCardDetails() {
         applySelectedPaymentFees();
+        updateCodCost();
         setCardDetailsVisible(true);
     }
 
