@@ -29,6 +29,9 @@ import com.selvetor.android.fawryplugin.views.cutomviews.FawryPluginCustomTextVi
 public class ReceiptFragment extends BaseFragment {
     public static final String RECEIPT_FRAGMENT_TAG = "RECEIPT_FRAGMENT_TAG";
     public static final String SELECTED_PAYMENT_METHOD_TYPE = "SELECTED_PAYMENT_METHOD_TYPE";
+    private static final String PAYMENT_RESULT_SENT = "PAYMENT_RESULT_SENT";
+
+    private boolean paymentResultSent;
 
     public View rootView;
     public CardView fawryOrderNumberCardView;
@@ -90,7 +93,7 @@ public class ReceiptFragment extends BaseFragment {
     }
 
     /**
-     * Runs on every view creation, so the SDK callback can fire more than once for one payment.
+     * Runs on the first view creation only, so the SDK callback fires once for one payment.
      * Only a status code of exactly 200 counts as success; any other code is reported as 199
      * together with the message code.
      */
@@ -135,7 +138,10 @@ public class ReceiptFragment extends BaseFragment {
 
         bindCosts();
 
-        sendPaymentResult();
+        if (!paymentResultSent) {
+            paymentResultSent = true;
+            sendPaymentResult();
+        }
     }
 
     /*********************************************************************
@@ -285,7 +291,16 @@ public class ReceiptFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         rootView = view;
+        if (savedInstanceState != null && savedInstanceState.getBoolean(PAYMENT_RESULT_SENT, false)) {
+            paymentResultSent = true;
+        }
         initUi(rootView);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(PAYMENT_RESULT_SENT, paymentResultSent);
     }
 
     /*********************************************************************
