@@ -337,7 +337,7 @@ public class ShippingFragment extends BaseFragment implements ChooserListItemOnC
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend){
                 // An empty source is the deletion case; it is returned unchanged so deleting still
                 // works.
-                if(source.equals("")){ // for backspace
+                if(source.length() == 0){ // for backspace
                     return source;
                 }
                 // Only the first character of the inserted text is checked, so a pasted string
@@ -360,7 +360,10 @@ public class ShippingFragment extends BaseFragment implements ChooserListItemOnC
      */
     public final void resetLocationFields(int position) {
         // Position is the level that changed: 0 (governorate) clears city and area, 1 (city)
-        // clears area, and any other value, such as 2 for area, clears nothing.
+        // clears area, and any other value, such as 2 for area, clears no location field.
+        // Any location change clears the courier list and the courier and delivery choice.
+        couriers = null;
+        resetCourierSelection();
         switch (position) {
             case 0:
                 //Reset city and area data
@@ -385,8 +388,8 @@ public class ShippingFragment extends BaseFragment implements ChooserListItemOnC
      * @param openCourierListDialog
      */
     public final void loadCouriers(final boolean openCourierListDialog) {
-        // Couriers are fetched once per fragment instance; after the first successful response
-        // later calls reuse the cached list, even if the address changed since.
+        // Couriers are fetched once per location; after the first successful response
+        // later calls reuse the cached list until the location changes.
         if (couriers == null) {
             // The address is stored in CustomerData before the request, so the shipping
             // calculation is made for the receiver and location entered at that moment.
@@ -503,6 +506,8 @@ public class ShippingFragment extends BaseFragment implements ChooserListItemOnC
         else if (object instanceof Courier) {
             selectedCourier = (Courier) object;
             courierEditText.setText(selectedCourier.getName());
+            selectedDeliveryDataModel = null;
+            deliveryTypeEditText.setText("");
         }
         else if (object instanceof DeliveryDataModel) {
             // Each delivery-type choice passes its shipping fee to the transaction manager under
