@@ -137,10 +137,10 @@ public class LiveAdapter extends RecyclerView.Adapter {
 
             // Appending "" turns the count into its decimal text, e.g. 7 becomes "7".
             liveViewHolder.itemLiveFavouriteMemberTv.setText(items.get(position).getReactCount() + "");
-            favouriteCount = items.get(position).getReactCount();
+            favouriteCount = items.get(position).getFavouriteCount();
 
             // reactType 1 shows the red heart; every other value shows the white one.
-            if (items.get(position).getReactType() == 1) {
+            if (items.get(position).getFavouriteId() == 1) {
                 liveViewHolder.itemLiveFavouriteImgRed.setVisibility(View.VISIBLE);
                 liveViewHolder.postCardFavouriteImgWhite.setVisibility(View.GONE);
             } else {
