@@ -75,8 +75,9 @@ public class VideoLiberaryFragment extends BaseFragment {
         image = bundle.getString("image");
         fragmentVideoLibraryTitle.setText(title);
         // The first two characters of the image value are dropped before trimming; for example "
-        // /a.png " becomes "a.png", and a value shorter than two characters throws.
-        AppUtils.loadImageWithAppPlaceholder(fragmentVideoLibraryImage, image.substring(2).trim(), getContext());
+        // /a.png " becomes "a.png". A value shorter than two characters loads no image.
+        if (image != null && image.length() >= 2)
+            AppUtils.loadImageWithAppPlaceholder(fragmentVideoLibraryImage, image.substring(2).trim(), getContext());
         courseAdapter= new CoursesAdapter(null,getContext());
         layoutManager= new GridLayoutManager(getContext(), 2);
         coursesRecycler.setAdapter(courseAdapter);
