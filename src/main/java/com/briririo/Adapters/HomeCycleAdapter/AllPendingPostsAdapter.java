@@ -93,9 +93,10 @@ public class AllPendingPostsAdapter extends RecyclerView.Adapter {
         // postImageUrl and userImageUrl are fields overwritten on every bind, so they hold only
         // the last bound row.
         userImageUrl = posts.get(position).getUserImage();
-        // An empty or null post image hides the view; it is never set back to visible here, which
-        // is fine only because holders are not reused across positions.
+        // An empty or null post image hides the view and any other shows it, since a holder is
+        // bound again to the next post after a removal.
         if (postImageUrl != null && !postImageUrl.equalsIgnoreCase("")) {
+            viewHolder.postCardUserPostImg.setVisibility(View.VISIBLE);
             // Each bind starts a new builder from baseUrl, and UrlBuilder.build combines it with
             // the relative path.
             StringBuilder builder = new StringBuilder().append(BaseActivity.baseUrl);
@@ -119,6 +120,7 @@ public class AllPendingPostsAdapter extends RecyclerView.Adapter {
 
         // Empty or null post text hides the text view instead of showing a blank line.
         if (posts.get(position).getPostText() != null && !posts.get(position).getPostText().equalsIgnoreCase("")) {
+            viewHolder.postCardUserPostTv.setVisibility(View.VISIBLE);
             viewHolder.postCardUserPostTv.setText(posts.get(position).getPostText());
         } else {
             viewHolder.postCardUserPostTv.setVisibility(View.GONE);
