@@ -3,6 +3,7 @@ package com.briririo.Adapters.HomeCycleAdapter;
 import android.view.View;
 
 import app.support.ApiClient;
+import app.support.NetworkUtils;
 import app.support.RetrofitCallHelper;
 
 /**
@@ -25,7 +26,10 @@ public class PendingPostRejectListener implements View.OnClickListener {
                         .getService(adapter.context)
                         .rejectSelectedPost((long) adapter.posts.get(position).getId()),
                 adapter.activityCallback);
-        // The post is removed before the server answers; the rows below are bound again at their new
+        if (!NetworkUtils.isNetworkAvailable(adapter.activityCallback)) {
+            return;
+        }
+        // Once sent, the post is removed before the server answers; the rows below are bound again at their new
         // positions.
         adapter.posts.remove(position);
         adapter.notifyItemRemoved(position);

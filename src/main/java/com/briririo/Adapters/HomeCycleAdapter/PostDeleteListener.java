@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.support.ApiClient;
 import app.support.ApiResponse;
+import app.support.NetworkUtils;
 import app.support.RetrofitCallHelper;
 
 import retrofit2.Call;
@@ -32,7 +33,10 @@ public class PostDeleteListener implements DialogInterface.OnClickListener {
 
         // The result is reported to adapter.host.
         RetrofitCallHelper.enqueueResult(call,adapter.host);
-        // The post is removed without waiting for the delete response; the rows below are bound again
+        if (!NetworkUtils.isNetworkAvailable(adapter.host)) {
+            return;
+        }
+        // Once sent, the post is removed without waiting for the delete response; the rows below are bound again
         // at their new positions.
         adapter.posts.remove(position);
         adapter.notifyItemRemoved(position);

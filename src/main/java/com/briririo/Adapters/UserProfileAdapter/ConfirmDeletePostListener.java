@@ -2,6 +2,7 @@ package com.briririo.Adapters.UserProfileAdapter;
 
 import android.content.DialogInterface;
 
+import app.support.NetworkUtils;
 import app.support.RetrofitCallHelper;
 import app.support.ApiClient;
 import app.support.ApiResponse;
@@ -27,7 +28,10 @@ public class ConfirmDeletePostListener implements DialogInterface.OnClickListene
         // The call is handed off here, and the list is changed right after without waiting for its
         // result.
         RetrofitCallHelper.enqueueAndNotify(call, adapter.activity);
-        // the item is removed locally without waiting for the server response
+        if (!NetworkUtils.isNetworkAvailable(adapter.activity)) {
+            return;
+        }
+        // once sent, the item is removed locally without waiting for the server response
         adapter.posts.remove(position);
         adapter.notifyItemRemoved(position);
         // Rebinds every remaining row so listeners built with old positions are recreated with the
