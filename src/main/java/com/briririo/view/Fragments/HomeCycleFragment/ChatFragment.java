@@ -32,8 +32,11 @@ import com.briririo.view.ViewModel.ViewModelGetLists;
 import com.briririo.view.ViewModel.ViewModelUser;
 
 import java.net.URISyntaxException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import app.support.ApiClient;
 import app.support.AppFlags;
@@ -301,9 +304,8 @@ public class ChatFragment extends BaseFragment implements AttachmentListener {
             }
         }
         if (fileType.equalsIgnoreCase("map")){
-            // The time is a fixed string, not the current time.
             lastMessage = new MessageModel("location", "" , "", long2,
-                    lat, currentUser.getUserName(), "22:44");
+                    lat, currentUser.getUserName(), new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date()));
             Gson gson = new Gson();
             try {
                 // The model goes through Gson to JSON text and then into a JSONObject, so the
@@ -326,7 +328,7 @@ public class ChatFragment extends BaseFragment implements AttachmentListener {
 
                 }else {
                     lastMessage = new MessageModel("message" , fragmentChatMessageEdtx.getText().toString()
-                            , "", "", "", currentUser.getUserName(), "22:44");
+                            , "", "", "", currentUser.getUserName(), new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date()));
                     Gson gson = new Gson();
                     try {
                         JSONObject json = new JSONObject(gson.toJson(lastMessage));
