@@ -276,7 +276,6 @@ public class UiUtils {
         TextView dialogMessage = (TextView) mDialog.findViewById(R.id.custom_dialog_message_id);
         dialogMessage.setText(message);
 
-        mDialog.setCancelable(false);
         Button okBtn = (Button) mDialog.findViewById(R.id.custom_dialog_okBtn_id);
 
         okBtn.setOnClickListener(new View.OnClickListener() {
