@@ -147,10 +147,12 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	/**
-	 * message is a string resource id. Each call replaces the stored dialog, so an earlier dialog
-	 * still showing can no longer be hidden through hideProgressDialog.
+	 * message is a string resource id. An earlier dialog still showing is dismissed before the
+	 * stored one is replaced.
 	 */
 	public void showProgressDialog(int message) {
+		if (progressDialog != null && progressDialog.isShowing())
+			progressDialog.dismiss();
 		progressDialog = new ProgressDialog(getContext());
 		progressDialog.setMessage(getString(message));
 		progressDialog.setCancelable(false);
