@@ -197,11 +197,14 @@ public class FinancialTrxManager {
     }
 
     /**
-     * Appends every time, unlike the shipping and order amount helpers. Calling it twice leaves
-     * two COD entries, and getCODCost returns the first.
+     * Sets the COD entry's value, and adds the entry the first time.
      */
     public void addCODCost(int cod) {
-        addCost(new Cost(R.string.cost_cod, "cod_fees", cod));
+        Cost costCOD = getCODCost();
+        if (costCOD != null)
+            costCOD.setValue(cod);
+        else
+            addCost(new Cost(R.string.cost_cod, "cod_fees", cod));
     }
 
     /**
