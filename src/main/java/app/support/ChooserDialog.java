@@ -213,6 +213,10 @@ public class ChooserDialog extends Dialog implements Animation.AnimationListener
       if(item.getTag() != null){
         holder.root.setTag(item.getTag());
       }
+      else
+      {
+        holder.root.setTag(null);
+      }
 
       // One listener per bind, bound to this adapter.
       holder.root.setOnClickListener(new ChooserItemClickListener(this));
