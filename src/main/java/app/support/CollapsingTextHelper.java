@@ -170,7 +170,8 @@ public class CollapsingTextHelper {
             expandedTexture = null;
         }
         // Current position and size are derived from the baselines, so they must be rebuilt after
-        // them.
+        // them. The text is ellipsized again for the new width.
+        displayedText = null;
         recalculate();
     }
 
