@@ -250,23 +250,23 @@ public class AppUtils {
         activity.startActivity(intent);
     }
 
-    public static void showCookieBar(String title, String message, Activity activity, int iconResId, int color) {
+    public static void showCookieBar(String title, String message, Activity activity, int color, int gravity) {
         CookieBar.build(activity)
                 .setTitle(title)
                 .setMessage(message)
-                .setBackgroundColor(iconResId)
-                .setCookiePosition(color)
+                .setBackgroundColor(color)
+                .setCookiePosition(gravity)
                 // The bar stays visible for 4000 ms.
                 .setDuration(4000L)
                 .show();
     }
 
-    public static void showCookieBarDefault(String title, String message, Activity activity, int iconResId, int color) {
+    public static void showCookieBarDefault(String title, String message, Activity activity, int color, int gravity) {
         CookieBar.build(activity)
                 .setTitle(title)
                 .setMessage(message)
-                .setBackgroundColor(iconResId)
-                .setCookiePosition(color)
+                .setBackgroundColor(color)
+                .setCookiePosition(gravity)
                 .setDuration(4000L)
                 .show();
     }
