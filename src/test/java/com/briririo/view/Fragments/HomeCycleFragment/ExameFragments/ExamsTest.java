@@ -187,6 +187,9 @@ public class ExamsTest {
             idle();
         }
         assertEquals("Show Results", exam.fragmentExamNextBtu.getText().toString());
+        // an option tapped after the last answer changes nothing
+        exam.fragmentExamOptionTwoLinear.performClick();
+        idle();
         exam.fragmentExamNextBtu.performClick();
         waitFor("the score sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.fragment_exam_grade_tv) != null);
