@@ -236,6 +236,7 @@ public class PurchasesTest {
         Host.idle(1000);
         assertEquals("invalid Code", methods.discountMsgView.getText().toString());
         assertEquals("120.0 LE", methods.playlistPriceView.getText().toString());
+        assertTrue(methods.submitCodeButton.isClickable());
 
         coupon.setText("save35");
         methods.submitCodeButton.performClick();
