@@ -301,6 +301,9 @@ public class CommunityTest {
         live.onAddVideo("Live revision: lower limb", "https://www.youtube.com/watch?v=abcdefghijk");
         waitFor(() -> live.videos.size() == before + 1);
         assertEquals(before + 1, live.videos.size());
+        live.onAddVideo("Live revision: upper limb", "youtu.be/abcdefghijk");
+        waitFor(() -> live.videos.size() == before + 2);
+        assertEquals(before + 2, live.videos.size());
     }
 
     @Test
