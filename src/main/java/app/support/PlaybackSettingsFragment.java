@@ -1,5 +1,6 @@
 package app.support;
 
+import android.view.Gravity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,7 +92,7 @@ public class PlaybackSettingsFragment extends BaseDialogFragment{
                 } else {
                     videoStreamActivity.urlProvider.getUrl(videoStreamActivity, videoStreamActivity.videoId,
                             videoStreamActivity.courseId, videoStreamActivity.lessonId, String.valueOf(newQuality));
-                    videoStreamActivity.showMessage("fetching data", "loading...", R.color.elm, 48);
+                    videoStreamActivity.showMessage("fetching data", "loading...", R.color.elm, Gravity.TOP);
                 }
 
             }

@@ -1,5 +1,6 @@
 package app.support;
 
+import android.view.Gravity;
 import android.app.Activity;
 
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
@@ -33,7 +34,7 @@ public class RetrofitCallHelper {
             // A warning bar is shown instead of sending. Any failure while showing it is ignored.
             try {
                 AppUtils.showCookieBar(activity.getString(R.string.warning)
-                        , activity.getString(R.string.error_inter_net), activity, R.color.red2, 48);
+                        , activity.getString(R.string.error_inter_net), activity, R.color.red2, Gravity.TOP);
             } catch (Exception ignore) {
             }
         }
@@ -89,7 +90,7 @@ public class RetrofitCallHelper {
         } else {
             try {
                 AppUtils.showCookieBar(activity.getString(R.string.warning)
-                        , activity.getString(R.string.error_inter_net), activity, R.color.red2, 48);
+                        , activity.getString(R.string.error_inter_net), activity, R.color.red2, Gravity.TOP);
             } catch (Exception ignore) {
             }
         }
@@ -150,7 +151,7 @@ public class RetrofitCallHelper {
         } else {
             try {
                 AppUtils.showCookieBar(activity.getString(R.string.warning)
-                        , activity.getString(R.string.error_inter_net), activity, R.color.red2, 48);
+                        , activity.getString(R.string.error_inter_net), activity, R.color.red2, Gravity.TOP);
             } catch (Exception ignore) {
             }
         }

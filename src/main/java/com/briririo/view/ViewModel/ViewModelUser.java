@@ -1,5 +1,6 @@
 package com.briririo.view.ViewModel;
 
+import android.view.Gravity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -124,7 +125,7 @@ public class ViewModelUser extends ViewModel {
         } else {
             try {
                 AppUtils.showRetryDialog(context, retryCallback, "recycle");
-                AppUtils.showCookieBar(context.getString(R.string.warning), context.getString(R.string.error_inter_net), context, R.color.red2, 48);
+                AppUtils.showCookieBar(context.getString(R.string.warning), context.getString(R.string.error_inter_net), context, R.color.red2, Gravity.TOP);
             } catch (Exception ignored) {
             }
 
@@ -193,7 +194,7 @@ public class ViewModelUser extends ViewModel {
         } else {
             try {
                 AppUtils.showCookieBar(context.getString(R.string.warning),
-                        context.getString(R.string.error_inter_net), context, R.color.red2, 48);
+                        context.getString(R.string.error_inter_net), context, R.color.red2, Gravity.TOP);
             } catch (Exception ignored) {
 
             }
@@ -372,7 +373,7 @@ public class ViewModelUser extends ViewModel {
         } else {
             try {
                 AppUtils.showCookieBar(context.getString(R.string.warning),
-                        context.getString(R.string.error_inter_net), context, R.color.red2, 48);
+                        context.getString(R.string.error_inter_net), context, R.color.red2, Gravity.TOP);
             } catch (Exception ignored) {
 
             }
@@ -442,7 +443,7 @@ public class ViewModelUser extends ViewModel {
         } else {
             try {
                 AppUtils.showCookieBar(context.getString(R.string.warning),
-                        context.getString(R.string.error_inter_net), context, R.color.red2, 48);
+                        context.getString(R.string.error_inter_net), context, R.color.red2, Gravity.TOP);
             } catch (Exception ignored) {
 
             }
@@ -515,7 +516,7 @@ public class ViewModelUser extends ViewModel {
             });
         } else {
             try {
-                AppUtils.showCookieBar(context.getString(R.string.warning), context.getString(R.string.error_inter_net), context, R.color.red2, 48);
+                AppUtils.showCookieBar(context.getString(R.string.warning), context.getString(R.string.error_inter_net), context, R.color.red2, Gravity.TOP);
 
             } catch (Exception ignored) {
 
@@ -586,7 +587,7 @@ public class ViewModelUser extends ViewModel {
         } else {
             try {
                 AppUtils.showCookieBar(context.getString(R.string.warning),
-                        context.getString(R.string.error_inter_net), context, R.color.red2, 48);
+                        context.getString(R.string.error_inter_net), context, R.color.red2, Gravity.TOP);
             } catch (Exception ignored) {
 
             }
@@ -678,7 +679,7 @@ public class ViewModelUser extends ViewModel {
         } else {
             try {
                 AppUtils.showCookieBar(context.getString(R.string.warning),
-                        context.getString(R.string.error_inter_net), context, R.color.red2, 48);
+                        context.getString(R.string.error_inter_net), context, R.color.red2, Gravity.TOP);
             } catch (Exception ignored) {
 
             }
@@ -758,7 +759,7 @@ public class ViewModelUser extends ViewModel {
         } else {
             try {
                 AppUtils.showCookieBar(context.getString(R.string.warning),
-                        context.getString(R.string.error_inter_net), context, R.color.red2, 48);
+                        context.getString(R.string.error_inter_net), context, R.color.red2, Gravity.TOP);
             } catch (Exception ignored) {
 
             }
@@ -914,7 +915,7 @@ public class ViewModelUser extends ViewModel {
             });
         } else {
             try {
-                AppUtils.showCookieBar(context.getResources().getString(R.string.warning), context.getResources().getString(R.string.error_inter_net), context, R.color.red2, 48);
+                AppUtils.showCookieBar(context.getResources().getString(R.string.warning), context.getResources().getString(R.string.error_inter_net), context, R.color.red2, Gravity.TOP);
             } catch (Exception ignored) {
 
             }
@@ -994,7 +995,7 @@ public class ViewModelUser extends ViewModel {
         } else {
             try {
                 AppUtils.showCookieBar(context.getString(R.string.warning),
-                        context.getString(R.string.error_inter_net), context, R.color.red2, 48);
+                        context.getString(R.string.error_inter_net), context, R.color.red2, Gravity.TOP);
 
             } catch (Exception ignored) {
 
@@ -1074,7 +1075,7 @@ public class ViewModelUser extends ViewModel {
         } else {
             try {
                 AppUtils.showCookieBar(context.getString(R.string.warning),
-                        context.getString(R.string.error_inter_net), context, R.color.red2, 48);
+                        context.getString(R.string.error_inter_net), context, R.color.red2, Gravity.TOP);
 
             } catch (Exception ignored) {
 
@@ -1144,7 +1145,7 @@ public class ViewModelUser extends ViewModel {
 
                                 }
                                 AppUtils.showCookieBar(context.getString(R.string.warning),
-                                        response.body().getMessage(), context, R.color.red2, 48);
+                                        response.body().getMessage(), context, R.color.red2, Gravity.TOP);
                             }
                         } catch (Exception ignored) {
 
@@ -1178,7 +1179,7 @@ public class ViewModelUser extends ViewModel {
         } else {
             try {
                 AppUtils.showCookieBar(context.getString(R.string.warning),
-                        context.getString(R.string.error_inter_net), context, R.color.red2, 48);
+                        context.getString(R.string.error_inter_net), context, R.color.red2, Gravity.TOP);
 
             } catch (Exception ignored) {
 
@@ -1249,7 +1250,7 @@ public class ViewModelUser extends ViewModel {
         } else {
             try {
                 AppUtils.showCookieBar(context.getString(R.string.warning),
-                        context.getString(R.string.error_inter_net), context, R.color.red2, 48);
+                        context.getString(R.string.error_inter_net), context, R.color.red2, Gravity.TOP);
             } catch (Exception ignored) {
 
             }
@@ -1317,7 +1318,7 @@ public class ViewModelUser extends ViewModel {
         } else {
             try {
                 AppUtils.showCookieBar(context.getString(R.string.warning),
-                        context.getString(R.string.error_inter_net), context, R.color.red2, 48);
+                        context.getString(R.string.error_inter_net), context, R.color.red2, Gravity.TOP);
             } catch (Exception ignored) {
 
             }

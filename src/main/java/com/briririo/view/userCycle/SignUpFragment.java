@@ -1,5 +1,6 @@
 package com.briririo.view.userCycle;
 
+import android.view.Gravity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -80,7 +81,7 @@ public class SignUpFragment extends BaseFragment {
             if (done) getActivity().getSupportFragmentManager().popBackStack();
         });
         signupViewModel.errorSignup.observe(getViewLifecycleOwner(), message ->
-                AppUtils.showCookieBar(getString(R.string.warning), message, getActivity(), R.color.red2, 48));
+                AppUtils.showCookieBar(getString(R.string.warning), message, getActivity(), R.color.red2, Gravity.TOP));
         signupViewModel.thrwableNetworkErro.observe(getViewLifecycleOwner(), this::handleError);
         return view;
     }
@@ -104,9 +105,9 @@ public class SignUpFragment extends BaseFragment {
         FormValidator.clearErrors(inputLayouts);
         String password = fragmentRegisterPassword.getText().toString();
         if (!FormValidator.checkAllFilled(inputLayouts, getString(R.string.empty))) {
-            AppUtils.showCookieBarDefault(getString(R.string.warning), getString(R.string.empty), getActivity(), R.color.red2, 48);
+            AppUtils.showCookieBarDefault(getString(R.string.warning), getString(R.string.empty), getActivity(), R.color.red2, Gravity.TOP);
         } else if (!FormValidator.checkMinLength(fragmentRegisterTilPassword, 4, getString(R.string.invalid_password))) {
-            AppUtils.showCookieBarDefault(getString(R.string.warning), getString(R.string.invalid_password), getActivity(), R.color.red2, 48);
+            AppUtils.showCookieBarDefault(getString(R.string.warning), getString(R.string.invalid_password), getActivity(), R.color.red2, Gravity.TOP);
         } else if (!password.equals(fragmentRegisterConfirmPassword.getText().toString())) {
             fragmentRegisterTilConfirmPassword.setError(getString(R.string.passwords_not_match));
         } else {

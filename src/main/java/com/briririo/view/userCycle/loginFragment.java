@@ -1,5 +1,6 @@
 package com.briririo.view.userCycle;
 
+import android.view.Gravity;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -150,11 +151,11 @@ public class loginFragment extends BaseFragment {
                 FormValidator.clearErrors(inputLayouts);
                 if (!FormValidator.checkAllFilled(inputLayouts, getString(R.string.empty))) {
                     AppUtils.showCookieBarDefault(getString(R.string.warning), getString(R.string.empty), getActivity()
-                            , R.color.red2, 48);
+                            , R.color.red2, Gravity.TOP);
                 }
                 else if (!FormValidator.checkMinLength(fragmentLoginTilPassword, 4, getString(R.string.invalid_password))) {
                     AppUtils.showCookieBarDefault(getString(R.string.warning), getString(R.string.invalid_password), getActivity()
-                            , R.color.red2, 48);
+                            , R.color.red2, Gravity.TOP);
                 }
                 else {
                     // FLAG_SECURE is a bit in the window flags; a nonzero masked value means

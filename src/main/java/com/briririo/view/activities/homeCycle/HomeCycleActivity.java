@@ -1,5 +1,6 @@
 package com.briririo.view.activities.homeCycle;
 
+import android.view.Gravity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -102,7 +103,7 @@ public class HomeCycleActivity extends NavigationActivity {
             call.enqueue(new IsOptionCallback(presenter, this));
         } else {
             try {
-                AppUtils.showCookieBar(getString(R.string.warning), getString(R.string.error_inter_net), this, R.color.red2, 48);
+                AppUtils.showCookieBar(getString(R.string.warning), getString(R.string.error_inter_net), this, R.color.red2, Gravity.TOP);
             } catch (Exception e) {
             }
         }
