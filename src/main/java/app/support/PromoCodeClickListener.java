@@ -87,7 +87,7 @@ public class PromoCodeClickListener implements View.OnClickListener {
                 this.activity.submitCodeButton.setClickable(true);
             }
         } else {
-            Toast.makeText(this.activity, "Enter Code First ", 1).show();
+            Toast.makeText(this.activity, "Enter Code First ", Toast.LENGTH_LONG).show();
             this.activity.submitCodeButton.setClickable(true);
         }
     }

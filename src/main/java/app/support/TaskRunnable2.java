@@ -1,5 +1,6 @@
 package app.support;
 
+import android.view.View;
 import android.content.Intent;
 import android.graphics.Typeface;
 
@@ -70,7 +71,7 @@ public final class TaskRunnable2 implements Runnable {
             ContentLoadingProgressBar clb = (ContentLoadingProgressBar) target;
             int n = ContentLoadingProgressBar.d;
             // 8 is View.GONE, so the bar is hidden and takes no layout space.
-            clb.setVisibility(8);
+            clb.setVisibility(View.GONE);
             return;
         }
         case 2: {

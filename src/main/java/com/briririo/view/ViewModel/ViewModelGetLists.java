@@ -1,5 +1,6 @@
 package com.briririo.view.ViewModel;
 
+import android.view.View;
 import android.app.Activity;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -75,12 +76,12 @@ public class ViewModelGetLists extends ViewModel {
             if (isOwnOnly.intValue() == 0) {
                 swipeRefreshLayout.setRefreshing(true);
             }
-            mNoInternet.setVisibility(8);
+            mNoInternet.setVisibility(View.GONE);
             call.enqueue(new Callback<LiveVideoResponse>() {
                 @Override
                 public void onFailure(Call<LiveVideoResponse> call2, Throwable t) {
                     try {
-                        avi.setVisibility(8);
+                        avi.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
                         String error = t.getMessage();
                         String error2 = String.valueOf(t.getCause());
@@ -100,7 +101,7 @@ public class ViewModelGetLists extends ViewModel {
                             // Only status 0 hides the loaders and posts the body. Any other status
                             // posts nothing and leaves both indicators as they are.
                             if (response.body().getStatus() == 0) {
-                                avi.setVisibility(8);
+                                avi.setVisibility(View.GONE);
                                 swipeRefreshLayout.setRefreshing(false);
                                 ViewModelGetLists.this.getAllLiveVideo.postValue(response.body());
                             }
@@ -112,7 +113,7 @@ public class ViewModelGetLists extends ViewModel {
             return;
         }
         try {
-            avi.setVisibility(8);
+            avi.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
             // When offline, the loaders are cleared and the shared no-internet view is shown. The
             // retry listener lets the user re-run the request, and "recycle" is passed as the tag
@@ -131,12 +132,12 @@ public class ViewModelGetLists extends ViewModel {
             if (isOwnOnly.intValue() == 0) {
                 swipeRefreshLayout.setRefreshing(true);
             }
-            mNoInternet.setVisibility(8);
+            mNoInternet.setVisibility(View.GONE);
             call.enqueue(new Callback<BooksResponse>() {
                 @Override
                 public void onFailure(Call<BooksResponse> call2, Throwable t) {
                     try {
-                        avi.setVisibility(8);
+                        avi.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
                         String error = t.getMessage();
                         String error2 = String.valueOf(t.getCause());
@@ -154,7 +155,7 @@ public class ViewModelGetLists extends ViewModel {
                             // getStatus returns a boxed Integer. A null status throws on intValue,
                             // and the catch then drops the response.
                             if (response.body().getStatus().intValue() == 0) {
-                                avi.setVisibility(8);
+                                avi.setVisibility(View.GONE);
                                 swipeRefreshLayout.setRefreshing(false);
                                 ViewModelGetLists.this.getAllBooksResponse.postValue(response.body());
                             }
@@ -166,7 +167,7 @@ public class ViewModelGetLists extends ViewModel {
             return;
         }
         try {
-            avi.setVisibility(8);
+            avi.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
             AppUtils.showRetryDialog(context, setOnRetryListener, "recycle");
         } catch (Exception error) {
@@ -180,12 +181,12 @@ public class ViewModelGetLists extends ViewModel {
     public void getAllChatListResponce(final Activity context, final LinearLayout mNoInternet, final Call<List<MessageModel>> call, final SwipeRefreshLayout swipeRefreshLayout, final RelativeLayout avi) {
         if (NetworkUtils.isConnected(context)) {
             swipeRefreshLayout.setRefreshing(true);
-            mNoInternet.setVisibility(8);
+            mNoInternet.setVisibility(View.GONE);
             call.enqueue(new Callback<List<MessageModel>>() {
                 @Override
                 public void onFailure(Call<List<MessageModel>> call2, Throwable t) {
                     try {
-                        avi.setVisibility(8);
+                        avi.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
                         ViewModelGetLists.this.getAllChatListResponce.postValue(null);
                     } catch (Exception error) {
@@ -206,7 +207,7 @@ public class ViewModelGetLists extends ViewModel {
                     // The chat list has no status field, so any non-null body, even an empty list,
                     // is posted.
                     try {
-                        avi.setVisibility(8);
+                        avi.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
                         ViewModelGetLists.this.getAllChatListResponce.postValue(response.body());
                     } catch (Exception error) {
@@ -216,9 +217,9 @@ public class ViewModelGetLists extends ViewModel {
             return;
         }
         try {
-            avi.setVisibility(8);
+            avi.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
-            mNoInternet.setVisibility(0);
+            mNoInternet.setVisibility(View.VISIBLE);
         } catch (Exception error) {
         }
     }
@@ -232,12 +233,12 @@ public class ViewModelGetLists extends ViewModel {
             if (isOwnOnly.intValue() == 0) {
                 swipeRefreshLayout.setRefreshing(true);
             }
-            mNoInternet.setVisibility(8);
+            mNoInternet.setVisibility(View.GONE);
             call.enqueue(new Callback<PendingPostResponse>() {
                 @Override
                 public void onFailure(Call<PendingPostResponse> call2, Throwable t) {
                     try {
-                        avi.setVisibility(8);
+                        avi.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
                         String error = t.getMessage();
                         String error2 = String.valueOf(t.getCause());
@@ -253,7 +254,7 @@ public class ViewModelGetLists extends ViewModel {
                     if (response != null && response.body() != null) {
                         try {
                             if (response.body().getStatus().intValue() == 0) {
-                                avi.setVisibility(8);
+                                avi.setVisibility(View.GONE);
                                 swipeRefreshLayout.setRefreshing(false);
                                 ViewModelGetLists.this.getAllPendingPostResponse.postValue(response.body());
                             }
@@ -267,7 +268,7 @@ public class ViewModelGetLists extends ViewModel {
             return;
         }
         try {
-            avi.setVisibility(8);
+            avi.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
             AppUtils.showRetryDialog(context, setOnRetryListener, "recycle");
         } catch (Exception error) {
@@ -282,12 +283,12 @@ public class ViewModelGetLists extends ViewModel {
             if (isOwnOnly.intValue() == 0) {
                 swipeRefreshLayout.setRefreshing(true);
             }
-            mNoInternet.setVisibility(8);
+            mNoInternet.setVisibility(View.GONE);
             call.enqueue(new Callback<PostResponse>() {
                 @Override
                 public void onFailure(Call<PostResponse> call2, Throwable t) {
                     try {
-                        avi.setVisibility(8);
+                        avi.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
                         String error = t.getMessage();
                         String error2 = String.valueOf(t.getCause());
@@ -301,7 +302,7 @@ public class ViewModelGetLists extends ViewModel {
                     if (response.body() != null) {
                         try {
                             if (response.body().getStatus().intValue() == 0) {
-                                avi.setVisibility(8);
+                                avi.setVisibility(View.GONE);
                                 swipeRefreshLayout.setRefreshing(false);
                                 ViewModelGetLists.this.getAllPostResponse.postValue(response.body());
                             }
@@ -315,7 +316,7 @@ public class ViewModelGetLists extends ViewModel {
             return;
         }
         try {
-            avi.setVisibility(8);
+            avi.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
             AppUtils.showRetryDialog(context, setOnRetryListener, "recycle");
         } catch (Exception error) {
@@ -328,7 +329,7 @@ public class ViewModelGetLists extends ViewModel {
      */
     public void getAllPostOrLives(final Activity context, LinearLayout mNoInternet, Call<PostResponse> call, final RetryListener setOnRetryListener, final SwipeRefreshLayout swipeRefreshLayout) {
         if (NetworkUtils.isConnected(context)) {
-            mNoInternet.setVisibility(8);
+            mNoInternet.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(true);
             call.enqueue(new Callback<PostResponse>() {
                 @Override
@@ -375,12 +376,12 @@ public class ViewModelGetLists extends ViewModel {
     public void getAllUniversityCourses(final Activity context, final LinearLayout mNoInternet, final Call<UniversityInfoResponse> call, final RetryListener setOnRetryListener, final SwipeRefreshLayout swipeRefreshLayout, final RelativeLayout avi) {
         if (NetworkUtils.isConnected(context)) {
             swipeRefreshLayout.setRefreshing(true);
-            mNoInternet.setVisibility(8);
+            mNoInternet.setVisibility(View.GONE);
             call.enqueue(new Callback<UniversityInfoResponse>() {
                 @Override
                 public void onFailure(Call<UniversityInfoResponse> call2, Throwable t) {
                     try {
-                        avi.setVisibility(8);
+                        avi.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
                         String error = t.getMessage();
                         String error2 = String.valueOf(t.getCause());
@@ -394,7 +395,7 @@ public class ViewModelGetLists extends ViewModel {
                     if (response != null && response.body() != null) {
                         try {
                             if (response.body().getStatus().intValue() == 0) {
-                                avi.setVisibility(8);
+                                avi.setVisibility(View.GONE);
                                 swipeRefreshLayout.setRefreshing(false);
                                 ViewModelGetLists.this.getUniversityInfoResponse.postValue(response.body());
                             }
@@ -408,7 +409,7 @@ public class ViewModelGetLists extends ViewModel {
             return;
         }
         try {
-            avi.setVisibility(8);
+            avi.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
             AppUtils.showRetryDialog(context, setOnRetryListener, "recycle");
         } catch (Exception error) {
@@ -421,12 +422,12 @@ public class ViewModelGetLists extends ViewModel {
     public void getAllPdfCategory(final Activity context, final LinearLayout mNoInternet, final Call<GetAllPdfResponse> call, final RetryListener setOnRetryListener, final SwipeRefreshLayout swipeRefreshLayout, final RelativeLayout avi) {
         if (NetworkUtils.isConnected(context)) {
             swipeRefreshLayout.setRefreshing(true);
-            mNoInternet.setVisibility(8);
+            mNoInternet.setVisibility(View.GONE);
             call.enqueue(new Callback<GetAllPdfResponse>() {
                 @Override
                 public void onFailure(Call<GetAllPdfResponse> call2, Throwable t) {
                     try {
-                        avi.setVisibility(8);
+                        avi.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
                         String error = t.getMessage();
                         String error2 = String.valueOf(t.getCause());
@@ -440,7 +441,7 @@ public class ViewModelGetLists extends ViewModel {
                     if (response != null && response.body() != null) {
                         try {
                             if (response.body().getStatus().intValue() == 0) {
-                                avi.setVisibility(8);
+                                avi.setVisibility(View.GONE);
                                 swipeRefreshLayout.setRefreshing(false);
                                 ViewModelGetLists.this.getAllPdfCategory.postValue(response.body());
                             }
@@ -454,7 +455,7 @@ public class ViewModelGetLists extends ViewModel {
             return;
         }
         try {
-            avi.setVisibility(8);
+            avi.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
             AppUtils.showRetryDialog(context, setOnRetryListener, "recycle");
         } catch (Exception error) {
@@ -467,12 +468,12 @@ public class ViewModelGetLists extends ViewModel {
     public void getAllFavouritePost(final Activity context, final LinearLayout mNoInternet, Call<FavouritePostResponse> call, final RetryListener setOnRetryListener, final SwipeRefreshLayout swipeRefreshLayout, final RelativeLayout avi) {
         if (NetworkUtils.isConnected(context)) {
             swipeRefreshLayout.setRefreshing(true);
-            mNoInternet.setVisibility(8);
+            mNoInternet.setVisibility(View.GONE);
             call.enqueue(new Callback<FavouritePostResponse>() {
                 @Override
                 public void onFailure(Call<FavouritePostResponse> call2, Throwable t) {
                     try {
-                        avi.setVisibility(8);
+                        avi.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
                         String error = t.getMessage();
                         String error2 = String.valueOf(t.getCause());
@@ -486,7 +487,7 @@ public class ViewModelGetLists extends ViewModel {
                     if (response != null && response.body() != null) {
                         try {
                             if (response.body().getStatus().intValue() == 0) {
-                                avi.setVisibility(8);
+                                avi.setVisibility(View.GONE);
                                 swipeRefreshLayout.setRefreshing(false);
                                 ViewModelGetLists.this.getAllFavouritePost.postValue(response.body());
                             }
@@ -500,7 +501,7 @@ public class ViewModelGetLists extends ViewModel {
             return;
         }
         try {
-            avi.setVisibility(8);
+            avi.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
             AppUtils.showRetryDialog(context, setOnRetryListener, "recycle");
         } catch (Exception error) {
@@ -513,12 +514,12 @@ public class ViewModelGetLists extends ViewModel {
     public void getAllListPlayLists(final Activity context, final LinearLayout mNoInternet, Call<PlayListsResponse> call, final RetryListener setOnRetryListener, final SwipeRefreshLayout swipeRefreshLayout, final RelativeLayout avi) {
         if (NetworkUtils.isConnected(context)) {
             swipeRefreshLayout.setRefreshing(true);
-            mNoInternet.setVisibility(8);
+            mNoInternet.setVisibility(View.GONE);
             call.enqueue(new Callback<PlayListsResponse>() {
                 @Override
                 public void onFailure(Call<PlayListsResponse> call2, Throwable t) {
                     try {
-                        avi.setVisibility(8);
+                        avi.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
                         String error = t.getMessage();
                         String error2 = String.valueOf(t.getCause());
@@ -532,7 +533,7 @@ public class ViewModelGetLists extends ViewModel {
                     if (response != null && response.body() != null) {
                         try {
                             if (response.body().getStatus().intValue() == 0) {
-                                avi.setVisibility(8);
+                                avi.setVisibility(View.GONE);
                                 swipeRefreshLayout.setRefreshing(false);
                                 ViewModelGetLists.this.getAllCourcesList.postValue(response.body());
                             }
@@ -546,7 +547,7 @@ public class ViewModelGetLists extends ViewModel {
             return;
         }
         try {
-            avi.setVisibility(8);
+            avi.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
             AppUtils.showRetryDialog(context, setOnRetryListener, "recycle");
         } catch (Exception error) {
@@ -560,7 +561,7 @@ public class ViewModelGetLists extends ViewModel {
     public void getCheckRealTimeQuiz(final Activity context, final LinearLayout mNoInternet, Call<QuizResult> call, final RetryListener setOnRetryListener, final SwipeRefreshLayout swipeRefreshLayout, final RelativeLayout avi, Integer isOwnOnly) {
         if (NetworkUtils.isConnected(context)) {
             swipeRefreshLayout.setRefreshing(true);
-            mNoInternet.setVisibility(8);
+            mNoInternet.setVisibility(View.GONE);
             call.enqueue(new Callback<QuizResult>() {
                 @Override
                 public void onResponse(Call<QuizResult> call2, Response<QuizResult> response) {
@@ -570,7 +571,7 @@ public class ViewModelGetLists extends ViewModel {
                             // that expect status 0. The refresh spinner is not stopped on this
                             // path; only avi is hidden.
                             if (response.body().getStatusCode().intValue() == 200) {
-                                avi.setVisibility(8);
+                                avi.setVisibility(View.GONE);
                                 ViewModelGetLists.this.getCheckRealTimeResponse.postValue(response.body());
                             }
                         } catch (Exception error) {
@@ -583,7 +584,7 @@ public class ViewModelGetLists extends ViewModel {
                 @Override
                 public void onFailure(Call<QuizResult> call2, Throwable t) {
                     try {
-                        avi.setVisibility(8);
+                        avi.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
                         String error = t.getMessage();
                         // A failed check resets the stored real-time quiz state to the string
@@ -598,7 +599,7 @@ public class ViewModelGetLists extends ViewModel {
             return;
         }
         try {
-            avi.setVisibility(8);
+            avi.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
             AppUtils.showRetryDialog(context, setOnRetryListener, "recycle");
         } catch (Exception error) {
@@ -685,12 +686,12 @@ public class ViewModelGetLists extends ViewModel {
             if (isOwnOnly.intValue() == 0) {
                 swipeRefreshLayout.setRefreshing(true);
             }
-            mNoInternet.setVisibility(8);
+            mNoInternet.setVisibility(View.GONE);
             call.enqueue(new Callback<QuizCategoryResponse>() {
                 @Override
                 public void onFailure(Call<QuizCategoryResponse> call2, Throwable t) {
                     try {
-                        avi.setVisibility(8);
+                        avi.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
                         String error = t.getMessage();
                         String error2 = String.valueOf(t.getCause());
@@ -706,7 +707,7 @@ public class ViewModelGetLists extends ViewModel {
                             // Only status 0 posts. A null status throws on unboxing, and the catch
                             // drops the response.
                             if (response.body().getStatus().intValue() == 0) {
-                                avi.setVisibility(8);
+                                avi.setVisibility(View.GONE);
                                 swipeRefreshLayout.setRefreshing(false);
                                 ViewModelGetLists.this.getQuizAllCategoryResponse.postValue(response.body());
                             }
@@ -720,7 +721,7 @@ public class ViewModelGetLists extends ViewModel {
             return;
         }
         try {
-            avi.setVisibility(8);
+            avi.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
             AppUtils.showRetryDialog(context, setOnRetryListener, "recycle");
         } catch (Exception error) {
@@ -733,12 +734,12 @@ public class ViewModelGetLists extends ViewModel {
     public void getRealTimeQuizTop10(final Activity context, final LinearLayout mNoInternet, Call<ApiResponse7> call, final RetryListener setOnRetryListener, final SwipeRefreshLayout swipeRefreshLayout, final RelativeLayout avi) {
         if (NetworkUtils.isConnected(context)) {
             swipeRefreshLayout.setRefreshing(true);
-            mNoInternet.setVisibility(8);
+            mNoInternet.setVisibility(View.GONE);
             call.enqueue(new Callback<ApiResponse7>() {
                 @Override
                 public void onFailure(Call<ApiResponse7> call2, Throwable t) {
                     try {
-                        avi.setVisibility(8);
+                        avi.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
                         String error = t.getMessage();
                         String error2 = String.valueOf(t.getCause());
@@ -754,7 +755,7 @@ public class ViewModelGetLists extends ViewModel {
                             // Status 200 hides avi and stops the refresh spinner, then posts the
                             // body.
                             if (response.body().getStatusCode().intValue() == 200) {
-                                avi.setVisibility(8);
+                                avi.setVisibility(View.GONE);
                                 swipeRefreshLayout.setRefreshing(false);
                                 ViewModelGetLists.this.getRealTimeApiResponse7.postValue(response.body());
                             }
@@ -776,7 +777,7 @@ public class ViewModelGetLists extends ViewModel {
             return;
         }
         try {
-            avi.setVisibility(8);
+            avi.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
             AppUtils.showRetryDialog(context, setOnRetryListener, "recycle");
         } catch (Exception error) {

@@ -73,7 +73,7 @@ public class CustomChooserListDialog
         localTextView.setText(paramString);
       } else {
         // 8 is View.GONE, so the header takes no space.
-        localLinearLayout.setVisibility(8);
+        localLinearLayout.setVisibility(View.GONE);
       }
       Dialog localDialog = getInstance(paramActivity, paramInt);
       // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the framework
@@ -208,17 +208,17 @@ public class CustomChooserListDialog
       // An icon resource of 0 means no icon. INVISIBLE keeps the icon's space so titles stay
       // aligned.
       if (localChooserListDialogItemInterface.getIcon() == 0) {
-        paramItemHolder.icon.setVisibility(4);
+        paramItemHolder.icon.setVisibility(View.INVISIBLE);
       } else {
-        paramItemHolder.icon.setVisibility(0);
+        paramItemHolder.icon.setVisibility(View.VISIBLE);
         UiUtils.setDrawableToImageView(this.context, paramItemHolder.icon, localChooserListDialogItemInterface.getIcon());
       }
       // Views are recycled, so visibility is set on every bind to undo an earlier GONE.
       if (localChooserListDialogItemInterface.getItemTitle() != null) {
-        paramItemHolder.title.setVisibility(0);
+        paramItemHolder.title.setVisibility(View.VISIBLE);
         paramItemHolder.title.setText(localChooserListDialogItemInterface.getItemTitle());
       } else {
-        paramItemHolder.title.setVisibility(8);
+        paramItemHolder.title.setVisibility(View.GONE);
       }
       if (localChooserListDialogItemInterface.getItemTag() != null) {
         // The tag becomes the value passed to the click listener; without a tag it is cleared so
