@@ -20,10 +20,13 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.List;
 
@@ -92,7 +95,7 @@ public class ChatVrRvAdapter extends RecyclerView.Adapter {
         // to restore.
         mapView.onCreate(null);
         // renders a lite map and copies a snapshot of it into the holder's image view
-        mapView.getMapAsync(new ChatVrRvAdapter$MapReadyCallback(this, tag, holder, message));
+        mapView.getMapAsync(new MapReadyCallback(this, tag, holder, message));
 
     }
 
@@ -362,6 +365,81 @@ public class ChatVrRvAdapter extends RecyclerView.Adapter {
             } else {  // incoming text type
                 viewType = 2;
                 return 2;
+            }
+        }
+    }
+
+    /**
+     * Carries the tag, holder and message from showMap to the map callbacks, so the snapshot goes into
+     * the row that requested it.
+     */
+    public static class MapReadyCallback implements OnMapReadyCallback {
+        public final com.briririo.Adapters.ChatVrRvAdapter adapter;
+        public final String tag;
+        public final com.briririo.Adapters.ChatVrRvAdapter.ViewHolder holder;
+        public final MessageModel message;
+        private final LatLng mapPosition;
+        public final View mapView;
+
+        public MapReadyCallback(ChatVrRvAdapter adapter, String tag, com.briririo.Adapters.ChatVrRvAdapter.ViewHolder holder, MessageModel message) {
+            this.adapter = adapter;
+            this.tag = tag;
+            this.holder = holder;
+            this.message = message;
+            this.mapPosition = adapter.mapPosition;
+            this.mapView = adapter.mapView;
+        }
+
+        @Override
+        public void onMapReady(GoogleMap googleMap) {
+            // The marker uses the mapPosition captured when showMap created this callback.
+            googleMap.addMarker(new MarkerOptions().position(mapPosition).title("Current Location"));
+            // The detached MapView is given an exact size so the map can render without a parent.
+            mapView.measure(View.MeasureSpec.makeMeasureSpec(adapter.mapWidth, View.MeasureSpec.EXACTLY),
+              View.MeasureSpec.makeMeasureSpec(adapter.mapHeight, View.MeasureSpec.EXACTLY));
+            mapView.layout(0, 0, adapter.mapWidth, adapter.mapHeight);
+            // Snapshotting waits for the loaded callback, because the map tiles may not be drawn yet
+            // when onMapReady runs.
+            googleMap.setOnMapLoadedCallback(new MapLoadedCallback(this));
+        }
+
+        /**
+         * Runs once the lite map has finished rendering. It copies the map's pixels into the row's image
+         * view, because the MapView itself is never attached to the row.
+         */
+        public static class MapLoadedCallback implements GoogleMap.OnMapLoadedCallback {
+            public final MapReadyCallback mapReadyCallback;
+
+            public MapLoadedCallback(MapReadyCallback mapReadyCallback) {
+                this.mapReadyCallback = mapReadyCallback;
+            }
+
+            @Override
+            public void onMapLoaded() {
+                // now generate the bitmap for the snapshot :)
+                mapReadyCallback.mapView.setDrawingCacheEnabled(true);
+                mapReadyCallback.mapView.measure(View.MeasureSpec.makeMeasureSpec(mapReadyCallback.adapter.mapWidth, View.MeasureSpec.EXACTLY),
+                  View.MeasureSpec.makeMeasureSpec(mapReadyCallback.adapter.mapHeight, View.MeasureSpec.EXACTLY));
+                mapReadyCallback.mapView.layout(0, 0, mapReadyCallback.adapter.mapWidth, mapReadyCallback.adapter.mapHeight);
+                mapReadyCallback.mapView.buildDrawingCache(true);
+
+                // createBitmap copies the cache, which keeps the bitmap usable after the cache is disabled
+                // on the next line.
+                android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(mapReadyCallback.mapView.getDrawingCache());
+                mapReadyCallback.mapView.setDrawingCacheEnabled(false);
+                // The tag chooses which holder cast applies. "map com" is incoming and "map out" is
+                // outgoing. Any other tag draws nothing.
+                if (mapReadyCallback.tag.equalsIgnoreCase("map com")) {
+                    ((ChatVrRvAdapter.InImageViewHolder) mapReadyCallback.holder).imageIncomingIncomingImg.setImageBitmap(b);
+                    ((ChatVrRvAdapter.InImageViewHolder) mapReadyCallback.holder).imageIncomingProgress.setVisibility(View.GONE);
+                    ((ChatVrRvAdapter.InImageViewHolder) mapReadyCallback.holder).imageIncomingDateTv.setText(mapReadyCallback.message.getCreatedAt());
+                    ((ChatVrRvAdapter.InImageViewHolder) mapReadyCallback.holder).imageIncomingSenderNameTv.setText(mapReadyCallback.message.getUsername());
+                }
+                if (mapReadyCallback.tag.equalsIgnoreCase("map out")) {
+                    ((ChatVrRvAdapter.OutImageViewHolder) mapReadyCallback.holder).imageOutgoingOutImg.setImageBitmap(b);
+                    ((ChatVrRvAdapter.OutImageViewHolder) mapReadyCallback.holder).imageOutgoingProgress.setVisibility(View.GONE);
+                    ((ChatVrRvAdapter.OutImageViewHolder) mapReadyCallback.holder).imageOutgoingDateTv.setText(mapReadyCallback.message.getCreatedAt());
+                }
             }
         }
     }
