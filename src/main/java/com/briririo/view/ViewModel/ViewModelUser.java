@@ -80,7 +80,6 @@ public class ViewModelUser extends ViewModel {
                     } catch (Exception ignored) {
                     }
                     t.getLocalizedMessage();
-                    t.getMessage();
                     AppUtils.showToast(context, String.valueOf(t.getCause()));
                     DialogUtils.showError(context, context.getString(R.string.error));
                     getLiveVideoResponse.postValue(null);
@@ -331,7 +330,6 @@ public class ViewModelUser extends ViewModel {
                                 } catch (Exception ignored) {
 
                                 }
-                                String x = String.valueOf(response.body());
                                 makeSavePostAndAddComments().postValue(response.body());
                             } else {
                                 try {
@@ -365,8 +363,6 @@ public class ViewModelUser extends ViewModel {
                     } catch (Exception ignored) {
 
                     }
-                    t.getMessage();
-                    String y = String.valueOf(t.getCause());
                     DialogUtils.showError(context, context.getString(R.string.error));
                 }
             });
@@ -399,8 +395,6 @@ public class ViewModelUser extends ViewModel {
 
                     }
                     getPostResponse.postValue(null);
-                    t.getMessage();
-                    String y = String.valueOf(t.getCause());
                     DialogUtils.showError(context, context.getString(R.string.error));
                 }
 
@@ -414,7 +408,6 @@ public class ViewModelUser extends ViewModel {
                                 } catch (Exception ignored) {
 
                                 }
-                                String x = String.valueOf(response.body());
                                 getPostResponse.postValue((PostResponse) response.body());
                             } else {
                                 try {
@@ -478,7 +471,6 @@ public class ViewModelUser extends ViewModel {
                                 }
                                 getResponseSignUp().postValue((SignUpResponse) response.body());
                                 DialogUtils.showSuccess(context, meesage);
-                                String y = response.body().getMessage();
                             } else {
 
                                 try {
@@ -509,7 +501,6 @@ public class ViewModelUser extends ViewModel {
                     } catch (Exception ignored) {
 
                     }
-                    t.getMessage();
                     DialogUtils.showError(context, context.getString(R.string.error));
                     generalRegisteration.postValue(null);
                 }
@@ -548,7 +539,6 @@ public class ViewModelUser extends ViewModel {
                                 } catch (Exception ignored) {
 
                                 }
-                                String x = String.valueOf(response.body());
                                 makeSaveFavouritePost().postValue((GeneralResponse) response.body());
                             } else {
 
@@ -579,8 +569,6 @@ public class ViewModelUser extends ViewModel {
                     } catch (Exception ignored) {
 
                     }
-                    t.getMessage();
-                    String y = String.valueOf(t.getCause());
                     DialogUtils.showError(context, context.getString(R.string.error));
                 }
             });
@@ -751,8 +739,6 @@ public class ViewModelUser extends ViewModel {
                     } catch (Exception ignored) {
 
                     }
-                    t.getMessage();
-                    String y = String.valueOf(t.getCause());
                     DialogUtils.showError(context, context.getString(R.string.error));
                 }
             });
@@ -826,8 +812,6 @@ public class ViewModelUser extends ViewModel {
                     } catch (Exception ignored) {
 
                     }
-                    t.getMessage();
-                    String y = String.valueOf(t.getCause());
                     DialogUtils.showError(context, context.getString(R.string.error));
                     sendChatImageResponse.postValue(null);
                 }
@@ -875,7 +859,6 @@ public class ViewModelUser extends ViewModel {
                                 } catch (Exception ignored) {
 
                                 }
-                                String x = response.body().getMessage();
                                 makeUpdatePost().postValue((UpdatePostResponse) response.body());
                             } else {
 
@@ -908,8 +891,6 @@ public class ViewModelUser extends ViewModel {
                     } catch (Exception ignored) {
 
                     }
-                    t.getMessage();
-                    String y = String.valueOf(t.getCause());
                     DialogUtils.showError(context, context.getString(R.string.error));
                 }
             });
@@ -948,7 +929,6 @@ public class ViewModelUser extends ViewModel {
 
                                 }
 
-                                String x = String.valueOf(response.body());
 
                                 makeUpdateProfile().postValue((GeneralResponse) response.body());
                             } else {
@@ -987,8 +967,6 @@ public class ViewModelUser extends ViewModel {
                     } catch (Exception ignored) {
 
                     }
-                    t.getMessage();
-                    String y = String.valueOf(t.getCause());
                     DialogUtils.showError(context, context.getString(R.string.error));
                 }
             });
@@ -1032,7 +1010,6 @@ public class ViewModelUser extends ViewModel {
                                 }
                                 udateUserImgeResponse.postValue((GeneralResponse) response.body());
                                 DialogUtils.showSuccess(context, meesage);
-                                String y = response.body().getMessage();
                             } else {
 
                                 try {
@@ -1170,7 +1147,6 @@ public class ViewModelUser extends ViewModel {
                     } catch (Exception ignored) {
 
                     }
-                    t.getMessage();
                     AppUtils.showToast(context, String.valueOf(t.getCause()));
                     DialogUtils.showError(context, context.getString(R.string.error));
                     generalLoginResponse.postValue(null);
@@ -1211,7 +1187,6 @@ public class ViewModelUser extends ViewModel {
                                 } catch (Exception ignored) {
 
                                 }
-                                String x = String.valueOf(response.body());
                                 makeSavePdfCategory().postValue((GetAllPdfResponse) response.body());
 
                                 DialogUtils.showSuccess(context, response.body().getMessage());
@@ -1242,8 +1217,6 @@ public class ViewModelUser extends ViewModel {
                     } catch (Exception ignored) {
 
                     }
-                    t.getMessage();
-                    String y = String.valueOf(t.getCause());
                     DialogUtils.showError(context, context.getString(R.string.error));
                 }
             });
@@ -1310,8 +1283,6 @@ public class ViewModelUser extends ViewModel {
                     }
 
                     getForgetPasswordResponse.postValue(null);
-                    t.getMessage();
-                    String y = String.valueOf(t.getCause());
                     DialogUtils.showError(context, context.getString(R.string.error));
                 }
             });

@@ -75,11 +75,9 @@ public class chatViewModel extends AndroidViewModel {
         call.enqueue(new Callback<ChatMessageRequest>() {
             @Override
             public void onResponse (Call<ChatMessageRequest> call, Response<ChatMessageRequest> response) {
-                String result = response.message();
             }
             @Override
             public void onFailure (Call<ChatMessageRequest> call, Throwable t) {
-                String error = t.getLocalizedMessage();
             }
         });
     }
