@@ -152,7 +152,7 @@ public class ViewModelUser extends ViewModel {
                                 } catch (Exception ignored) {
 
                                 }
-                                getchargecourseResponse.postValue((ApiResult) response.body());
+                                getchargecourseResponse.postValue(response.body());
 
                             } else {
                                 try {
@@ -226,7 +226,7 @@ public class ViewModelUser extends ViewModel {
                                 } catch (Exception ignored) {
 
                                 }
-                                generalprofileResponse.postValue((ApiResponse2) response.body());
+                                generalprofileResponse.postValue(response.body());
                                 // cache the returned user data as JSON
                                 EventLogger.initPrefs(context);
                                 if (EventLogger.prefs != null) {
@@ -408,7 +408,7 @@ public class ViewModelUser extends ViewModel {
                                 } catch (Exception ignored) {
 
                                 }
-                                getPostResponse.postValue((PostResponse) response.body());
+                                getPostResponse.postValue(response.body());
                             } else {
                                 try {
                                     AppUtils.progressDialog.dismiss();
@@ -469,7 +469,7 @@ public class ViewModelUser extends ViewModel {
                                 } catch (Exception ignored) {
 
                                 }
-                                getResponseSignUp().postValue((SignUpResponse) response.body());
+                                getResponseSignUp().postValue(response.body());
                                 DialogUtils.showSuccess(context, meesage);
                             } else {
 
@@ -539,7 +539,7 @@ public class ViewModelUser extends ViewModel {
                                 } catch (Exception ignored) {
 
                                 }
-                                makeSaveFavouritePost().postValue((GeneralResponse) response.body());
+                                makeSaveFavouritePost().postValue(response.body());
                             } else {
 
                                 try {
@@ -625,7 +625,7 @@ public class ViewModelUser extends ViewModel {
                                 } catch (Exception ignored) {
 
                                 }
-                                chargecourseResponse.postValue((GeneralResponse) response.body());
+                                chargecourseResponse.postValue(response.body());
 
 
                             } else {
@@ -705,7 +705,7 @@ public class ViewModelUser extends ViewModel {
 
                                 }
                                 String s = String.valueOf(response.body());
-                                getImageUserUrlAndForgetPasswordResponse.postValue((String) response.body());
+                                getImageUserUrlAndForgetPasswordResponse.postValue(response.body());
 
                             } else {
 
@@ -773,7 +773,7 @@ public class ViewModelUser extends ViewModel {
                                 } catch (Exception ignored) {
 
                                 }
-                                sendChatImageResponse.postValue((ChatImageResponse) response.body());
+                                sendChatImageResponse.postValue(response.body());
 
                             } else {
 
@@ -859,7 +859,7 @@ public class ViewModelUser extends ViewModel {
                                 } catch (Exception ignored) {
 
                                 }
-                                makeUpdatePost().postValue((UpdatePostResponse) response.body());
+                                makeUpdatePost().postValue(response.body());
                             } else {
 
                                 try {
@@ -930,7 +930,7 @@ public class ViewModelUser extends ViewModel {
                                 }
 
 
-                                makeUpdateProfile().postValue((GeneralResponse) response.body());
+                                makeUpdateProfile().postValue(response.body());
                             } else {
 
                                 try {
@@ -1008,7 +1008,7 @@ public class ViewModelUser extends ViewModel {
                                 } catch (Exception ignored) {
 
                                 }
-                                udateUserImgeResponse.postValue((GeneralResponse) response.body());
+                                udateUserImgeResponse.postValue(response.body());
                                 DialogUtils.showSuccess(context, meesage);
                             } else {
 
@@ -1112,7 +1112,7 @@ public class ViewModelUser extends ViewModel {
                                     AppUtils.progressDialog.dismiss();
                                 } catch (Exception ignored) {
                                 }
-                                generalLoginResponse.postValue((LoginResponse) response.body());
+                                generalLoginResponse.postValue(response.body());
                                 DialogUtils.showSuccess(context, "Success");
                             } else {
 
@@ -1187,7 +1187,7 @@ public class ViewModelUser extends ViewModel {
                                 } catch (Exception ignored) {
 
                                 }
-                                makeSavePdfCategory().postValue((GetAllPdfResponse) response.body());
+                                makeSavePdfCategory().postValue(response.body());
 
                                 DialogUtils.showSuccess(context, response.body().getMessage());
                             } else {
@@ -1251,7 +1251,7 @@ public class ViewModelUser extends ViewModel {
                         try {
                             if (response.body().getStatus() == 0) {
                                 DialogUtils.showSuccess(context, "Success Reset Password check your Email");
-                                getForgetPasswordResponse.postValue((ForgetPasswordResponse) response.body());
+                                getForgetPasswordResponse.postValue(response.body());
                             } else {
                                 try {
                                     AppUtils.progressDialog.dismiss();
