@@ -116,6 +116,7 @@ public class VideoStreamActivityTest {
 
     @Test
     public void aPricedVideoPlaysOnlyOnceItsPlaylistIsPaid() throws Exception {
+        Host.install();
         // Opened as the dashboard opens a featured video, which the list's lock doesn't guard.
         String video = "{\"Id\":308,\"IsFree\":false,\"IsDreamServer\":true}";
         VideoStreamActivity locked = Robolectric.buildActivity(VideoStreamActivity.class,
