@@ -58,9 +58,9 @@ public abstract class ConstraintController<T> implements ResultCallback<T> {
             return;
         }
         if (value==null||isConstrained(value)){
-            listener.onUnconstrained(uncheckedWorkSpecIds);
-        }else{
             listener.onConstrained(uncheckedWorkSpecIds);
+        }else{
+            listener.onUnconstrained(uncheckedWorkSpecIds);
         }
     }
 
