@@ -78,9 +78,10 @@ public class SocketCloseTask implements Runnable {
                             socket.new Subscription("drain", new EventBus.Callback2() {
                                 @Override
                                 public void call(Object... objects) {
-                                    // A writable socket waits for "upgrade" or "upgradeError"
-                                    // before closing; otherwise the transport closes right away.
-                                    if (socket.writable) {
+                                    // A socket in the middle of an upgrade waits for "upgrade"
+                                    // or "upgradeError" before closing; otherwise the transport
+                                    // closes right away.
+                                    if (socket.upgrading) {
                                         waitForUpgrade.run();
                                     } else {
                                         closeRunnable.run();
@@ -89,7 +90,7 @@ public class SocketCloseTask implements Runnable {
                             })
                         );
                     }
-                } else if (socket.writable) {
+                } else if (socket.upgrading) {
                     waitForUpgrade.run();
                 } else {
                     closeRunnable.run();
