@@ -49,10 +49,12 @@ public abstract class ImagePagerAdapter<T> extends BasePagerAdapter implements P
             ImageLoadEngine loader = AlbumManager.getInstance().loader;
             String url = (String) item;
             Objects.requireNonNull(loader);
+            loader.load(imageView, url);
         } else if (item instanceof MediaItem) {
             ImageLoadEngine loader = AlbumManager.getInstance().loader;
             MediaItem media = (MediaItem) item;
             Objects.requireNonNull(loader);
+            loader.load(imageView, media);
         }
         container.addView(imageView);
 
