@@ -1,5 +1,7 @@
 package app.support;
 
+import com.bumptech.glide.load.Options;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -117,8 +119,8 @@ public class ModelLoaderRegistry2 {
     public static class EmptyModelLoader implements ModelLoader<Object, Object> {
 
         @Override
-        public LoadResult<Object> buildLoadData(Object model, int width, int height,
-                                                DecodeOptions decodeOptions) {
+        public LoadData<Object> buildLoadData(Object model, int width, int height,
+                                              Options options) {
             return null;
         }
 

@@ -3,6 +3,8 @@ package app.support;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+
 import java.io.InputStream;
 
 public class UriModelLoader implements ModelLoader {
@@ -14,7 +16,7 @@ public class UriModelLoader implements ModelLoader {
     }
 
     @Override
-    public ModelLoader.LoadData buildLoadData(Object obj, int width, int height, DecodeOptions options) {
+    public ModelLoader.LoadData buildLoadData(Object obj, int width, int height, Options options) {
         Uri uri = (Uri) obj;
         // Only thumbnail-sized requests are served; every other size returns null.
         if (!Checks.isThumbnailSize(width, height)) {
