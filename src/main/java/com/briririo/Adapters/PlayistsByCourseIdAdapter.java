@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.briririo.utils.AppUtils;
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -80,10 +81,11 @@ public class PlayistsByCourseIdAdapter extends RecyclerView.Adapter {
 
   String state = AuthState.value;
   // substring(2) drops the first two characters of the image path, so a path shorter than 2
-  // characters throws. The built URL is not applied to any view in this method.
+  // characters throws.
   String imgUrl = "https://media.example/"
           + itemListener.getImagePath().substring(2).trim();
   imgUrl = imgUrl.trim();
+  AppUtils.loadImageWithAppPlaceholder(holder.courseImgCircularImageView, imgUrl, context);
   ItemListener val = playlists.get(position);
   holder.itemView.startAnimation(AnimationUtils.loadAnimation(context,R.anim.after_course_clic));
   holder.PlayListCard.setOnClickListener(new com.briririo.Adapters.PlaylistClickListener(this, position, val));

@@ -2,6 +2,7 @@ package com.briririo.courses;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +65,9 @@ public class CoursesTest {
         assertEquals(204, (int) playlists.adapter.playlists.get(0).getId());
 
         VideoList.tap(playlists.playListsRecyclerView, 0, R.id.PlayList_card);
+        // The row asked for the playlist's picture.
+        assertNotNull(playlists.playListsRecyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.course_img_circularImageView).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
         VideosActivity videos = (VideosActivity) VideoList.follow(playlists);
         assertEquals(204, videos.playListIdValue);
         assertEquals(2, videos.adapter.getItemCount());
