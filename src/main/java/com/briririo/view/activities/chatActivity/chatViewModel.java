@@ -64,8 +64,8 @@ public class chatViewModel extends AndroidViewModel {
     }
 
     /**
-     * Sends one message and ignores the result; the list is not refreshed, so the caller must
-     * reload it to show the new message.
+     * Sends one message; a failure or an error status shows an error. The list is not refreshed,
+     * so the caller must reload it to show the new message.
      */
     public void SendWebService(String UserName,int videoId,String message,int chatType){
         //contains message and from user
@@ -75,9 +75,13 @@ public class chatViewModel extends AndroidViewModel {
         call.enqueue(new Callback<ChatMessageRequest>() {
             @Override
             public void onResponse (Call<ChatMessageRequest> call, Response<ChatMessageRequest> response) {
+                if (!response.isSuccessful()) {
+                    Toast.makeText(context, "Error, Try Again ", Toast.LENGTH_SHORT).show();
+                }
             }
             @Override
             public void onFailure (Call<ChatMessageRequest> call, Throwable t) {
+                Toast.makeText(context, "Error, Try Again ", Toast.LENGTH_SHORT).show();
             }
         });
     }

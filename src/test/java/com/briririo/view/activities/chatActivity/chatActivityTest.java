@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -86,6 +87,13 @@ public class chatActivityTest {
         VideoList.tap(again.recyclerView, before + 1, 0);
         ImageView shown = again.recyclerView.findViewHolderForAdapterPosition(before + 1).itemView.findViewById(R.id.Image_outgoing);
         Host.await(() -> StandIns.loaded(shown));
+
+        // A message that the server refuses is reported.
+        System.setProperty("app.baseUrl", StandIns.app().url() + "missing/");
+        again.messageInput.setText("Refused");
+        again.attachButton.performClick();
+        Host.await(() -> "Error, Try Again ".equals(ShadowToast.getTextOfLatestToast()));
+        StandIns.app();
     }
 
     @Test
