@@ -92,17 +92,16 @@ public class ViewModelGetLists extends ViewModel {
 
                 @Override
                 public void onResponse(Call<LiveVideoResponse> call2, Response<LiveVideoResponse> response) {
+                    avi.setVisibility(View.GONE);
+                    swipeRefreshLayout.setRefreshing(false);
                     if (response == null || response.body() == null) {
                         if (response.code() == 401) {
                             AppUtils.openUserCycle(context);
                         }
                     } else {
                         try {
-                            // Only status 0 hides the loaders and posts the body. Any other status
-                            // posts nothing and leaves both indicators as they are.
+                            // Every reply hides the loaders; only status 0 posts the body.
                             if (response.body().getStatus() == 0) {
-                                avi.setVisibility(View.GONE);
-                                swipeRefreshLayout.setRefreshing(false);
                                 ViewModelGetLists.this.getAllLiveVideo.postValue(response.body());
                             }
                         } catch (Exception error) {

@@ -304,6 +304,12 @@ public class CommunityTest {
         live.onAddVideo("Live revision: upper limb", "youtu.be/abcdefghijk");
         waitFor(() -> live.videos.size() == before + 2);
         assertEquals(before + 2, live.videos.size());
+
+        // Opened again while the server answers with an error: the spinner does not stay.
+        System.setProperty("app.baseUrl", StandIns.app().url() + "missing/");
+        LiveFragment again = (LiveFragment) open(activity, R.id.liveFragment2, null);
+        assertFalse(again.fragmentLiveVideoRefresh.isRefreshing());
+        StandIns.app();
     }
 
     @Test
