@@ -29,6 +29,7 @@ import com.selvetor.android.fawryplugin.managers.MerchantManager;
 import com.selvetor.android.fawryplugin.managers.ShippingManager;
 import com.selvetor.android.fawryplugin.models.BillItem;
 import com.selvetor.android.fawryplugin.models.FawryCardToken;
+import com.selvetor.android.fawryplugin.utils.UiUtils;
 import com.selvetor.android.fawryplugin.views.activities.CardTokenizationActivity;
 import com.selvetor.android.fawryplugin.views.activities.FawryPaymentActivity;
 import com.selvetor.android.fawryplugin.views.activities.MigsAuthenticationActivity;
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -286,6 +288,18 @@ public class FawrySdkTest {
         FawryCardToken token = shadowOf(activity).getResultIntent().getParcelableExtra("card_token");
         assertEquals("1111", token.getLastFourDigits());
         assertFalse(token.getToken().isEmpty());
+
+        // The screen closes while another card is saved: its reply finds no screen and changes nothing.
+        FawrySdk.initializeCardTokenizer(caller, gateway.getBaseUrl(), callback, "MERCHANT-1", "PROFILE-9",
+                "01012345678", "student@school.example", FawrySdk.Language.EN, 9, null, UUID.randomUUID());
+        FawrySdk.startPaymentActivity(caller);
+        ActivityController<CardTokenizationActivity> closed = Robolectric.buildActivity(CardTokenizationActivity.class,
+                shadowOf(caller).getNextStartedActivityForResult().intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        enterCard(closed.get(), "5555555555554444");
+        closed.get().findViewById(R.id.submit_button).performClick();
+        closed.pause().stop().destroy();
+        await("the reply", () -> !UiUtils.pd.isShowing());
     }
 
     @Test

@@ -201,6 +201,11 @@ public class SavingCardFragment extends BaseFragment implements OnChangeCardNumb
                             new OnRequestComplete() {
                                 @Override
                                 public void onSuccess(final Object response) {
+                                    // A fragment that has left its activity has no screen to
+                                    // show the result on.
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     UiUtils.showDialog(getActivity()
                                             , getString(R.string.popups_title)
                                             , getString(R.string.your_card_has_been_added_successfully)
