@@ -55,6 +55,22 @@ public class AddPdfDialogFragment extends BaseDialogFragment {
         this.pdfItem = pdfItem;
     }
 
+    /**
+     * The system re-creates a showing dialog through this constructor, after a rotation or a
+     * restore. The listener and item are not kept, so that dialog closes itself.
+     */
+    public AddPdfDialogFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 

@@ -46,6 +46,22 @@ public class CategoryDialog extends BaseDialogFragment{
         this.categoryId = categoryId;
     }
 
+    /**
+     * The system re-creates a showing dialog through this constructor, after a rotation or a
+     * restore. The listener, action and id are not kept, so that dialog closes itself.
+     */
+    public CategoryDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());

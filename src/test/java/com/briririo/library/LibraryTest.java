@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -49,6 +50,7 @@ import testsupport.StandIns;
 /** Books, PDF categories, PDF list, the PDF reader, and the contact screen, from the home shell. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
+    private ActivityController<HomeCycleActivity> controller;
     private HomeCycleActivity home;
     private NavController nav;
 
@@ -64,7 +66,8 @@ public class LibraryTest {
     private void startHome(String email, String password) throws Exception {
         StandIns.signIn(email, password);
         Host.install();
-        home = Robolectric.buildActivity(HomeCycleActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeCycleActivity.class).setup();
+        home = controller.get();
         Host.idle(1000);
         // The stored profile (its role) is what the screens read; the app stores it on loading the profile.
         new ViewModelUser().getGeneralProfileinfo(home, ApiClient.getClient(home).getAllprofileInfo());
@@ -85,6 +88,13 @@ public class LibraryTest {
         Host.idle(1500);
         click(((AllPdfCategoryFragment) shown()).recyclerView, 0, R.id.pdf_file_item);
         Host.idle(1500);
+    }
+
+    /** Turns the phone while a dialog shows: the screen is built again and the dialog, whose listener is gone, closes. */
+    private void turnAndExpectNo(Class<?> dialog) throws Exception {
+        controller.recreate();
+        Host.idle(1000);
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream().noneMatch(dialog::isInstance));
     }
 
     private static void click(RecyclerView list, int position, int viewId) {
@@ -209,6 +219,10 @@ public class LibraryTest {
             }
         }
         assertEquals(before, categories.adapter.getItemCount());
+
+        categories.getView().findViewById(R.id.fragment_all_pdf_category_add_btn).performClick();
+        Host.idle(200);
+        turnAndExpectNo(CategoryDialog.class);
     }
 
     @Test
@@ -225,6 +239,7 @@ public class LibraryTest {
         Intent picker = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         assertEquals("application/pdf", picker.getType());
+        turnAndExpectNo(AddPdfDialogFragment.class);
     }
 
     @Test
