@@ -26,6 +26,23 @@ public class CommentFragmentUpdate extends DialogFragment {
         this.room = room;
     }
 
+    /**
+     * The system re-creates a showing dialog through this constructor, after a rotation or a
+     * restore. The comment and room are not kept, so that dialog closes itself.
+     */
+    public CommentFragmentUpdate() {
+        this(null, null, null, null, 0, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (room == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_post, container, false);

@@ -25,6 +25,11 @@ public class PostEditDialog extends AddPostDialog {
         this.post = post;
     }
 
+    /** Re-created by the system: AddPostDialog closes it, as its action is not kept. */
+    public PostEditDialog() {
+        this(null, null, null, null);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflate(inflater, container);

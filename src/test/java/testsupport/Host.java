@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -30,6 +31,7 @@ import com.briririo.view.activities.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -117,6 +119,17 @@ public final class Host {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Turns the phone while a dialog shows: the activity is built again, and the dialog, whose
+     * arguments are gone, closes. Returns the new activity.
+     */
+    public static <A extends FragmentActivity> A turn(ActivityController<A> controller, Class<?> dialog) throws InterruptedException {
+        controller.recreate();
+        idle(1000);
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream().noneMatch(dialog::isInstance));
+        return controller.get();
     }
 
     /** Runs the main looper until the condition holds, five seconds at the most, and asserts it. */

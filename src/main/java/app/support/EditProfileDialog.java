@@ -24,6 +24,23 @@ public class EditProfileDialog extends BaseDialogFragment {
         this.listener = listener;
     }
 
+    /**
+     * The system re-creates a showing dialog through this constructor, after a rotation or a
+     * restore. The field, value and listener are not kept, so that dialog closes itself.
+     */
+    public EditProfileDialog() {
+        this(null, null, null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         EditText input = new EditText(activity);

@@ -26,6 +26,23 @@ public class WinnerDialog extends BaseDialogFragment {
         this.navController = navController;
     }
 
+    /**
+     * The system re-creates a showing dialog through this constructor, after a rotation or a
+     * restore. The navigation controller is not kept, so that dialog closes itself.
+     */
+    public WinnerDialog() {
+        this(null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (navController == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());

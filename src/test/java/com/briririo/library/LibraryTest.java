@@ -90,13 +90,6 @@ public class LibraryTest {
         Host.idle(1500);
     }
 
-    /** Turns the phone while a dialog shows: the screen is built again and the dialog, whose listener is gone, closes. */
-    private void turnAndExpectNo(Class<?> dialog) throws Exception {
-        controller.recreate();
-        Host.idle(1000);
-        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream().noneMatch(dialog::isInstance));
-    }
-
     private static void click(RecyclerView list, int position, int viewId) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -222,7 +215,7 @@ public class LibraryTest {
 
         categories.getView().findViewById(R.id.fragment_all_pdf_category_add_btn).performClick();
         Host.idle(200);
-        turnAndExpectNo(CategoryDialog.class);
+        Host.turn(controller, CategoryDialog.class);
     }
 
     @Test
@@ -239,7 +232,7 @@ public class LibraryTest {
         Intent picker = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         assertEquals("application/pdf", picker.getType());
-        turnAndExpectNo(AddPdfDialogFragment.class);
+        Host.turn(controller, AddPdfDialogFragment.class);
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -51,6 +52,7 @@ import testsupport.StandIns;
 /** The settings hub, my profile and edit profile, from the home shell, for an account of the test's own. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
+    private ActivityController<HomeCycleActivity> controller;
     private HomeCycleActivity home;
     private NavController nav;
 
@@ -67,7 +69,8 @@ public class ProfileTest {
         assertEquals(200, c.getResponseCode());
         StandIns.signIn(email, "Pw#1234");
         Host.install();
-        home = Robolectric.buildActivity(HomeCycleActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeCycleActivity.class).setup();
+        home = controller.get();
         Host.idle(1000);
         new ViewModelUser().getGeneralProfileinfo(home, ApiClient.getClient(home).getAllprofileInfo());
         Host.idle(1000);
@@ -207,6 +210,9 @@ public class ProfileTest {
         // The screen reloads the profile after the save: what it stores and shows is the server's.
         assertEquals("Omar Said", EventLogger.getUserData(home).getName());
         assertEquals("Omar Said", ((TextView) home.findViewById(R.id.Fragment_Edit_Profile_name_tv)).getText().toString());
+
+        click(R.id.fragment_edit_profile_edit_userName_bt);
+        Host.turn(controller, EditProfileDialog.class);
     }
 
     @Test

@@ -38,6 +38,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.support.AttachmentBottomSheet;
 import app.support.LastLocationListener;
 import io.socket.client.IO;
 import io.socket.client.Socket;
@@ -152,6 +153,10 @@ public class ChatFragmentTest {
         assertEquals(5, chat.adapter.getItemViewType(before)); // own image
         String url = chat.adapter.messages.get(before).getUrl();
         assertEquals(3, server.images.get(url).length);
+
+        chat.getView().findViewById(R.id.fragment_chat_add_photo_btn).performClick();
+        Host.idle(300);
+        Host.turn(home, AttachmentBottomSheet.class);
     }
 
     @Test

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,14 +48,19 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import app.support.AddVideoDialog;
 import app.support.EventLogger;
 import app.support.Post;
+import support.AddPostDialog;
+import support.CommentFragmentUpdate;
+import support.PostEditDialog;
 import testsupport.Host;
 import testsupport.StandIns;
 import testsupport.VideoList;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
+    private static ActivityController<HomeCycleActivity> controller;
 
     /** Signs in and keeps the profile as USER_DATA, as the sign-in screen's profile fetch does. */
     private static HomeCycleActivity home(String email, String password) throws Exception {
@@ -71,9 +77,9 @@ public class CommunityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("Sofra", Context.MODE_PRIVATE).edit()
                 .putString("USER_DATA", JsonParser.parseString(body).getAsJsonObject().get("Response").toString()).commit();
         Host.install();
-        HomeCycleActivity activity = Robolectric.buildActivity(HomeCycleActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeCycleActivity.class).setup();
         Host.idle(1000);
-        return activity;
+        return controller.get();
     }
 
     private static Fragment open(HomeCycleActivity activity, int destination, Bundle args) throws Exception {
@@ -123,6 +129,10 @@ public class CommunityTest {
         Host.idle(300);
         write(activity, "Which nerve supplies the deltoid?", null);
         Host.await(() -> post(posts, "Which nerve supplies the deltoid?") != null);
+
+        posts.getView().findViewById(R.id.fragment_Add_question_btn_show_dialog).performClick();
+        Host.idle(300);
+        Host.turn(controller, AddPostDialog.class);
     }
 
     @Test
@@ -143,6 +153,11 @@ public class CommunityTest {
         Host.await(() -> post(posts, "The dissection room plan, updated") != null);
         String image = post(posts, "The dissection room plan, updated").getPostImage();
         assertTrue(image, image.startsWith("/Images/Post/") && !image.equals(added.getPostImage()));
+
+        row(posts.FragmentAllCardsCardsRv, "The dissection room plan, updated").findViewById(R.id.card_item_more_btu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.option_dialog_update_tv).performClick();
+        Host.idle(300);
+        Host.turn(controller, PostEditDialog.class);
     }
 
     @Test
@@ -289,6 +304,18 @@ public class CommunityTest {
         room.roomCommentFragmentSendCommentBtn.performClick();
         Host.idle(2000);
         assertEquals("See you there", room.comments.get(room.comments.size() - 1).getComment());
+
+        // The comment's options, then update: the dialog that edits it.
+        RecyclerView list = room.roomCommentFragmentRv;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(room.comments.size() - 1);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(room.comments.size() - 1).itemView.findViewById(R.id.comment_ly).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.option_dialog_update_tv).performClick();
+        Host.idle(300);
+        Host.turn(controller, CommentFragmentUpdate.class);
     }
 
     @Test
@@ -310,6 +337,10 @@ public class CommunityTest {
         LiveFragment again = (LiveFragment) open(activity, R.id.liveFragment2, null);
         assertFalse(again.fragmentLiveVideoRefresh.isRefreshing());
         StandIns.app();
+
+        again.fragmentLiveAddNewVideolive.performClick();
+        Host.idle(300);
+        Host.turn(controller, AddVideoDialog.class);
     }
 
     @Test

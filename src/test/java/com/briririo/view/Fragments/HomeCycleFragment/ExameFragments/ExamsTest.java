@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,6 +35,7 @@ import java.time.Duration;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
+import app.support.WinnerDialog;
 import testsupport.Host;
 import testsupport.StandIns;
 
@@ -44,6 +46,7 @@ import testsupport.StandIns;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamsTest {
+    private ActivityController<HomeCycleActivity> controller;
     private HomeCycleActivity activity;
     private NavController nav;
     private String token;
@@ -61,7 +64,8 @@ public class ExamsTest {
     }
 
     private void openExams() throws Exception {
-        activity = Robolectric.buildActivity(HomeCycleActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeCycleActivity.class).setup();
+        activity = controller.get();
         nav = Navigation.findNavController(activity, R.id.home_activity_fragment_normal);
         activity.navView.setSelectedItemId(R.id.settingFragment2);
         Host.idle(1000);
@@ -202,6 +206,7 @@ public class ExamsTest {
         sheet.findViewById(R.id.buttom_sheet_restart_quiz_btu).performClick();
         idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("example"));
+        Host.turn(controller, WinnerDialog.class);
     }
 
     @Test
