@@ -173,6 +173,8 @@ public class PurchasesTest {
         shadowOf(videos).receiveResult(shadowOf(videos).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals("No result Scanned", ShadowToast.getTextOfLatestToast());
         assertTrue(videos.isFinishing());
+        // The videos that the accepted charge asked for again come back here, not in the next test.
+        Host.await(() -> Boolean.FALSE.equals(videos.viewModel.showLoading.getValue()));
     }
 
     @Test
