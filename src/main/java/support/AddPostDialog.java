@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
+import app.support.BaseDialogFragment;
 import app.support.MediaHelper;
 import app.support.MediaPickedCallback;
 import app.support.Post;
@@ -52,10 +53,7 @@ public class AddPostDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (action == null) {
-            setShowsDialog(false);
-            dismiss();
-        }
+        BaseDialogFragment.closeIfRecreated(this, action);
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import com.briririo.view.Fragments.HomeCycleFragment.Comment_roomFragment;
 import com.codeProeDrMohamedAyman.codeProeDrMohamedAyman.R;
 
+import app.support.BaseDialogFragment;
 import app.support.Comment;
 
 /**
@@ -37,10 +38,7 @@ public class CommentFragmentUpdate extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (room == null) {
-            setShowsDialog(false);
-            dismiss();
-        }
+        BaseDialogFragment.closeIfRecreated(this, room);
     }
 
     @Override

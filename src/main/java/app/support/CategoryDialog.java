@@ -56,10 +56,7 @@ public class CategoryDialog extends BaseDialogFragment{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (listener == null) {
-            setShowsDialog(false);
-            dismiss();
-        }
+        BaseDialogFragment.closeIfRecreated(this, listener);
     }
 
     @Override

@@ -35,10 +35,7 @@ public class EditProfileDialog extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (listener == null) {
-            setShowsDialog(false);
-            dismiss();
-        }
+        BaseDialogFragment.closeIfRecreated(this, listener);
     }
 
     @Override

@@ -37,10 +37,7 @@ public class WinnerDialog extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (navController == null) {
-            setShowsDialog(false);
-            dismiss();
-        }
+        BaseDialogFragment.closeIfRecreated(this, navController);
     }
 
     @Override
